@@ -1,0 +1,12 @@
+package pl.lorlalio.communication.clipboard
+
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Exposes the clipboard as a Single, so each subscriber gets one text value or an error.
+ */
+interface ClipboardService {
+    val text: Single<String>
+
+    fun clearClipBoard()
+}

@@ -1,0 +1,9 @@
+package pl.lorlalio.communication.model.statscore
+
+/**
+ * Both ids are required non-null Longs.
+ */
+class StatScoreBookedEvent(
+        val id : Long,
+        val clientEventId: Long,
+)

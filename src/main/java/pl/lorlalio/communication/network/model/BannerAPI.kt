@@ -1,0 +1,18 @@
+package pl.lorlalio.communication.network.model
+
+import pl.lorlalio.communication.model.banner.Banner
+
+class BannerAPI(
+    val sourceImg: String,
+    val link: String
+) {
+    /**
+     * Copies sourceImg and link into the domain Banner unchanged.
+     */
+    fun toBanner(): Banner {
+        return Banner(
+            sourceImg = sourceImg,
+            link = link
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lorlalio.communication.network.model
+
+import pl.lorlalio.communication.model.banner.BannersGroup
+
+class BannersListMainAPI(
+    val carousel: BannersListAPI,
+    val hero: BannerHeroListAPI?
+) {
+
+    /**
+     * A missing hero or an empty mobile list gives a null heroItem.
+     */
+    fun toBannersGroup(): BannersGroup {
+        return BannersGroup(
+            carouselItems = carousel.mobile.map { it.toBanner() },
+            heroItem = hero?.mobile?.firstOrNull()?.toBannerHero()
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package pl.lorlalio.communication.network.model
+
+/**
+ * Identifies a favourite league by its categoryId alone.
+ */
+class FavouriteLeagueAPI(val categoryId: Long)

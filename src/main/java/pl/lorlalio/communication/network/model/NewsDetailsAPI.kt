@@ -1,0 +1,19 @@
+package pl.lorlalio.communication.network.model
+
+import pl.lorlalio.communication.model.NewsDetails
+
+class NewsDetailsAPI(
+        val title: String,
+        val html: String,
+        val metaDescriptions: List<String>?
+) {
+    /**
+     * metaDescriptions may be null and stays null; tags always start empty.
+     */
+    fun toNewsDetails() = NewsDetails(
+            title = title,
+            html = html,
+            metaDescriptions = metaDescriptions,
+            tags = emptyList()
+    )
+}

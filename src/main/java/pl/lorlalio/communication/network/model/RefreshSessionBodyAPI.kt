@@ -1,0 +1,8 @@
+package pl.lorlalio.communication.network.model
+
+/**
+ * Request body carrying only the code for a session refresh.
+ */
+internal class RefreshSessionBodyAPI(
+    val code: String
+)

@@ -1,0 +1,6 @@
+package pl.lorlalio.communication.system
+
+interface SystemService {
+    fun isDarkModeEnabled(): Boolean
+    fun updateSystemDarkModeState()
+}

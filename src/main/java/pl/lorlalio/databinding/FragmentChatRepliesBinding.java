@@ -1,0 +1,153 @@
+package pl.lorlalio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pl.lorlalio.R;
+
+public final class FragmentChatRepliesBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout chatLayout;
+
+  @NonNull
+  public final TextView chatNewMessagesTv;
+
+  @NonNull
+  public final RecyclerView chatRv;
+
+  @NonNull
+  public final EditText messageInput;
+
+  @NonNull
+  public final FrameLayout parentMessageLayout;
+
+  @NonNull
+  public final ImageView sendMessageIv;
+
+  @NonNull
+  public final View separatorView;
+
+  @NonNull
+  public final ImageView shareCouponsIv;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeChatLayout;
+
+  private FragmentChatRepliesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout chatLayout, @NonNull TextView chatNewMessagesTv,
+      @NonNull RecyclerView chatRv, @NonNull EditText messageInput,
+      @NonNull FrameLayout parentMessageLayout, @NonNull ImageView sendMessageIv,
+      @NonNull View separatorView, @NonNull ImageView shareCouponsIv,
+      @NonNull SwipeRefreshLayout swipeChatLayout) {
+    this.rootView = rootView;
+    this.chatLayout = chatLayout;
+    this.chatNewMessagesTv = chatNewMessagesTv;
+    this.chatRv = chatRv;
+    this.messageInput = messageInput;
+    this.parentMessageLayout = parentMessageLayout;
+    this.sendMessageIv = sendMessageIv;
+    this.separatorView = separatorView;
+    this.shareCouponsIv = shareCouponsIv;
+    this.swipeChatLayout = swipeChatLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChatRepliesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChatRepliesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_chat_replies, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChatRepliesBinding bind(@NonNull View rootView) {
+    // Each missing child breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      ConstraintLayout chatLayout = (ConstraintLayout) rootView;
+
+      id = R.id.chatNewMessagesTv;
+      TextView chatNewMessagesTv = ViewBindings.findChildViewById(rootView, id);
+      if (chatNewMessagesTv == null) {
+        break missingId;
+      }
+
+      id = R.id.chatRv;
+      RecyclerView chatRv = ViewBindings.findChildViewById(rootView, id);
+      if (chatRv == null) {
+        break missingId;
+      }
+
+      id = R.id.messageInput;
+      EditText messageInput = ViewBindings.findChildViewById(rootView, id);
+      if (messageInput == null) {
+        break missingId;
+      }
+
+      id = R.id.parentMessageLayout;
+      FrameLayout parentMessageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (parentMessageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sendMessageIv;
+      ImageView sendMessageIv = ViewBindings.findChildViewById(rootView, id);
+      if (sendMessageIv == null) {
+        break missingId;
+      }
+
+      id = R.id.separatorView;
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
+      if (separatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.shareCouponsIv;
+      ImageView shareCouponsIv = ViewBindings.findChildViewById(rootView, id);
+      if (shareCouponsIv == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeChatLayout;
+      SwipeRefreshLayout swipeChatLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeChatLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentChatRepliesBinding((ConstraintLayout) rootView, chatLayout,
+          chatNewMessagesTv, chatRv, messageInput, parentMessageLayout, sendMessageIv,
+          separatorView, shareCouponsIv, swipeChatLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,14 @@
+package pl.lorlalio.screen.account.details.items
+
+/**
+ * Must stay distinct from the other items' VIEW_TYPE values, because RecyclerView tells row kinds
+ * apart only by this number.
+ */
+class UserAccountChangeDataInfoItem : UserAccountDetailsBaseItem {
+    override val itemViewType: Int
+        get() = VIEW_TYPE
+
+    companion object {
+        const val VIEW_TYPE = 519518
+    }
+}

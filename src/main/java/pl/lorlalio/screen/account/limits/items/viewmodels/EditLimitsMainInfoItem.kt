@@ -1,0 +1,13 @@
+package pl.lorlalio.screen.account.limits.items.viewmodels
+
+class EditLimitsMainInfoItem : EditLimitsBaseItem {
+
+    override val itemViewType: Int = VIEW_TYPE
+
+    companion object {
+        /**
+         * Must differ from the other EditLimitsBaseItem view types.
+         */
+        const val VIEW_TYPE = 53125
+    }
+}

@@ -1,0 +1,35 @@
+package pl.lorlalio.screen.chat.chatreplies
+
+import pl.lorlalio.common.provider.ResourcesProvider
+import pl.lorlalio.communication.model.chat.ChatMessage
+import pl.lorlalio.screen.chat.base.ChatBaseViewModel
+import pl.lorlalio.screen.chat.items.viewmodels.ChatUserItem
+
+class ChatRepliesViewModel(
+    resourcesProvider: ResourcesProvider
+) : ChatBaseViewModel(resourcesProvider) {
+
+    var parentMessage: ChatMessage? = null
+
+    /**
+     * Rebuilt on every read from the current parentMessage, and null while parentMessage is unset.
+     * Replies are passed as null. listOfNotNull turns a null content item into an empty list.
+     */
+    val parentChatBaseItem: ChatUserItem?
+        get() = parentMessage?.let { parent ->
+            ChatUserItem(
+                userName = parent.user.userName,
+                textColor = parent.user.textColor,
+                backgroundColor = parent.user.backgroundColor,
+                createdAt = parent.createdAt,
+                contentItems = listOfNotNull(
+                    getCouponItemsWithReactionFromMessageContent(
+                        content = parent.content,
+                        reactions = parent.reactions,
+                        messageId = parent.messageId,
+                        replies = null
+                    )
+                ).toMutableList()
+            )
+        }
+}

@@ -1,0 +1,19 @@
+package pl.lorlalio.screen.common.model
+
+import pl.lorlalio.common.customview.expandablerecycler.ExpandableItem
+import pl.lorlalio.communication.model.Event
+
+class CalendarEventExpandableItem(val event: Event) : ExpandableItem() {
+
+    /**
+     * Keyed by event id, the same id other event rows use.
+     */
+    override fun getItemId() = event.id
+
+    override fun getItemViewType() = VIEW_TYPE
+
+    companion object {
+
+        const val VIEW_TYPE = 412541
+    }
+}

@@ -1,0 +1,24 @@
+package pl.lorlalio.screen.common.model
+
+import pl.lorlalio.common.customview.expandablerecycler.ExpandableItem
+
+class CategoryDetailsExpandableItem(
+    val categoryId: Int,
+    val sportId: Int,
+    val categoryName: String,
+    val hasLeagueTable: Boolean,
+    val shouldShowLeagueName: Boolean,
+) : ExpandableItem() {
+
+    /**
+     * Keyed by categoryId alone. sportId and the flags leave the id unchanged.
+     */
+    override fun getItemId() = categoryId.toLong()
+
+    override fun getItemViewType() = VIEW_TYPE
+
+    companion object {
+
+        const val VIEW_TYPE = 512341
+    }
+}

@@ -1,0 +1,23 @@
+package pl.lorlalio.screen.common.model
+
+import java.time.LocalDate
+import pl.lorlalio.common.customview.expandablerecycler.ExpandableItem
+
+class EventLeagueDateHeaderExpandableItem(
+    val date: LocalDate?,
+    val outcomeHeaders: List<String>,
+    val rowsOfAdditionalInfo: Int,
+) : ExpandableItem() {
+
+    /**
+     * A null date maps to id 0, while the calendar filter uses -1.
+     */
+    override fun getItemId() = date?.hashCode()?.toLong() ?: 0L
+
+    override fun getItemViewType() = VIEW_TYPE
+
+    companion object {
+
+        const val VIEW_TYPE = 512346
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lorlalio.screen.common.model
+
+import pl.lorlalio.common.customview.expandablerecycler.ExpandableItem
+import pl.lorlalio.communication.model.Game
+
+class GameHeaderExpandableItem(val game: Game, var isFavourite: Boolean = false, var isAddToFavouriteStarVisible: Boolean) : ExpandableItem() {
+
+    /**
+     * Keyed by game id. Changing either mutable favourite flag leaves the id unchanged.
+     */
+    override fun getItemId() = game.id
+
+    override fun getItemViewType() = VIEW_TYPE
+
+    companion object {
+
+        const val VIEW_TYPE = 689724
+    }
+}

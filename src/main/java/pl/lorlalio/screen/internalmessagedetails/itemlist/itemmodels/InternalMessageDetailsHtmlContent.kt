@@ -1,0 +1,16 @@
+package pl.lorlalio.screen.internalmessagedetails.itemlist.itemmodels
+
+/**
+ * VIEW_TYPE must stay distinct from the other item types' values.
+ */
+class InternalMessageDetailsHtmlContent(
+    val htmlContent: String,
+    val isDarkmodeEnabled: Boolean
+) : InternalMessageDetailsItem() {
+    override val itemViewType: Int
+        get() = VIEW_TYPE
+
+    companion object {
+        val VIEW_TYPE = 98501
+    }
+}

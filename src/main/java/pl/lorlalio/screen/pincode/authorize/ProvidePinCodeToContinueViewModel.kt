@@ -1,0 +1,13 @@
+package pl.lorlalio.screen.pincode.authorize
+
+import pl.lorlalio.base.BaseViewModel
+
+data class ProvidePinCodeToContinueViewModel(
+    var providedPinCode: String = ""
+) : BaseViewModel() {
+
+    /**
+     * Only the length is checked, not whether the characters are digits.
+     */
+    fun pinCodeProvided() = providedPinCode.length == 4
+}

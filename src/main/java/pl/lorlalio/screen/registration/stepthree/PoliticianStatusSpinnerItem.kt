@@ -1,0 +1,15 @@
+package pl.lorlalio.screen.registration.stepthree
+
+import android.content.res.Resources
+import pl.lorlalio.common.customview.spinner.ForbetSpinnerItem
+import pl.lorlalio.communication.model.PoliticianStatus
+
+class PoliticianStatusSpinnerItem(val politicianStatus: PoliticianStatus, val resources: Resources) : ForbetSpinnerItem() {
+
+    override fun getIcon(): Int = 0
+
+    /**
+     * The title is looked up on each call, so an invalid nameResId throws in getString.
+     */
+    override fun getTitle(): String = resources.getString(politicianStatus.nameResId)
+}

@@ -1,0 +1,13 @@
+package pl.lorlalio.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Carries only the schema type name; no fields are described here.
+ */
+class ChangeNickPayload {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("ChangeNickPayload")
+        .build()
+  }
+}

@@ -1,0 +1,14 @@
+package pl.lorlalio.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Query {
+  companion object {
+    /**
+     * The root descriptor carries only its name and declares no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "Query"
+    ).build()
+  }
+}
