@@ -1,0 +1,49 @@
+// Stand-in for the ThirtyInch MVP library (not served here): an AppCompatDialogFragment that owns
+// one presenter from providePresenter(). The presenter is made and created in onCreate, has this
+// dialog attached as its view while it is started (onStart to onStop) and is destroyed in
+// onDestroy.
+package net.grandcentrix.thirtyinch;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+public abstract class TiDialogFragment<P extends TiPresenter<V>, V extends TiView>
+        extends AppCompatDialogFragment {
+
+    private P presenter;
+
+    /** Called once, from onCreate, to make this screen's presenter. */
+    public abstract P providePresenter();
+
+    /** This screen's presenter; null before onCreate. */
+    public P getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = providePresenter();
+        presenter.create();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onStart() {
+        super.onStart();
+        presenter.attachView((V) this);
+    }
+
+    @Override
+    public void onStop() {
+        presenter.detachView();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.destroy();
+        super.onDestroy();
+    }
+}
