@@ -57,7 +57,7 @@ def unpack(aars):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith(".class"):
+                        if member.endswith(".class") or member.endswith(".kotlin_module"):
                             z.extract(member, classes)
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
