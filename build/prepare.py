@@ -101,7 +101,10 @@ def write_r(package, wanted, values, renames=None):
 
 def main():
     aars = [p for p in open(os.path.join(target, "aars.txt")).read().strip().split(os.pathsep) if p.endswith(".aar")]
-    os.makedirs(classes, exist_ok=True)
+    # Classes of sources that moved or went away must not linger: start the class folder afresh.
+    if os.path.isdir(classes):
+        shutil.rmtree(classes)
+    os.makedirs(classes)
     libs = unpack(aars)
     if os.path.isdir(gen):
         shutil.rmtree(gen)
