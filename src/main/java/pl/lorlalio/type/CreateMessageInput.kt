@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class CreateMessageInput(
   val content: String,
-  val roomId: Optional<String> = Optional.Absent,
-  val roomType: Optional<RoomType> = Optional.Absent
+  val roomId: Optional<String?> = Optional.Absent,
+  val roomType: Optional<RoomType?> = Optional.Absent
 )

@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.Optional
  * id is required. comments is omitted from the request when Absent.
  */
 data class GetOneMessageInput(
-  val comments: Optional<CursorPaginationInput> = Optional.Absent,
+  val comments: Optional<CursorPaginationInput?> = Optional.Absent,
   val id: String
 )

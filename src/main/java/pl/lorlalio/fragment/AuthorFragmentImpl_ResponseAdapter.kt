@@ -1,8 +1,8 @@
 package pl.lorlalio.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -73,10 +73,10 @@ object AuthorFragmentImpl_ResponseAdapter {
       while (true) {
         // Indices 0 to 4 follow the RESPONSE_NAMES order.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _initials = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _login = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _nick = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _initials = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _login = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _nick = StringAdapter.fromJson(reader, customScalarAdapters)
           // The nested avatar object goes through obj() so its braces are consumed before
           // Avatar.fromJson runs.
           4 -> _avatar = Avatar.obj().fromJson(reader, customScalarAdapters)
@@ -96,13 +96,13 @@ object AuthorFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: pl.lorlalio.fragment.AuthorFragment) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("initials")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials)
+      StringAdapter.toJson(writer, customScalarAdapters, value.initials)
       writer.name("login")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.login)
+      StringAdapter.toJson(writer, customScalarAdapters, value.login)
       writer.name("nick")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nick)
+      StringAdapter.toJson(writer, customScalarAdapters, value.nick)
       writer.name("avatar")
       Avatar.obj().toJson(writer, customScalarAdapters, value.avatar)
     }

@@ -1,12 +1,12 @@
 package pl.lorlalio
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import pl.lorlalio.adapter.MessageCreatedSubscription_ResponseAdapter
 import pl.lorlalio.adapter.MessageCreatedSubscription_VariablesAdapter
 import pl.lorlalio.fragment.RoomMessageFragment
@@ -17,7 +17,7 @@ import pl.lorlalio.selections.MessageCreatedSubscriptionSelections
  * unset, which is not the same as Optional.Present(null) sending an explicit null.
  */
 data class MessageCreatedSubscription(
-  val roomId: Optional<String> = Optional.Absent,
+  val roomId: Optional<String?> = Optional.Absent,
 ) : Subscription<MessageCreatedSubscription.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -30,7 +30,7 @@ data class MessageCreatedSubscription(
     MessageCreatedSubscription_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(MessageCreatedSubscription_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MessageCreatedSubscription_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(name = "data", type = pl.lorlalio.type.Subscription.type)

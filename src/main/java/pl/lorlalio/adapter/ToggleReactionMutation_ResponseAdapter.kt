@@ -1,10 +1,10 @@
 package pl.lorlalio.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import pl.lorlalio.ToggleReactionMutation
 import pl.lorlalio.type.UUID
 
@@ -21,7 +21,7 @@ object ToggleReactionMutation_ResponseAdapter {
                 // collected value is used as is.
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _toggleReaction =
-                        Adapters.obj(ToggleReaction).fromJson(reader ,customScalarAdapters) as
+                        ToggleReaction.obj().fromJson(reader ,customScalarAdapters) as
                                 ToggleReactionMutation.ToggleReaction
                     else -> break
                 }
@@ -38,7 +38,7 @@ object ToggleReactionMutation_ResponseAdapter {
                 value: ToggleReactionMutation.Data
         ) {
             writer.name("toggleReaction")
-            Adapters.obj(ToggleReaction).toJson(writer, customScalarAdapters,
+            ToggleReaction.obj().toJson(writer, customScalarAdapters,
                     value.toggleReaction)
         }
     }

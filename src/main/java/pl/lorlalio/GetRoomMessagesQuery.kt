@@ -1,11 +1,11 @@
 package pl.lorlalio
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import pl.lorlalio.adapter.GetRoomMessagesQuery_ResponseAdapter
 import pl.lorlalio.adapter.GetRoomMessagesQuery_VariablesAdapter
 import pl.lorlalio.fragment.ChatRoomFragment
@@ -29,7 +29,7 @@ data class GetRoomMessagesQuery(
     GetRoomMessagesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetRoomMessagesQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetRoomMessagesQuery_ResponseAdapter.Data.obj()
 
   /**
    * Root field named "data", typed as the schema's Query type, with the selection tree beneath it.

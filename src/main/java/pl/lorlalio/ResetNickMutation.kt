@@ -1,11 +1,11 @@
 package pl.lorlalio
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 import pl.lorlalio.adapter.ResetNickMutation_ResponseAdapter
 import pl.lorlalio.selections.ResetNickMutationSelections
@@ -33,7 +33,7 @@ class ResetNickMutation : Mutation<ResetNickMutation.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(ResetNickMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ResetNickMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

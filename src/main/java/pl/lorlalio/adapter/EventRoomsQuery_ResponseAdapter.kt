@@ -1,11 +1,16 @@
 package pl.lorlalio.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import pl.lorlalio.EventRoomsQuery
 import pl.lorlalio.fragment.RoomEventFragmentImpl_ResponseAdapter
 import pl.lorlalio.fragment.RoomMessageFragmentImpl_ResponseAdapter
@@ -23,7 +28,7 @@ object EventRoomsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list and each element are required. The elements are buffered because EventRoom
           // rewinds.
-          0 -> _eventRooms = Adapters._list(Adapters._obj(EventRoom, true)).fromJson(reader, customScalarAdapters)   
+          0 -> _eventRooms = EventRoom.obj(true).list().fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
@@ -39,7 +44,7 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.Data,
     ) {
       writer.name("eventRooms")
-      Adapters._list(Adapters._obj(EventRoom, true)).toJson(writer, customScalarAdapters, value.eventRooms)
+      EventRoom.obj(true).list().toJson(writer, customScalarAdapters, value.eventRooms)
     }
 
     /**
@@ -54,14 +59,14 @@ object EventRoomsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)   
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
 
       // The same object is read twice: the loop above only takes __typename, then the reader goes
       // back to the object's start so the fragment adapter sees every field. Rewinding depends on
-      // the reader being buffered, which is why callers wrap this adapter with _obj(Latest, true).
+      // the reader being buffered, which is why callers wrap this adapter with Latest.obj(true).
       reader.rewind()
       val roomMessageFragment = RoomMessageFragmentImpl_ResponseAdapter.RoomMessageFragment.fromJson(reader,
           customScalarAdapters)
@@ -77,7 +82,7 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.Latest,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same JSON object right after __typename, with no key
       // of their own, so the output keeps the flat shape the reader expects.
       RoomMessageFragmentImpl_ResponseAdapter.RoomMessageFragment.toJson(writer, customScalarAdapters,
@@ -92,7 +97,7 @@ object EventRoomsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)   
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
@@ -114,7 +119,7 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.Latest1,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       RoomMessageFragmentImpl_ResponseAdapter.RoomMessageFragment.toJson(writer, customScalarAdapters,
           value.roomMessageFragment)
     }
@@ -127,7 +132,7 @@ object EventRoomsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)   
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
@@ -148,7 +153,7 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.Details,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       RoomEventFragmentImpl_ResponseAdapter.RoomEventFragment.toJson(writer, customScalarAdapters,
           value.roomEventFragment)
     }
@@ -161,7 +166,7 @@ object EventRoomsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)   
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
@@ -181,7 +186,7 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.Details1,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       RoomEventFragmentImpl_ResponseAdapter.RoomEventFragment.toJson(writer, customScalarAdapters,
           value.roomEventFragment)
     }
@@ -195,10 +200,10 @@ object EventRoomsQuery_ResponseAdapter {
       var _latest: EventRoomsQuery.Latest? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)   
+          0 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)   
           // latest may be JSON null or absent, and either case leaves it null. It is buffered
           // because Latest rewinds.
-          1 -> _latest = Adapters._nullable(Adapters._obj(Latest, true)).fromJson(reader, customScalarAdapters)   
+          1 -> _latest = Latest.obj(true).nullable().fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
@@ -216,9 +221,9 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.Messages,
     ) {
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
       writer.name("latest")
-      Adapters._nullable(Adapters._obj(Latest, true)).toJson(writer, customScalarAdapters, value.latest)
+      Latest.obj(true).nullable().toJson(writer, customScalarAdapters, value.latest)
     }
 
     /**
@@ -233,9 +238,9 @@ object EventRoomsQuery_ResponseAdapter {
       var _latest: EventRoomsQuery.Latest1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)   
+          0 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)   
           // Buffered because Latest1 rewinds to hand the object to the fragment adapter.
-          1 -> _latest = Adapters._nullable(Adapters._obj(Latest1, true)).fromJson(reader, customScalarAdapters)   
+          1 -> _latest = Latest1.obj(true).nullable().fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
@@ -251,9 +256,9 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.Messages1,
     ) {
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
       writer.name("latest")
-      Adapters._nullable(Adapters._obj(Latest1, true)).toJson(writer, customScalarAdapters, value.latest)
+      Latest1.obj(true).nullable().toJson(writer, customScalarAdapters, value.latest)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("count", "latest")
@@ -267,8 +272,8 @@ object EventRoomsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Details rewinds inside its own fromJson, so it is read through a buffered object;
           // Messages never rewinds and is read directly.
-          0 -> _details = Adapters._obj(Details, true).fromJson(reader, customScalarAdapters)   
-          1 -> _messages = Adapters._obj(Messages).fromJson(reader, customScalarAdapters)   
+          0 -> _details = Details.obj(true).fromJson(reader, customScalarAdapters)   
+          1 -> _messages = Messages.obj().fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
@@ -285,9 +290,9 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.OnEventLiveRoomInfo,
     ) {
       writer.name("details")
-      Adapters._obj(Details, true).toJson(writer, customScalarAdapters, value.details)
+      Details.obj(true).toJson(writer, customScalarAdapters, value.details)
       writer.name("messages")
-      Adapters._obj(Messages).toJson(writer, customScalarAdapters, value.messages)
+      Messages.obj().toJson(writer, customScalarAdapters, value.messages)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("details", "messages")
@@ -299,8 +304,8 @@ object EventRoomsQuery_ResponseAdapter {
       var _messages: EventRoomsQuery.Messages1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _details = Adapters._obj(Details1, true).fromJson(reader, customScalarAdapters)   
-          1 -> _messages = Adapters._obj(Messages1).fromJson(reader, customScalarAdapters)   
+          0 -> _details = Details1.obj(true).fromJson(reader, customScalarAdapters)   
+          1 -> _messages = Messages1.obj().fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
@@ -316,9 +321,9 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.OnEventPregameRoomInfo,
     ) {
       writer.name("details")
-      Adapters._obj(Details1, true).toJson(writer, customScalarAdapters, value.details)
+      Details1.obj(true).toJson(writer, customScalarAdapters, value.details)
       writer.name("messages")
-      Adapters._obj(Messages1).toJson(writer, customScalarAdapters, value.messages)
+      Messages1.obj().toJson(writer, customScalarAdapters, value.messages)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("details", "messages")
@@ -334,7 +339,7 @@ object EventRoomsQuery_ResponseAdapter {
       var onEventPregameRoomInfo: EventRoomsQuery.OnEventPregameRoomInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)   
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)   
           else -> break
         }
       }
@@ -345,16 +350,14 @@ object EventRoomsQuery_ResponseAdapter {
       }
       // Each type condition is tested on its own, so both, one or neither branch may run. With
       // neither, both inline values stay null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("EventLiveRoomInfo"),
-              customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("EventLiveRoomInfo").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext, null)) {
         // Each matching branch reads the whole object again from its start, which needs the
-        // buffered reader that Data requests with _obj(EventRoom, true).
+        // buffered reader that Data requests with EventRoom.obj(true).
         reader.rewind()
         onEventLiveRoomInfo = OnEventLiveRoomInfo.fromJson(reader, customScalarAdapters)
               }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("EventPregameRoomInfo"),
-              customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("EventPregameRoomInfo").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onEventPregameRoomInfo = OnEventPregameRoomInfo.fromJson(reader, customScalarAdapters)
@@ -372,7 +375,7 @@ object EventRoomsQuery_ResponseAdapter {
       value: EventRoomsQuery.EventRoom,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Inline fragments are written only when present, and their fields are merged into this
       // object with no key of their own.
       if (value.onEventLiveRoomInfo != null) {

@@ -1,10 +1,10 @@
 package pl.lorlalio.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import pl.lorlalio.ReportMessageMutation
 import pl.lorlalio.type.UUID
 
@@ -24,7 +24,7 @@ object ReportMessageMutation_ResponseAdapter {
                 // overwrites the earlier value.
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _reportMessage =
-                        Adapters.obj(ReportMessage).fromJson(reader ,customScalarAdapters) as
+                        ReportMessage.obj().fromJson(reader ,customScalarAdapters) as
                                 ReportMessageMutation.ReportMessage
                     else -> break
                 }
@@ -44,7 +44,7 @@ object ReportMessageMutation_ResponseAdapter {
             // The name must be written before its value; this output object holds only the
             // reportMessage key.
             writer.name("reportMessage")
-            Adapters.obj(ReportMessage).toJson(writer, customScalarAdapters,
+            ReportMessage.obj().toJson(writer, customScalarAdapters,
                     value.reportMessage)
         }
     }

@@ -1,11 +1,11 @@
 package pl.lorlalio
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 import pl.lorlalio.adapter.ReportMessageMutation_ResponseAdapter
 import pl.lorlalio.adapter.ReportMessageMutation_VariablesAdapter
@@ -24,7 +24,7 @@ data class ReportMessageMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(ReportMessageMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ReportMessageMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

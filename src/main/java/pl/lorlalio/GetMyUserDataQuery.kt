@@ -58,7 +58,7 @@ public class GetMyUserDataQuery() : Query<GetMyUserDataQuery.Data> {
   override fun adapter(): Adapter<Data> = GetMyUserDataQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    responseName = "data",
+    name = "data",
     type = pl.lorlalio.type.Query.type
   )
   .selections(GetMyUserDataQuerySelections.__root)

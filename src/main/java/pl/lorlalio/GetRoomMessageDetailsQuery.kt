@@ -48,7 +48,7 @@ public data class GetRoomMessageDetailsQuery(
   override fun adapter(): Adapter<Data> = GetRoomMessageDetailsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    responseName = "data",
+    name = "data",
     type = pl.lorlalio.type.Query.type
   )
   .selections(GetRoomMessageDetailsQuerySelections.__root)

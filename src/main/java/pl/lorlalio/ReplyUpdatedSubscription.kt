@@ -1,11 +1,11 @@
 package pl.lorlalio
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 import pl.lorlalio.adapter.ReplyUpdatedSubscription_ResponseAdapter
 import pl.lorlalio.adapter.ReplyUpdatedSubscription_VariablesAdapter
@@ -25,7 +25,7 @@ data class ReplyUpdatedSubscription(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(ReplyUpdatedSubscription_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ReplyUpdatedSubscription_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

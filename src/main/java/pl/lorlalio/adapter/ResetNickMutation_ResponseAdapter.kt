@@ -1,10 +1,11 @@
 package pl.lorlalio.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import pl.lorlalio.ResetNickMutation
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "RemoveExplicitTypeArguments", "USELESS_CAST")
@@ -19,7 +20,7 @@ object ResetNickMutation_ResponseAdapter {
                 // The loop ends on the first selectName result other than 0, so only resetNick is
                 // taken; a second resetNick overwrites the first.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _resetNick = Adapters.obj(ResetNick).fromJson(reader ,customScalarAdapters) as
+                    0 -> _resetNick = ResetNick.obj().fromJson(reader ,customScalarAdapters) as
                             ResetNickMutation.ResetNick
                     else -> break
                 }
@@ -37,7 +38,7 @@ object ResetNickMutation_ResponseAdapter {
                 value: ResetNickMutation.Data
         ) {
             writer.name("resetNick")
-            Adapters.obj(ResetNick).toJson(writer, customScalarAdapters, value.resetNick)
+            ResetNick.obj().toJson(writer, customScalarAdapters, value.resetNick)
         }
     }
 
@@ -51,7 +52,7 @@ object ResetNickMutation_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // nick is a plain String, so the built-in StringAdapter is used rather than a
                     // registered custom one.
-                    0 -> _nick = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _nick = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -68,7 +69,7 @@ object ResetNickMutation_ResponseAdapter {
         ) {
             // Writes exactly one key; the output object holds nick only.
             writer.name("nick")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nick)
+            StringAdapter.toJson(writer, customScalarAdapters, value.nick)
         }
     }
 }

@@ -55,7 +55,7 @@ data class MessageUpdatedSubscription(
    */
   data class RoomMessageUpdated(
     val id: String,
-    val reactions: List<Reaction?>?,
+    val reactions: List<Reaction>?,
     val commentsInfo: CommentsInfo?
   )
 
