@@ -80,13 +80,13 @@ internal class GraphQLChatCommunicationService(
 	override fun getMessageReplies(
 		messageId: String, firstMessageId: String?, pageSize: Int
 	): Single<List<ChatMessage>> {
-		// Pagination is always sent. A null firstMessageId leaves firstId absent, and pageSize is
+		// Pagination is always sent. A null firstMessageId leaves before absent, and last is
 		// always present.
 		val request = GetRoomMessageDetailsQuery(
 			input = GetOneMessageInput(
-				pagination = Optional.presentIfNotNull(CursorPaginationInput(
-					firstId = Optional.presentIfNotNull(firstMessageId),
-					pageSize = Optional.presentIfNotNull(pageSize)
+				comments = Optional.presentIfNotNull(CursorPaginationInput(
+					before = Optional.presentIfNotNull(firstMessageId),
+					last = Optional.presentIfNotNull(pageSize)
 				)), id = messageId
 			)
 		)
@@ -106,8 +106,8 @@ internal class GraphQLChatCommunicationService(
 		val request = GetRoomMessagesQuery(
 			input = GetOneRoomInput(
 				id = roomId, pagination = CursorPaginationInput(
-					firstId = Optional.presentIfNotNull(firstMessageId),
-					pageSize = Optional.presentIfNotNull(pageSize)
+					before = Optional.presentIfNotNull(firstMessageId),
+					last = Optional.presentIfNotNull(pageSize)
 				), type = roomType.toRoomType()
 			)
 		)
@@ -123,13 +123,13 @@ internal class GraphQLChatCommunicationService(
 	}
 
 	/**
-	 * Offset paging: offset 20, limit 10 sends skip = 20 and pageSize = 10. Both values are sent
+	 * Offset paging: offset 20, limit 10 sends offset = 20 and limit = 10. Both values are sent
 	 * even when zero.
 	 */
 	override fun getRoomsList(offset: Int, limit: Int): Single<List<ChatRoomInfo>> {
 		val request = EventRoomsQuery(
 			pagination = OffsetPaginationInput(
-				pageSize = Optional.present(limit), skip = Optional.present(offset)
+				limit = Optional.present(limit), offset = Optional.present(offset)
 			)
 		)
 
@@ -230,7 +230,7 @@ internal class GraphQLChatCommunicationService(
 			apolloClient.mutation(
 				AddCommentMutation(
 					AddCommentInput(
-						content = reply, roomMessageId = messageId
+						content = reply, messageId = messageId
 					)
 				)
 			)
@@ -257,7 +257,7 @@ internal class GraphQLChatCommunicationService(
 	}
 
 	override fun setMessageReaction(messageId: String, reaction: ChatReactionType): Completable {
-		val request = ToggleReactionMutation(input = ToggleReactionInput(
+		val request = ToggleReactionMutation(toggleReactionInput2 = ToggleReactionInput(
 			messageId = messageId,
 			reaction = reaction.toReactionOption()))
 
@@ -270,7 +270,7 @@ internal class GraphQLChatCommunicationService(
 		// The checks below run after onErrorResumeNext, so errors from mapChangeNickErrors reach
 		// subscribers as they are, not through mapError.
 		return Rx3Apollo.single(apolloClient.mutation(ChangeNickMutation(input = ChangeNickInput(
-			nickname = nickname))))
+			nick = nickname))))
 			.onErrorResumeNext { Single.error(errorMapper.mapError(it)) }
 			.map {
 				// Null errors in the response means success. Otherwise the first mapped error, if
