@@ -49,7 +49,7 @@ class BannersOfferPresenter(
         getView()?.showLoading()
         // The disposable is kept so a later attach can tell the request is still running and not
         // start another.
-        viewModel.getBannersHomeRequest = miscCommunicationService.banners
+        viewModel.getBannersHomeRequest = miscCommunicationService.getBanners()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe(this::onBannersLoaded, this::showError)
     }

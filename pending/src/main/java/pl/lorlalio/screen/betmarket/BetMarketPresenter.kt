@@ -44,13 +44,13 @@ class BetMarketPresenter(
                 Locale.US,
                 resourcesProvider.getString(R.string.betmarket_stake_range),
                 filterState.fromCouponOdds,
-                filterState.toOddsString
+                filterState.getToOddsString()
             )
 
             val eventsAmountText = String.format(
                 resourcesProvider.getString(R.string.betmarket_event_amount_range),
                 filterState.fromEventsAmount,
-                filterState.toEventsAmountString
+                filterState.getToEventsAmountString()
             )
             val couponsFilterItems = listOf(
                 BetMarketCouponsFilterItem(couponsStakeText),

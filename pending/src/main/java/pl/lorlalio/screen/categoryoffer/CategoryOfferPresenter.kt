@@ -52,7 +52,7 @@ class CategoryOfferPresenter(
             listOf(EventsListType.PREGAME)
 
     private fun updateExpandedEvents(){
-        view?.updateEvents(viewModel.createExpandedListItemsFromEvents(localCommunicationService.expandedLiveCategoriesTypes))
+        view?.updateEvents(viewModel.createExpandedListItemsFromEvents(localCommunicationService.getExpandedLiveCategoriesTypes()))
     }
 
 //region Data loading
@@ -60,7 +60,7 @@ class CategoryOfferPresenter(
         view?.showLoadingIndicator()
 
         viewModel.getEventsDisposable =
-                communicationService.allCategoriesSortOrder
+                communicationService.getAllCategoriesSortOrder()
                         .compose(RxTransformers.applySingleIoSchedulers())
                         .subscribe({ onCategoriesSortOrderLoaded(it) }, { handleError(it) })
     }
@@ -71,7 +71,7 @@ class CategoryOfferPresenter(
         // zipWith emits only after both the events and the statscore map arrive. A failure of
         // either goes to handleError.
         viewModel.getEventsDisposable = communicationService.getMultipleCategoriesEvents(categoryIds.toList())
-                .zipWith(communicationService.statScoreMap, EventsWithStatscorePairer)
+                .zipWith(communicationService.getStatScoreMap(), EventsWithStatscorePairer)
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({ onEventsWithStatscoreLoaded(it) }, { handleError(it) })
     }
@@ -194,7 +194,7 @@ class CategoryOfferPresenter(
 
     private fun loadAllowedGameTypes() {
         viewModel.sportsAllowedGameTypesDisposable =
-                miscCommunicationService.allowedGameTypes
+                miscCommunicationService.getAllowedGameTypes()
                         .compose(RxTransformers.applySingleIoSchedulers())
                         .subscribe(
                                 {onAllowedGameTypesLoaded(it)},

@@ -345,7 +345,7 @@ class BetslipPresenter(
 
     fun onChangeEventSelectedOutcomeClick(eventId: Long) {
         viewModel.currentCoupon.findItemWithEventId(eventId)?.let { couponItemOutcome ->
-            if (!couponItemOutcome.eventType.isVirtualEvent) {
+            if (!couponItemOutcome.eventType.isVirtualEvent()) {
                 view?.showEventDetails(
                     eventId,
                     couponItemOutcome.eventType
@@ -423,7 +423,7 @@ class BetslipPresenter(
     }
 
     fun refreshCoupon() {
-        viewModel.currentCoupon = couponProvider.getCurrentCoupon()
+        viewModel.currentCoupon = couponProvider.currentCoupon
         view?.showCoupon(viewModel.currentCoupon)
     }
 
@@ -456,7 +456,7 @@ class BetslipPresenter(
     }
 
     fun onTotalRateClicked() {
-        if (viewModel.currentCoupon.isKeyboardAvailable) {
+        if (viewModel.currentCoupon.isKeyboardAvailable()) {
             view?.showKeyboard(
                 hint = viewModel.currentCoupon.totalRate.formatToPriceText(),
                 inputNumberType = 2,
@@ -468,7 +468,7 @@ class BetslipPresenter(
     }
 
     fun onRateEtClicked() {
-        if (viewModel.currentCoupon.isKeyboardAvailable) {
+        if (viewModel.currentCoupon.isKeyboardAvailable()) {
             view?.showKeyboard(
                 hint = viewModel.currentCoupon.rate.formatToPriceText(),
                 inputNumberType = when (viewModel.currentCoupon.betType) {

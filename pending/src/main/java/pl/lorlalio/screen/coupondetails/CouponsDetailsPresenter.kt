@@ -40,7 +40,7 @@ class CouponsDetailsPresenter(
 
 	private fun addItemsToCouponAndSave(coupon: Coupon) {
 		val couponItems = viewModel.transaction?.transactionDetails
-				?.filter { !it.isEventFinished }
+				?.filter { !it.isEventFinished() }
 				?.map { it.toCouponItem() }
 				?: listOf()
 
@@ -95,7 +95,7 @@ class CouponsDetailsPresenter(
 	}
 
 	private fun handleViewModelState() {
-		if (viewModel.isCouponRequestInProgress) {
+		if (viewModel.isCouponRequestInProgress()) {
 			view?.showLoading()
 		} else {
 			view?.hideLoading()
@@ -108,7 +108,7 @@ class CouponsDetailsPresenter(
 			// neither exists and no request is running.
 			transaction != null -> onTransactionFetched(transaction)
 			couponError != null -> handleCouponError(couponError)
-			!viewModel.isCouponRequestInProgress -> requestCoupon()
+			!viewModel.isCouponRequestInProgress() -> requestCoupon()
 		}
 	}
 
@@ -179,7 +179,7 @@ class CouponsDetailsPresenter(
 
 	fun cashoutPayoutClicked() {
 		// Ignores repeated taps while a payout is running.
-		if (viewModel.isCashoutInProgress) {
+		if (viewModel.isCashoutInProgress()) {
 			return
 		}
 
@@ -196,14 +196,14 @@ class CouponsDetailsPresenter(
 
 	fun copyCouponItems() {
 		val couponItems = viewModel.transaction?.transactionDetails
-				?.filter { !it.isEventFinished }
+				?.filter { !it.isEventFinished() }
 				?.map { it.toCouponItem() }
 				?: listOf()
 
 		when {
 			// An empty current coupon is filled directly without asking; otherwise the dialog
 			// confirms first. Finished events are never copied.
-			couponProvider.getCurrentCoupon().isEmpty() -> addItemsToCouponAndSave(couponProvider.getCurrentCoupon())
+			couponProvider.currentCoupon.isEmpty() -> addItemsToCouponAndSave(couponProvider.currentCoupon)
 			couponItems.isEmpty() -> view?.showCopyCouponFailedInfo()
 			else -> view?.showCopyCouponDialog(couponItems)
 		}

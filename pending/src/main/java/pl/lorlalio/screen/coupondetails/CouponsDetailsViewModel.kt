@@ -89,13 +89,13 @@ class CouponsDetailsViewModel(
             SlipType.SINGLE, SlipType.ACCUMULATOR -> String.format(
                 resourcesProvider.getString(R.string.coupon_title_formatter),
                 resourcesProvider.getString(transaction.slipType.typeNameResId),
-                resourcesProvider.getString(CouponStatus.fromTransaction(transaction).nameRes)
+                resourcesProvider.getString(CouponStatus.fromTransaction(transaction).getNameRes())
             )
             else -> String.format(
                 resourcesProvider.getString(R.string.system_coupon_title_formatter),
                 resourcesProvider.getString(transaction.slipType.typeNameResId),
                 buildCombinationText(transaction),
-                resourcesProvider.getString(CouponStatus.fromTransaction(transaction).nameRes)
+                resourcesProvider.getString(CouponStatus.fromTransaction(transaction).getNameRes())
             )
         }
     }
@@ -137,7 +137,7 @@ class CouponsDetailsViewModel(
                 possibleReturn = transaction.possibleReturn.toFloat(),
                 currency = currency,
                 totalOdds = transaction.totalOdds,
-                isSystemBet = transaction.isSystemBet,
+                isSystemBet = transaction.isSystemBet(),
                 tax = transaction.tax,
                 cashout = cashout?.amount,
                 isCouponOwner = userName != IntentConstants.NO_USER

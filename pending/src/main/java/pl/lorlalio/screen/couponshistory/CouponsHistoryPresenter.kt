@@ -70,10 +70,10 @@ class CouponsHistoryPresenter(
             if (transactions != null) {
                 getView()?.showLoadingListIndicator()
                 cashouts?.clear()
-                requestCashouts(transactions!!.filter { it.isOutstanding }.map { it.transactionId })
+                requestCashouts(transactions!!.filter { it.isOutstanding() }.map { it.transactionId })
             } else if (getCouponsError != null) {
                 onLoadError(getCouponsError!!)
-            } else if (!isCouponRequestInProgress) {
+            } else if (!isCouponRequestInProgress()) {
                 getView()?.showLoadingListIndicator()
                 requestTransactions()
             }
@@ -102,7 +102,7 @@ class CouponsHistoryPresenter(
         }
 
         // Load additional information about coupons.
-        requestCashouts(transactions.filter { it.isOutstanding }.map { it.transactionId })
+        requestCashouts(transactions.filter { it.isOutstanding() }.map { it.transactionId })
     }
 
     private fun updateShareButton() {
@@ -209,14 +209,14 @@ class CouponsHistoryPresenter(
         return viewModel.canLoadNextTransactions &&
                 viewModel.transactions?.isNotEmpty() == true &&
                 lastVisibleItemPosition >= viewModel.lastSizeOfEventsList - THRESHOLD_FOR_EXECUTE_PAGINATION &&
-                !viewModel.isCouponRequestInProgress &&
+                !viewModel.isCouponRequestInProgress() &&
                 (viewModel.transactions?.firstOrNull()?.transactionsCount ?: Int.MAX_VALUE) > (viewModel.transactions?.size ?: 0)
     }
 
     private fun scheduleHideLoading() {
         // Waits 200 ms and hides the indicator only if no coupons request is running, so a page
         // request started meanwhile keeps it visible.
-        Handler(Looper.getMainLooper()).postDelayed({ if (!viewModel.isCouponRequestInProgress) getView()?.hideLoadingListIndicator() }, 200)
+        Handler(Looper.getMainLooper()).postDelayed({ if (!viewModel.isCouponRequestInProgress()) getView()?.hideLoadingListIndicator() }, 200)
     }
 
     companion object {

@@ -56,8 +56,8 @@ class EventDetailsPresenter(
         // skipped while its request is in flight, so re-entering this state adds no duplicates. An
         // empty gameTypeDetails list is requested again on every call.
         when {
-            viewModel.gameTypeDetails.isEmpty() && !viewModel.isGetGameTypeDetailsRequestInProgress -> requestGameTypeDetails()
-            viewModel.bookedEvents == null && !viewModel.isGetEventStatisticsRequestInProgress -> requestBookedEventInfo()
+            viewModel.gameTypeDetails.isEmpty() && !viewModel.isGetGameTypeDetailsRequestInProgress() -> requestGameTypeDetails()
+            viewModel.bookedEvents == null && !viewModel.isGetEventStatisticsRequestInProgress() -> requestBookedEventInfo()
             else -> handleStatistics()
         }
     }

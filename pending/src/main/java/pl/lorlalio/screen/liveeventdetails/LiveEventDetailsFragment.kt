@@ -107,7 +107,7 @@ class LiveEventDetailsFragment : EventDetailsBaseFragment<LiveEventDetailsPresen
 
     private val eventsSpinnerAdapter by lazy { EventsSpinnerAdapter(requireContext()) }
     private val favouriteSpinner by lazy { Spinner(requireContext()) }
-    private val dashboardToolbar: ForbetToolbar? get() = (activity as? DashboardActivity)?.toolbar
+    private val dashboardToolbar: ForbetToolbar? get() = (activity as? DashboardActivity)?.getToolbar()
 
     override fun initBiding(layoutInflater: LayoutInflater): ViewBinding {
         binding = FragmentLiveEventDetailsBinding.inflate(layoutInflater)
@@ -134,14 +134,14 @@ class LiveEventDetailsFragment : EventDetailsBaseFragment<LiveEventDetailsPresen
     override fun initSpinnerInToolbar() {
         // If the spinner is already in the toolbar, setup is skipped, so its adapter and listener
         // are not reset and the container is not cleared again.
-        if (dashboardToolbar?.specialInfoContainer?.let { it.indexOfChild(favouriteSpinner) != -1 } == true) {
+        if (dashboardToolbar?.getSpecialInfoContainer()?.let { it.indexOfChild(favouriteSpinner) != -1 } == true) {
             return
         }
 
         // The toolbar belongs to the activity, so any views left in this container are removed
         // before the spinner is added.
-        dashboardToolbar?.specialInfoContainer?.removeAllViews()
-        dashboardToolbar?.specialInfoContainer?.addView(
+        dashboardToolbar?.getSpecialInfoContainer()?.removeAllViews()
+        dashboardToolbar?.getSpecialInfoContainer()?.addView(
             favouriteSpinner,
             ViewGroup.MarginLayoutParams(-1, -1).apply {
                 marginStart = resources.getDimension(R.dimen.margin_small).toInt()
@@ -161,7 +161,7 @@ class LiveEventDetailsFragment : EventDetailsBaseFragment<LiveEventDetailsPresen
         favouriteSpinner.dropDownVerticalOffset = resources.getDimension(R.dimen.toolbar_height).toInt()
         dashboardToolbar?.setLogoVisibility(visible = false)
         dashboardToolbar?.hideToolbarText()
-        dashboardToolbar?.specialInfoContainer?.background =
+        dashboardToolbar?.getSpecialInfoContainer()?.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.background_toolbar_spinner)
     }
 
@@ -170,8 +170,8 @@ class LiveEventDetailsFragment : EventDetailsBaseFragment<LiveEventDetailsPresen
      * Otherwise they would stay on the activity toolbar.
      */
     override fun onDestroyView() {
-        dashboardToolbar?.specialInfoContainer?.removeAllViews()
-        dashboardToolbar?.specialInfoContainer?.background = null
+        dashboardToolbar?.getSpecialInfoContainer()?.removeAllViews()
+        dashboardToolbar?.getSpecialInfoContainer()?.background = null
         super.onDestroyView()
     }
 
@@ -201,8 +201,8 @@ class LiveEventDetailsFragment : EventDetailsBaseFragment<LiveEventDetailsPresen
     override fun setFavouriteEventsDropdown(favouriteEvents: List<Event>) {
         // Exactly one favourite shows the plain title. Zero or several show the spinner container
         // instead.
-        dashboardToolbar?.titleTv?.setVisibleGone(favouriteEvents.size == 1)
-        dashboardToolbar?.specialInfoContainer?.setVisibleGone(favouriteEvents.size != 1)
+        dashboardToolbar?.getTitleTv()?.setVisibleGone(favouriteEvents.size == 1)
+        dashboardToolbar?.getSpecialInfoContainer()?.setVisibleGone(favouriteEvents.size != 1)
 
         eventsSpinnerAdapter.events = favouriteEvents
         favouriteSpinner.invalidate()

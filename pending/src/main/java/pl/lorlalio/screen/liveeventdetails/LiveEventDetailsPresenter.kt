@@ -168,7 +168,7 @@ class LiveEventDetailsPresenter(communicationService: CommunicationService,
     private fun onLiveEventsError(throwable: Throwable) {}
 
     private fun onLiveEventsLoaded(events: List<Event>) {
-        val favouritesIds = localCommunicationService.favouriteEventsIds
+        val favouritesIds = localCommunicationService.getFavouriteEventsIds()
         // Current event and favourites only, current event first
         val filteredEvents = events.filter { viewModel.eventId == it.id || favouritesIds.contains(it.id) }.sortedBy { it.id != viewModel.eventId }
         // Dropdown appears only when at least one favourite is running besides the current event,
@@ -193,8 +193,8 @@ class LiveEventDetailsPresenter(communicationService: CommunicationService,
             setupRateStatusForOutcomes(viewModel.event!!, eventLive)
         } else {
             runWithViewAttached({
-                view?.showEventStatisticsViews(eventLive.isOnStatisticsWhiteList,
-                        eventLive.clearName,
+                view?.showEventStatisticsViews(eventLive.isOnStatisticsWhiteList(),
+                        eventLive.getClearName(),
                         resourcesProvider.getString(R.string.event_name_formatter).format(eventLive.category1Name, eventLive.category2Name ?: "", eventLive.category3Name ?: ""), eventLive.id)
                 showGameStatistics(eventLive)
             })

@@ -139,7 +139,7 @@ class LiveEventsPresenter(
             view?.showLoadingIndicator()
         }
         viewModel.getLiveEventsRequest =
-            liveCommunicationService.runningEvents
+            liveCommunicationService.getRunningEvents()
                 .toSingle()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(::onLiveEventsLoaded, ::onGetEventsError)
@@ -154,7 +154,7 @@ class LiveEventsPresenter(
     }
 
     private fun requestGameTypeConfigurations() {
-            liveCommunicationService.gameTypeConfiguration
+            liveCommunicationService.getGameTypeConfiguration()
                     .compose(RxTransformers.applySingleIoSchedulers())
                     .subscribe(::onGameTypeConfigurationsLoaded, ::onGameTypeConfigurationError)
     }
@@ -165,7 +165,7 @@ class LiveEventsPresenter(
         }
 
         val serviceCalendar = communicationService.getPopularOutcomes(100)
-        val upcomingEventsCalendar = liveCommunicationService.upcomingEvents
+        val upcomingEventsCalendar = liveCommunicationService.getUpcomingEvents()
 
         // The zip emits only when both requests succeed. If either fails, neither list is updated
         // and onGetEventsError runs.
@@ -194,7 +194,7 @@ class LiveEventsPresenter(
             EventTypeTab.INCOMING -> {
                 view?.showEventsWithAnimation(viewModel.createUpcomingEventsExpandableItems(), viewModel.currentCoupon.allOutcomesIds, shouldStartTimer)
             }
-            else -> view?.showEventsWithAnimation(viewModel.createExpandedListItemsFromEvents(localCommunicationService.expandedLiveCategoriesTypes), viewModel.currentCoupon.allOutcomesIds, shouldStartTimer)
+            else -> view?.showEventsWithAnimation(viewModel.createExpandedListItemsFromEvents(localCommunicationService.getExpandedLiveCategoriesTypes()), viewModel.currentCoupon.allOutcomesIds, shouldStartTimer)
         }
     }
 
@@ -203,7 +203,7 @@ class LiveEventsPresenter(
     }
 
     private fun updateFavouriteEventsIds() {
-        viewModel.favouriteEventsIds = localCommunicationService.favouriteEventsIds
+        viewModel.favouriteEventsIds = localCommunicationService.getFavouriteEventsIds()
     }
 
     /**
@@ -211,14 +211,14 @@ class LiveEventsPresenter(
      * request waits for the configuration callback.
      */
     private fun handleViewModelState() {
-        if (viewModel.isLiveEventsRequestInProgress || viewModel.isUpcomingEventsRequestInProgress) {
+        if (viewModel.isLiveEventsRequestInProgress() || viewModel.isUpcomingEventsRequestInProgress()) {
             view?.showLoadingIndicator()
         } else {
             view?.hideLoadingIndicator()
         }
         viewModel.currentCoupon = couponProvider.currentCoupon
 
-        if (!viewModel.isUpcomingEventsRequestInProgress) {
+        if (!viewModel.isUpcomingEventsRequestInProgress()) {
             requestUpcomingEvents()
         }
 
@@ -228,7 +228,7 @@ class LiveEventsPresenter(
 
         if (viewModel.gameTypeConfigurations == null) {
             requestGameTypeConfigurations()
-        } else if (!viewModel.isLiveEventsRequestInProgress) {
+        } else if (!viewModel.isLiveEventsRequestInProgress()) {
             requestLiveEvents()
         }
 
@@ -242,7 +242,7 @@ class LiveEventsPresenter(
     }
 
     private fun updateSportFilter(scaleAnimation: Boolean) {
-        val sportFilterList = viewModel.sportFilters
+        val sportFilterList = viewModel.getSportFilters()
         // -314 is the id of the favourites filter item
         sportFilterList.firstOrNull { it.itemId == -314 }?.let {
             it.scaleAnimation = scaleAnimation

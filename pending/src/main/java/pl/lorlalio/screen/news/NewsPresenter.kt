@@ -47,7 +47,7 @@ class NewsPresenter (
     private var currentPage: Int = 0
     private val newsItems: MutableList<NewsItem> = mutableListOf()
     private var newsDisposable: Disposable? = null
-    private var coupon: Coupon = couponProvider.getCurrentCoupon()
+    private var coupon: Coupon = couponProvider.currentCoupon
     /**
      * Starts unbounded so the first page is always allowed before the server reports a page count.
      */
@@ -144,7 +144,7 @@ class NewsPresenter (
         // Only code 1, a coupon change, is handled; other codes and the bundle are ignored.
         when (intent) {
             1 -> {
-                coupon = couponProvider.getCurrentCoupon()
+                coupon = couponProvider.currentCoupon
                 view?.reloadEventsWithOutcomesSelections(coupon.allOutcomesIds)
             }
         }

@@ -81,7 +81,7 @@ class NewsDetailsPresenter(
     private fun getLastUrlPart() = urlParser.getLastPartOfUrl() ?: ""
 
     private fun getInitDataUrl(): String? {
-        return newsDetails!!.initData?.let { appendChatToken(it) }
+        return newsDetails!!.getInitData()?.let { appendChatToken(it) }
     }
 
     private fun handleNewsDetailsError(throwable: Throwable) {
@@ -110,7 +110,7 @@ class NewsDetailsPresenter(
     private fun onNewsDetailsLoaded(newsDetails: NewsDetails?) {
         this.newsDetails = newsDetails
         newsDetails?.let { newsDetails ->
-            newsDetails.dataExternal?.let { url ->
+            newsDetails.getDataExternal()?.let { url ->
                 view?.openUrlInBrowser(url)
             }
         } ?: run {
@@ -141,7 +141,7 @@ class NewsDetailsPresenter(
     }
 
     private fun showNewsContent() {
-        if (newsDetails?.initData != null && newsDetails?.events.isNullOrEmpty()) {
+        if (newsDetails?.getInitData() != null && newsDetails?.events.isNullOrEmpty()) {
             view?.openUrlInWebview(getInitDataUrl()!!)
         } else {
             newsDetails?.htmlContent?.let {

@@ -167,13 +167,13 @@ class OfferPresenter(
     }
 
     private fun updateExpandedEvents() {
-        view?.updateEvents(viewModel.createExpandedListItemsFromEvents(localCommunicationService.expandedLiveCategoriesTypes))
+        view?.updateEvents(viewModel.createExpandedListItemsFromEvents(localCommunicationService.getExpandedLiveCategoriesTypes()))
     }
 
     private fun loadAllCategories() {
         updateSportFilter()
         view?.showLoadingIndicator()
-        viewModel.getCategoriesDisposable = communicationService.allCategories
+        viewModel.getCategoriesDisposable = communicationService.getAllCategories()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(
                         { onAllCategoriesLoaded(it) },
@@ -183,7 +183,7 @@ class OfferPresenter(
 
     private fun loadCategories() {
         view?.showLoadingIndicator()
-        viewModel.getCategoriesDisposable = communicationService.categories
+        viewModel.getCategoriesDisposable = communicationService.getCategories()
                 .compose(RxTransformers.applyMaybeIoSchedulers())
                 .subscribe(
                         { onSportCategoriesLoaded(it) },
@@ -209,7 +209,7 @@ class OfferPresenter(
         view?.showLoadingIndicator()
         // Both sources must succeed. Either error goes to showLoadError, and an empty Maybe calls
         // neither callback.
-        viewModel.getEventsDisposable = communicationService.categories
+        viewModel.getEventsDisposable = communicationService.getCategories()
                 .zipWith(communicationService.getEventsByCategory(viewModel.selectedSportId)
                 ) { categories, events -> zipCategoriesWithEvents(categories, events) }
                 .compose(RxTransformers.applyMaybeIoSchedulers())
@@ -221,8 +221,8 @@ class OfferPresenter(
 
     private fun loadAllCategoriesWithStatscore() {
         view?.showLoadingIndicator()
-        viewModel.getEventsDisposable = communicationService.allCategories
-                .zipWith(communicationService.statScoreMap
+        viewModel.getEventsDisposable = communicationService.getAllCategories()
+                .zipWith(communicationService.getStatScoreMap()
                 ) { categories, statscoreMap -> zipCategoriesWithStatscore(categories, statscoreMap) }
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(
@@ -232,7 +232,7 @@ class OfferPresenter(
     }
 
         private fun loadAllowedGameTypes() {
-            viewModel.sportsAllowedGameTypesDisposable = miscCommunicationService.allowedGameTypes
+            viewModel.sportsAllowedGameTypesDisposable = miscCommunicationService.getAllowedGameTypes()
                     .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(
                     { onAllowedGameTypesLoaded(it) },
@@ -395,7 +395,7 @@ class OfferPresenter(
 
     private fun showExpandableCategories() {
         // When there are no expandable items yet, nothing is shown.
-        view?.showEvents(viewModel.categoriesExpandableItems ?: return, emptyList(), false)
+        view?.showEvents(viewModel.getCategoriesExpandableItems() ?: return, emptyList(), false)
     }
 
     private fun showFavouritesOrEmptyState() {

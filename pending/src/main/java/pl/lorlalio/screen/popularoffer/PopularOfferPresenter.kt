@@ -109,9 +109,9 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
 
     private fun loadBanners() {
         // Each loader skips starting a request while the same one is still running.
-        if (viewModel.isBannerRequestInProgress) return
+        if (viewModel.isBannerRequestInProgress()) return
 
-        viewModel.bannersRequest = miscCommunicationService.banners
+        viewModel.bannersRequest = miscCommunicationService.getBanners()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
                                viewModel.bannersGroup = it
@@ -130,7 +130,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     }
 
     private fun loadLastInternalMessage() {
-        viewModel.lastInternalMessageRequest = miscCommunicationService.lastCustomerMessage
+        viewModel.lastInternalMessageRequest = miscCommunicationService.getLastCustomerMessage()
                 .compose(RxTransformers.applyMaybeIoSchedulers())
                 .subscribe({
                                onInternalMessageLoaded(it)
@@ -138,8 +138,8 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     }
 
     private fun loadCategoryFlags() {
-        if (viewModel.isCategoryFlagsRequestInProgress) return
-        viewModel.categoryFlagsRequest = communicationService.categoryFlags
+        if (viewModel.isCategoryFlagsRequestInProgress()) return
+        viewModel.categoryFlagsRequest = communicationService.getCategoryFlags()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe({
                 viewModel.categoryFlags = it
@@ -162,7 +162,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     }
 
     private fun loadPopularOutcomes() {
-        if (viewModel.isOutcomeRequestInProgress) return
+        if (viewModel.isOutcomeRequestInProgress()) return
 
         viewModel.offerRequest = communicationService.getPopularOutcomes()
                 .compose(RxTransformers.applySingleIoSchedulers())
@@ -178,9 +178,9 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     }
 
     private fun loadPopularEvents() {
-        if (viewModel.isOfferRequestInProgress) return
+        if (viewModel.isOfferRequestInProgress()) return
 
-        viewModel.offerRequest = communicationService.popularEvents
+        viewModel.offerRequest = communicationService.getPopularEvents()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
                                viewModel.popularEvents = it
@@ -192,9 +192,9 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     }
 
     private fun loadPopularLeagues() {
-        if (viewModel.isPopularLeaguesRequestInProgress) return
+        if (viewModel.isPopularLeaguesRequestInProgress()) return
 
-        viewModel.popularLeaguesRequest = communicationService.popularLeagues
+        viewModel.popularLeaguesRequest = communicationService.getPopularLeagues()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
                                viewModel.popularLeagues = it
@@ -206,9 +206,9 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     }
 
     private fun loadPopularLiveEventIds() {
-        if (viewModel.isPopularLiveEventsIdsRequestInProgress) return
+        if (viewModel.isPopularLiveEventsIdsRequestInProgress()) return
 
-        viewModel.popularLiveEventsIdsRequest = liveCommunicationService.popularLiveEvents
+        viewModel.popularLiveEventsIdsRequest = liveCommunicationService.getPopularLiveEvents()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe({
                 viewModel.popularLiveEventsIds = it
@@ -235,8 +235,8 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     private fun loadMenuItems() {
         // Menu items are fetched once. After that the cached map is reused. A failure stores an
         // empty map, so later attaches do not retry and show an empty top menu.
-        if (viewModel.menuItems == null && !viewModel.isMenuItemsRequestInProgress) {
-            viewModel.menuItemsRequest = communicationService.menuItems
+        if (viewModel.menuItems == null && !viewModel.isMenuItemsRequestInProgress()) {
+            viewModel.menuItemsRequest = communicationService.getMenuItems()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
                                viewModel.menuItems = it
@@ -253,7 +253,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
 
     private fun refreshView() {
         view?.hideLoading()
-        view?.setPopularOfferItems(viewModel.popularOfferItems)
+        view?.setPopularOfferItems(viewModel.getPopularOfferItems())
     }
 
     fun onEventDetailsClick(eventId: Long) {
@@ -320,7 +320,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     private fun loadLiveEvents() {
         // A poll that finds a request still running is dropped. Polling then continues from that
         // request's own reschedule.
-        if (viewModel.isLiveEventsRequestInProgress) return
+        if (viewModel.isLiveEventsRequestInProgress()) return
         viewModel.liveEventsRequest =
                 liveCommunicationService.getLiveEvents(viewModel.popularLiveEventsIds ?: listOf())
                 .compose(RxTransformers.applySingleIoSchedulers())
@@ -351,7 +351,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     }
 
     private fun loadLiveEventDetails(eventId: Long) {
-        if (viewModel.isLiveEventRequestInProgress) return
+        if (viewModel.isLiveEventRequestInProgress()) return
         viewModel.liveEventRequest = liveCommunicationService.getLiveEventDetails(eventId)
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe( {
@@ -369,7 +369,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     }
 
     private fun loadPregameEventDetails(eventId: Long) {
-        if (viewModel.isPregameEventRequestInProgress) return
+        if (viewModel.isPregameEventRequestInProgress()) return
         viewModel.pregameEventRequest = communicationService.getEventDetails(eventId)
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe( {

@@ -27,6 +27,7 @@ import pl.lorlalio.screen.common.tilesitems.items.loadingbanner.LoadingBannerTil
 import pl.lorlalio.screen.common.tilesitems.items.loadingevettile.LoadingTileEventItem
 import pl.lorlalio.screen.common.tilesitems.items.loadingpopularoutcome.LoadingPopularOutcomesTileItem
 import pl.lorlalio.screen.common.tilesitems.items.loadingpopularoutcome.items.LoadingPopularOutcomeItem
+import pl.lorlalio.screen.common.tilesitems.items.navigation.NavigationTilesItem
 import pl.lorlalio.screen.common.tilesitems.items.popularleagues.PopularLeaguesTileItem
 import pl.lorlalio.screen.common.tilesitems.items.popularleagues.items.models.LoadingPopularLeagueItem
 import pl.lorlalio.screen.common.tilesitems.items.popularleagues.items.models.PopularLeagueItem
@@ -116,20 +117,20 @@ class PopularOfferViewModel(
                     val outcomeId =
                         couponItems.firstOrNull { it.eventId == popularLiveEventId }?.outcome?.id ?: -1
                     val liveAdditionalInfo = AdditionalInfo.getAdditionalInfoForEvent(
-                        liveEvent = liveEvent
+                        event = liveEvent
                     )
                     // If the event was absent from the previous list, it is compared with itself,
                     // so no change is shown.
                     val oldLiveEvent =
                         oldLiveEvents.firstOrNull { it.id == popularLiveEventId } ?: liveEvent
                     val oldLiveAdditionalInfo = AdditionalInfo.getAdditionalInfoForEvent(
-                        liveEvent = oldLiveEvent
+                        event = oldLiveEvent
                     )
                     TileLiveEventItem(
-                        liveEvent = liveEvent,
-                        outcomeId = outcomeId,
-                        additionalInfo = liveAdditionalInfo,
-                        oldLiveAdditionalInfo = oldLiveAdditionalInfo,
+                        event = liveEvent,
+                        selectedOutcomeId = outcomeId,
+                        additionalInfos = liveAdditionalInfo,
+                        oldAdditionalInfos = oldLiveAdditionalInfo,
                         gameType = GameType.getGameTypeFromId(
                             gameTypes,
                             liveEvent.games
@@ -147,7 +148,7 @@ class PopularOfferViewModel(
                 couponItems.firstOrNull { couponItem -> couponItem.eventId == it.id }?.outcome?.id ?: -1
             TileOfferEventItem(
                 event = it,
-                outcomeId = outcomeId
+                selectedOutcomeId = outcomeId
             )
         }
     }
@@ -171,8 +172,8 @@ class PopularOfferViewModel(
                 // id counts as not in the coupon.
                 val outcomeId = it.games?.firstOrNull()?.outcomes?.firstOrNull()?.id
                 PopularOutcomeItem(
-                    event = it,
-                    outcomeInCoupon = isOutcomeInCoupon(
+                    popularOutcomeEvent = it,
+                    isSelected = isOutcomeInCoupon(
                         outcomeId = outcomeId,
                         eventId = it.id
                     )
@@ -199,11 +200,11 @@ class PopularOfferViewModel(
         val newLiveEvent = liveEventDetails!!
         val oldLiveEvent = oldLiveEventDetails!!
         return HeroBannerItem(
-            hero = hero,
-            newLiveEvent = newLiveEvent,
-            oldLiveEvent = oldLiveEvent,
-            outcomeId = couponItems.firstOrNull { it.eventId == newLiveEvent.id }?.outcome?.id ?: -1,
-            countryCode = categoryFlags.firstOrNull { it.id == newLiveEvent.category2Id }?.countryCode
+            bannerHero = hero,
+            event = newLiveEvent,
+            oldEvent = oldLiveEvent,
+            selectedOutcomeId = couponItems.firstOrNull { it.eventId == newLiveEvent.id }?.outcome?.id ?: -1,
+            countryFlagCode = categoryFlags.firstOrNull { it.id == newLiveEvent.category2Id }?.countryCode
         )
     }
 
@@ -213,11 +214,11 @@ class PopularOfferViewModel(
         // Old and new are the same event, so a pregame hero never shows a change.
         val oldEvent = pregameEventDetails!!
         return HeroBannerItem(
-            hero = hero,
-            newLiveEvent = newEvent,
-            oldLiveEvent = oldEvent,
-            outcomeId = couponItems.firstOrNull { it.eventId == newEvent.id }?.outcome?.id ?: -1,
-            countryCode = categoryFlags.firstOrNull { it.id == newEvent.category2Id }?.countryCode
+            bannerHero = hero,
+            event = newEvent,
+            oldEvent = oldEvent,
+            selectedOutcomeId = couponItems.firstOrNull { it.eventId == newEvent.id }?.outcome?.id ?: -1,
+            countryFlagCode = categoryFlags.firstOrNull { it.id == newEvent.category2Id }?.countryCode
         )
     }
 
@@ -264,7 +265,7 @@ class PopularOfferViewModel(
     }
 
     private fun liveHeader(): TileCategoryNameItem {
-        return TileCategoryNameItem(name = resourcesProvider.getString(R.string.dashboard_tab_live))
+        return TileCategoryNameItem(categoryName = resourcesProvider.getString(R.string.dashboard_tab_live))
     }
 
     private fun isOutcomeInCoupon(outcomeId: Long?, eventId: Long): Boolean {
@@ -292,6 +293,7 @@ class PopularOfferViewModel(
             if (bannersGroup?.carousel?.isEmpty() != true) {
                 add(bannerTile())
             }
+            add(NavigationTilesItem())
             // The image buttons tile appears only with exactly two items.
             if (menuItems?.get(MenuType.IMAGE_BUTTONS)?.size == 2) {
                 add(
@@ -304,7 +306,7 @@ class PopularOfferViewModel(
                 add(
                     InternalMessageTileItem(
                         id = it.id,
-                        subject = it.subject,
+                        title = it.subject,
                         icon = it.category.icon
                     )
                 )

@@ -101,7 +101,7 @@ class SearchFragment : BaseEventFragment<SearchPresenter, SearchView>(), SearchV
         with (binding) {
             autoCompleteSearchInput.setAdapter(autoCompleteAdapter)
             autoCompleteSearchInput.addTextChangedListener(presenter::onSearchTextEdited)
-            autoCompleteAdapter.setOnItemClicked(presenter::onQuickSearchItemClicked)
+            autoCompleteAdapter.onItemClicked = presenter::onQuickSearchItemClicked
             // Returning false leaves the editor action unconsumed, so the default handling still
             // runs after a search is started.
             autoCompleteSearchInput.setOnEditorActionListener { v, actionId, _ ->
@@ -154,7 +154,7 @@ class SearchFragment : BaseEventFragment<SearchPresenter, SearchView>(), SearchV
     }
 
     override fun showQuickSearchResults(items: List<QuickSearchResponse>) {
-        autoCompleteAdapter.setQuickSearchResults(items)
+        autoCompleteAdapter.quickSearchResults = items
     }
 
     override fun showSearchResult(items: List<BaseTileItem>) {

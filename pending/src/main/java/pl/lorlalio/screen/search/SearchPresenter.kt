@@ -30,7 +30,7 @@ class SearchPresenter(
      * The view model starts with the coupon's items as they are at construction; reloadEventsList
      * replaces them later.
      */
-    private val searchViewModel = SearchViewModel(resourcesProvider, getCurrentCoupon().allItems)
+    private val searchViewModel = SearchViewModel(resourcesProvider, currentCoupon.allItems)
 
     override fun onAttachView(view: SearchView) {
         super.onAttachView(view)
@@ -42,7 +42,7 @@ class SearchPresenter(
     }
 
     override fun reloadEventsList() {
-        searchViewModel.couponItems = getCurrentCoupon().allItems
+        searchViewModel.couponItems = currentCoupon.allItems
         refreshSearchResults()
     }
 
@@ -187,7 +187,7 @@ class SearchPresenter(
     fun onEventDetailsClick(eventId: Long) {
         // An unknown id falls back to the pregame details screen.
         val event = searchViewModel.allEvents.firstOrNull { it.id == eventId }
-        if (event?.isLiveEvent == true) {
+        if (event?.isLiveEvent() == true) {
             view?.showLiveEventDetailsView(eventId)
         } else {
             view?.showEventDetailsView(eventId)
@@ -196,7 +196,7 @@ class SearchPresenter(
 
     fun addOutcomeFromFastCouponToCoupon(outcomeId: Long) {
         // An outcome already on the coupon is left alone.
-        if (getCurrentCoupon().containsItemWithOutcomeId(outcomeId)) {
+        if (currentCoupon.containsItemWithOutcomeId(outcomeId)) {
             return
         }
         // Calls onOutcomeClick for every game, across all events, whose outcomes contain

@@ -25,7 +25,7 @@ class SearchViewModel(
     var searchPhrase: String = "",
 ) : BaseViewModel() {
 
-    fun getAllEvents(): List<Event> {
+    val allEvents: List<Event> get() {
         // With a null pregameEvents the safe call yields null and the result is empty, so
         // liveEvents are dropped too, not returned alone.
         val result = pregameEvents?.addAll(liveEvents ?: emptyList())
@@ -36,7 +36,7 @@ class SearchViewModel(
      * Live tiles come first, then pregame tiles. Each section's header is added only when that
      * section has at least one tile, so an empty section leaves no header.
      */
-    fun getSearchResults(): List<BaseTileItem> {
+    val searchResults: List<BaseTileItem> get() {
         val result = mutableListOf<BaseTileItem>()
 
         val liveEvents = createLiveEventTiles()
@@ -54,14 +54,14 @@ class SearchViewModel(
         return result
     }
 
-    fun isQuickSearchRequestInProgress(): Boolean {
+    val isQuickSearchRequestInProgress: Boolean get() {
         return isRequestInProgress(quickSearchRequest)
     }
 
     /**
      * Reports on pregameSearchRequest, not quickSearchRequest.
      */
-    fun isSearchReustInProgress(): Boolean {
+    val isSearchReustInProgress: Boolean get() {
         return isRequestInProgress(pregameSearchRequest)
     }
 
@@ -75,9 +75,9 @@ class SearchViewModel(
             // created.
             TileLiveEventItem(
                 event = event,
-                selectionId = outcome?.outcome?.id ?: -1L,
-                additionalInfo = AdditionalInfo.getAdditionalInfoForEvent(event),
-                initialAdditonalInfo = AdditionalInfo.getAdditionalInfoForEvent(event)
+                selectedOutcomeId = outcome?.outcome?.id ?: -1L,
+                additionalInfos = AdditionalInfo.getAdditionalInfoForEvent(event),
+                oldAdditionalInfos = AdditionalInfo.getAdditionalInfoForEvent(event)
             )
         } ?: emptyList()
     }
@@ -87,7 +87,7 @@ class SearchViewModel(
             val outcome = couponItems.find { it.eventId == event.id }
             TileOfferEventItem(
                 event = event,
-                selectionId = outcome?.outcome?.id ?: -1L
+                selectedOutcomeId = outcome?.outcome?.id ?: -1L
             )
         } ?: emptyList()
     }

@@ -52,7 +52,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 	 * chatItemsViewModel.chatUserId keeps its previous value.
 	 */
 	protected fun getChatUserId() {
-		chatCommunicationService.chatUserId
+		chatCommunicationService.getChatUserId()
 				.compose(RxTransformers.applySingleIoSchedulers())
 				.subscribe({ chatUserId ->
 					chatItemsViewModel.chatUserId = chatUserId
@@ -85,7 +85,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 	abstract fun observeRemovedMessageRequest(): Flowable<String>
 
 	open fun getCustomerToken() {
-		communicationService.customerToken
+		communicationService.getCustomerToken()
 				.compose(RxTransformers.applySingleIoSchedulers())
 				.subscribe({ onCustomerTokenReceived(it) }, { onCustomerTokenReceived(null) })
 	}
@@ -287,7 +287,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 
 	private fun displayLoadedMessages() {
 		view?.hideLoading()
-		val newItems = chatItemsViewModel.chatBaseItems
+		val newItems = chatItemsViewModel.getChatBaseItems()
 		// Only the first display uses displayMessages. Later ones keep the current scroll
 		// position.
 		if (hasLoadedEventsBefore) {
@@ -324,7 +324,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 				?: originalMessage.commentInfo)
 			existingMessages[modifiedMessage] = newMessage
 		}
-		view?.updateMessagesList(chatItemsViewModel.chatBaseItems)
+		view?.updateMessagesList(chatItemsViewModel.getChatBaseItems())
 	}
 
 	private fun onMessageRemoved(messageId: String) {
@@ -340,7 +340,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 
 	private fun onMessagesAdded(messages: List<ChatMessage>) {
 		chatItemsViewModel.addMessages(messages)
-		view?.displayMessages(chatItemsViewModel.chatBaseItems)
+		view?.displayMessages(chatItemsViewModel.getChatBaseItems())
 	}
 
 	private fun onMessagesLoaded(chatRoomAllMessages: ChatRoomAllMessages) {
@@ -384,7 +384,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 		if (hasOlderMessagesToLoad()) {
 			requestMessageHistory()
 		} else {
-			view?.displayMessagesWithSamePosition(chatItemsViewModel.chatBaseItems)
+			view?.displayMessagesWithSamePosition(chatItemsViewModel.getChatBaseItems())
 		}
 	}
 
@@ -438,7 +438,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 	}
 
 	private fun requestUserSuspensionInfo() {
-		communicationService.userSuspensionInfo
+		communicationService.getUserSuspensionInfo()
 			.compose(RxTransformers.applySingleIoSchedulers())
 			.subscribe({ onUserSuspensionReceived(it) }, { onUserSuspensionFailed(it) })
 	}

@@ -61,7 +61,7 @@ abstract class ChatBaseViewModel(val resourcesProvider: ResourcesProvider) {
                 is CouponChatMessage -> ChatCouponItem(it, resourcesProvider, it.messageId.toString())
                 is TextChatMessage -> TextMessageItem(
                     it.messageId.toString(),
-                    if (it.containsResponse()) it.responseText else it.text
+                    if (it.containsResponse()) it.getResponseText() else it.text
                 )
                 else -> null
             }
@@ -73,22 +73,22 @@ abstract class ChatBaseViewModel(val resourcesProvider: ResourcesProvider) {
      * containsResponse() is false.
      */
     private fun toTextMessageItem(textChatMessage: TextChatMessage, messageId: String) =
-        textChatMessage.responseId?.let { responseId ->
+        textChatMessage.getResponseId()?.let { responseId ->
             when (textChatMessage.containsResponse()) {
                 true -> ChatResponseItem(
                     messageId,
                     textChatMessage,
                     findMessageItemById(responseId)
                 )
-                false -> TextMessageItem(messageId, textChatMessage.html)
+                false -> TextMessageItem(messageId, textChatMessage.getHtml())
             }
-        } ?: TextMessageItem(messageId, textChatMessage.html)
+        } ?: TextMessageItem(messageId, textChatMessage.getHtml())
 
     fun addCouponItemsToSend(vararg couponToSendItems: CouponToSendItem) {
         itemsToSend.addAll(couponToSendItems.map {
             ChatCouponItem(
                 it.couponId,
-                it.couponStatus.couponIconRes,
+                it.couponStatus.getCouponIconRes(),
                 it.stake,
                 it.couponReturn,
                 resourcesProvider,

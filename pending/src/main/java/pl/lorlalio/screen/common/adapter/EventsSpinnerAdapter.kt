@@ -88,7 +88,7 @@ class EventsSpinnerAdapter(context: Context) : ArrayAdapter<Event>(
         val event = getItem(position)
         val view = convertView ?: parent.inflate(R.layout.item_main_toolbar_spinner)
         with(ItemMainToolbarSpinnerBinding.bind(view)) {
-            titleTv.text = event.participantsName
+            titleTv.text = event.getParticipantsName()
         }
         // Set on every getView call. A freshly inflated view has not been measured yet, so this is
         // 0 then.

@@ -71,7 +71,7 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
 
     private fun loadMarketTypeSortOrder() {
         view?.showLoadingIndicator()
-        viewModel.getEventRequest = communicationService.marketTypesSortOrder
+        viewModel.getEventRequest = communicationService.getMarketTypesSortOrder()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe({ applyMarketTypeSortOrder(it) }, { onRequestError(it) })
     }
@@ -167,8 +167,8 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
             coupon.isLimitReachedForEvent(event.id) -> view?.displayLimitReachedError(coupon.betLimit)
             // Virtual and real events cannot share a coupon; the user may instead replace the
             // coupon contents with this outcome.
-            event.eventType.isVirtualEvent && coupon.containsRealEventItem() ||
-                    !event.eventType.isVirtualEvent && coupon.containsVirtualEventItem() -> {
+            event.eventType.isVirtualEvent() && coupon.containsRealEventItem() ||
+                    !event.eventType.isVirtualEvent() && coupon.containsVirtualEventItem() -> {
                 view?.displayEventMixedError(onReplaceItemsClicked = { replaceOutcomes(game.id, outcome.id) })
             }
             else -> {
@@ -194,7 +194,7 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
         val eventsItems = viewModel.createListItemsFromEvent(
             event,
             localCommunicationService.getExpandedMarketTypes(event.category1Id),
-            localCommunicationService.expandedGameTypes,
+            localCommunicationService.getExpandedGameTypes(),
             resourcesProvider
         )
 
@@ -214,7 +214,7 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
         if (viewModel.hasMarketTypesChanged(event.games)) {
             view?.updateMarketTypeFilters(viewModel.marketTypes.map { createMarketTypeTabItem(it) })
         }
-        updateToolbarName(event.participantsName)
+        updateToolbarName(event.getParticipantsName())
     }
 
     protected open fun onRequestError(throwable: Throwable) {
@@ -282,7 +282,7 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
     }
 
     protected open fun handleViewModelState() {
-        if (viewModel.isLiveEventsRequestInProgress) {
+        if (viewModel.isLiveEventsRequestInProgress()) {
             view?.showLoadingIndicator()
         } else {
             view?.hideLoadingIndicator()
@@ -301,7 +301,7 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
     }
 
     protected fun updateFavouriteState() {
-        view?.setFavouriteState(localCommunicationService.favouriteEventsIds.any { it == viewModel.eventId })
+        view?.setFavouriteState(localCommunicationService.getFavouriteEventsIds().any { it == viewModel.eventId })
     }
 
     protected fun createMarketTypeTabItem(marketType: HardcodedMarketType): MarketTypeTabItem =

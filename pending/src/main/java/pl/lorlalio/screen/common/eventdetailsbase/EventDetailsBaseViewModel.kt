@@ -73,7 +73,7 @@ open class EventDetailsBaseViewModel : BaseViewModel() {
                 )
             )
             // The live info item is appended last, and only when at least one market item exists.
-            if (isNotEmpty() && event.isLiveEvent) {
+            if (isNotEmpty() && event.isLiveEvent()) {
                 add(this.size, LiveInfoTypeExpandableItem())
             }
         }

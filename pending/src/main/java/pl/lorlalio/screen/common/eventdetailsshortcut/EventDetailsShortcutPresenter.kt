@@ -26,7 +26,7 @@ class EventDetailsShortcutPresenter(
      * Captured at construction and re-read in onViewShowed, so each showing works on the coupon
      * that is current at that moment.
      */
-    private var coupon = couponProvider.getCurrentCoupon()
+    private var coupon = couponProvider.currentCoupon
 
 
     private fun showEventDetails(event: Event) {
@@ -70,8 +70,8 @@ class EventDetailsShortcutPresenter(
                 view?.displayLimitReachedError(coupon.betLimit)
 
             // Virtual and real events can't share one coupon
-            currentEvent!!.eventType.isVirtualEvent && coupon.containsRealEventItem() ||
-                    currentEvent!!.eventType.isVirtualEvent.not() && coupon.containsVirtualEventItem() ->
+            currentEvent!!.eventType.isVirtualEvent() && coupon.containsRealEventItem() ||
+                    currentEvent!!.eventType.isVirtualEvent().not() && coupon.containsVirtualEventItem() ->
                 view?.displayEventMixedError {
                     // Replacement waits until the user confirms in the mixed-events dialog.
                     // Dismissing it leaves the coupon unchanged.
@@ -124,7 +124,7 @@ class EventDetailsShortcutPresenter(
         // Details load asynchronously. The coupon refresh and selection update below run before
         // they arrive.
         loadEventDetails(eventId)
-        coupon = couponProvider.getCurrentCoupon()
+        coupon = couponProvider.currentCoupon
         view?.updateOutcomesSelection(coupon.getAllOutcomesIds())
     }
 

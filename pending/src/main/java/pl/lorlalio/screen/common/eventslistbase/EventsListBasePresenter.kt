@@ -54,7 +54,7 @@ abstract class EventsListBasePresenter<V : EventsListBaseView>(
   private fun loadInitialData() {
     eventsBroadcaster.registerReceiver(this::onEventReceived)
     viewModel.currentCoupon = couponProvider.currentCoupon
-    if (communicationService.isUserAuthorized) {
+    if (communicationService.isUserAuthorized()) {
       loadFavouriteCategories()
     } else {
       applyFavouriteCategories(emptyList())
@@ -79,7 +79,7 @@ abstract class EventsListBasePresenter<V : EventsListBaseView>(
   }
 
   private fun loadFavouriteCategories() {
-    communicationService.favouriteCategoriesIds
+    communicationService.getFavouriteCategoriesIds()
         .compose(RxTransformers.applySingleIoSchedulers())
         .subscribe({
           applyFavouriteCategories(it)
@@ -115,7 +115,7 @@ abstract class EventsListBasePresenter<V : EventsListBaseView>(
   }
 
   open fun showEvents(shouldStartTimer: Boolean) {
-    view?.showEvents(viewModel.createExpandedListItemsFromEvents(localCommunicationService.expandedLiveCategoriesTypes),
+    view?.showEvents(viewModel.createExpandedListItemsFromEvents(localCommunicationService.getExpandedLiveCategoriesTypes()),
         viewModel.currentCoupon.allOutcomesIds, shouldStartTimer)
   }
 
@@ -144,7 +144,7 @@ abstract class EventsListBasePresenter<V : EventsListBaseView>(
   }
 
   fun onLeaguePinClicked(leagueId: Long, isPinned: Boolean) {
-    if (!communicationService.isUserAuthorized) {
+    if (!communicationService.isUserAuthorized()) {
       view?.showLoginToAddEventsToFavouritesDialog()
       return
     }
@@ -214,7 +214,7 @@ abstract class EventsListBasePresenter<V : EventsListBaseView>(
       }
     } else if (coupon.isLimitReachedForEvent(event.id)) {
       view?.displayLimitReachedError(coupon.betLimit)
-    } else if (event.eventType.isVirtualEvent && coupon.containsRealEventItem() || !event.eventType.isVirtualEvent && coupon.containsVirtualEventItem()) {
+    } else if (event.eventType.isVirtualEvent() && coupon.containsRealEventItem() || !event.eventType.isVirtualEvent() && coupon.containsVirtualEventItem()) {
       view?.displayEventMixedError {
         replaceOutcomes(gameId, outcomeId)
       }
@@ -275,7 +275,7 @@ abstract class EventsListBasePresenter<V : EventsListBaseView>(
 
   fun onSelectGameTypeClicked(sportId: Long) {
     viewModel.getSelectedGameType(sportId, viewModel.getGameTypesForSportId(sportId),
-        localCommunicationService.expandedLiveCategoriesTypes)?.let {
+        localCommunicationService.getExpandedLiveCategoriesTypes())?.let {
       view?.showSelectGameTypeDialog(viewModel.getGameTypesForSportId(sportId).map {
         ChooseDialogItem(it.id ?: "", it.name, false)
       }, it.id.hashCode(), sportId)

@@ -97,22 +97,22 @@ abstract class EventsListBaseViewModel(
 
     private fun createEventItem(event: Event, selectedGameType: GameType?): ExpandableItem {
         val oldEvent = oldEvents.find { it.id == event.id }
-        return if (event.eventType.isSpecialEvent) {
+        return if (event.eventType.isSpecialEvent()) {
             EventFinalExpandableItem(event)
         } else {
             val outcomesList: List<EventOutcome>? = getOutcomesForSelectedGameType(event, selectedGameType)
             EventLiveExpandableItem(
                 event = event,
-                outcomeList = outcomesList,
-                additionalInfo = AdditionalInfo.getAdditionalInfoForEvent(event),
-                totalCellsCount = selectedGameType?.columns?.size ?: 2,
-                isFav = favouriteEventsIds.any { it == event.id },
-                oldEventResult = oldEvent?.eventLiveInfo?.result,
-                oldAdditionalInfo = AdditionalInfo.getAdditionalInfoForEvent(
+                eventOutcomes = outcomesList,
+                additionalInfos = AdditionalInfo.getAdditionalInfoForEvent(event),
+                outcomesSumWeight = selectedGameType?.columns?.size ?: 2,
+                isFavourite = favouriteEventsIds.any { it == event.id },
+                oldMainResult = oldEvent?.eventLiveInfo?.result,
+                oldAdditionalInfos = AdditionalInfo.getAdditionalInfoForEvent(
                     oldEvent
                         ?: event
                 ),
-                areItemsSwipable = areItemsSwipable()
+                isSwipeable = areItemsSwipable()
             )
         }
     }
@@ -176,15 +176,15 @@ abstract class EventsListBaseViewModel(
         event: Event,
         eventsSize: Int,
     ) = LiveEventLeagueHeaderExpandableItem(
-        id = event.category3Id ?: -1,
-        text = getLeagueTitle(event),
+        leagueId = event.category3Id ?: -1,
+        title = getLeagueTitle(event),
         isPinned = pinnedLeagues.any {
             it == event.category3Id?.toLong()
         },
-        chipsSize = eventsSize,
-        isTableBtnVisible = hasTableLeagueRedirectionFromLeagueHeader()
+        eventsCount = eventsSize,
+        hasTableLeagueView = hasTableLeagueRedirectionFromLeagueHeader()
             && statscoreMap?.containsKey(event.category3Id.toString()) == true,
-        showPinInLeague = isPinInLeagueVisible
+        isPinVisible = isPinInLeagueVisible
     ).apply {
         //we want to collapse all leagues by default, but we want to expand particular leagues when
         //there is a team filter applied on the tabs -> for this particular use case we check
@@ -194,7 +194,7 @@ abstract class EventsListBaseViewModel(
         }
         // The header's expand state is decided above, but it can only be toggled by the user when
         // it does not redirect to the league table.
-        expandable = !hasTableLeagueRedirectionFromLeagueHeader()
+        isExpandable = !hasTableLeagueRedirectionFromLeagueHeader()
     }
 
     private fun buildEventItemsWithHeaders(events: List<Event>, selectedGameType: GameType?): List<ExpandableItem> {
@@ -214,9 +214,9 @@ abstract class EventsListBaseViewModel(
                 val gameTypeNames = getDateColumns(selectedGameType, events, currentDate)
                 list.add(
                     EventLeagueDateHeaderExpandableItem(
-                        groupingDate = groupingDate,
-                        listOfHeaderNames = gameTypeNames,
-                        totalCellsCount = AdditionalInfo.getAdditionalInfoForEvent(event).size
+                        date = groupingDate,
+                        outcomeHeaders = gameTypeNames,
+                        rowsOfAdditionalInfo = AdditionalInfo.getAdditionalInfoForEvent(event).size
                     )
                 )
             }
@@ -229,10 +229,10 @@ abstract class EventsListBaseViewModel(
             list.add(
                 CategoryDetailsExpandableItem(
                     categoryId = event.category3Id ?: -1,
-                    category1Id = event.category1Id,
-                    categoryText = getCategory3Name(event),
-                    isTableBtnVisible = statscoreMap?.containsKey(event.category3Id.toString()) == true && !hasTableLeagueRedirectionFromLeagueHeader(),
-                    isCentered = categoriesDetailsStatus == CategoriesDetailsStatus.NAME_AND_TABLE_LEAGUE
+                    sportId = event.category1Id,
+                    categoryName = getCategory3Name(event),
+                    hasLeagueTable = statscoreMap?.containsKey(event.category3Id.toString()) == true && !hasTableLeagueRedirectionFromLeagueHeader(),
+                    shouldShowLeagueName = categoriesDetailsStatus == CategoriesDetailsStatus.NAME_AND_TABLE_LEAGUE
                 )
             )
         }
@@ -244,7 +244,7 @@ abstract class EventsListBaseViewModel(
         events: List<Event>,
         currentDate: LocalDate
     ): List<String> {
-        return if (events.any { it.startDate.toLocalDate() == currentDate && !it.eventType.isSpecialEvent }) {
+        return if (events.any { it.startDate.toLocalDate() == currentDate && !it.eventType.isSpecialEvent() }) {
             selectedGameType?.columns.orEmpty()
         } else {
             emptyList()
@@ -278,20 +278,20 @@ abstract class EventsListBaseViewModel(
         val events = eventsBySport[sportTypeId] ?: return null
 
         return SportTypeExpandableItem(
-            id = sportTypeId.toLong(),
-            text = events[0].category1Name,
+            sportId = sportTypeId.toLong(),
+            sportName = events[0].category1Name,
             eventsCount = events.size,
-            level = events[0].eventLiveInfo?.sportSortOrder ?: 0,
-            showEventsInSportHeader = shouldShowEventsCountingInSportHeader(),
-            showSportTypeName = shouldShowSportTypeName(),
-            sportCategory2Title = getSportCategoryName(sportTypeId),
-            sportTypePairId = events[0].sportTypeRes,
-            isDefaultGameType = selectedGameType?.id == gameTypesForSportId.firstOrNull()?.id
+            sportSortOrder = events[0].eventLiveInfo?.sportSortOrder ?: 0,
+            shouldShowEventsCounting = shouldShowEventsCountingInSportHeader(),
+            shouldShowSportTypeName = shouldShowSportTypeName(),
+            selectedCategory2Name = getSportCategoryName(sportTypeId),
+            imageRes = events[0].getSportTypeRes(),
+            isGameTypeDefault = selectedGameType?.id == gameTypesForSportId.firstOrNull()?.id
         ).apply {
             children = buildLeagueItems(events, selectedGameType)
             // Sport items are always expanded and cannot be collapsed by the user.
             expand()
-            expandable = false
+            isExpandable = false
             gameType = selectedGameType
             hasMoreGameTypes = hasMoreGameTypes(sportTypeId.toLong())
         }
@@ -330,7 +330,7 @@ abstract class EventsListBaseViewModel(
                 val category2Id = it.category2Id
                 if (category2Id != null) {
                     Category2Type(
-                        id = category2Id,
+                        categoryId = category2Id,
                         categoryName = it.category2Name.orEmpty()
                     )
                 } else {
@@ -346,11 +346,11 @@ abstract class EventsListBaseViewModel(
     }
 
     fun getEventTitle(eventId: Long): String {
-        return basedFilteredEvents.find { it.id == eventId }?.participantsName.orEmpty()
+        return basedFilteredEvents.find { it.id == eventId }?.getParticipantsName().orEmpty()
     }
 
     val ALL_CATEGORIES_2 = Category2Type(
-        id = 0,
+        categoryId = 0,
         categoryName = resourcesProvider.getString(R.string.all_category_header)
     )
 

@@ -82,7 +82,7 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
         super.onResume()
         // A player is created at most once per fragment while authorized. releasePlayer() clears
         // it.
-        if (!hasPlayer() && communicationService.isUserAuthorized) createPlayer()
+        if (!hasPlayer() && communicationService.isUserAuthorized()) createPlayer()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -108,14 +108,14 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
      * Update visibility of views depending on current authorization state and availability of the stream
      */
     private fun updateVisibility(isVisible: Boolean) {
-        binding.playPlaceholderContainer?.setVisibleGone(communicationService.isUserAuthorized && communicationService.isUserStreamAvailable)
-        fullScreenStreamBinding.playPlaceholderContainer?.setVisibleGone(communicationService.isUserAuthorized && communicationService.isUserStreamAvailable)
-        binding.loginRequiredContainer?.setVisibleGone(!communicationService.isUserAuthorized)
-        binding.forbetVideoView?.setVisibleGone(communicationService.isUserAuthorized && communicationService.isUserStreamAvailable)
-        binding.turnoverRequired?.setVisibleGone(!communicationService.isUserStreamAvailable)
+        binding.playPlaceholderContainer?.setVisibleGone(communicationService.isUserAuthorized() && communicationService.isUserStreamAvailable())
+        fullScreenStreamBinding.playPlaceholderContainer?.setVisibleGone(communicationService.isUserAuthorized() && communicationService.isUserStreamAvailable())
+        binding.loginRequiredContainer?.setVisibleGone(!communicationService.isUserAuthorized())
+        binding.forbetVideoView?.setVisibleGone(communicationService.isUserAuthorized() && communicationService.isUserStreamAvailable())
+        binding.turnoverRequired?.setVisibleGone(!communicationService.isUserStreamAvailable())
         // Playback also pauses when the fragment is hidden or stopped, not only when the stream
         // becomes unavailable.
-        if (!isVisible || !communicationService.isUserStreamAvailable) {
+        if (!isVisible || !communicationService.isUserStreamAvailable()) {
             pauseVideo()
         }
     }

@@ -7,9 +7,9 @@ class BetBuilderExpandableItem : ExpandableItem() {
     /**
      * The id equals the view type, so every instance shares one id.
      */
-    override fun getItemId() = viewType.toLong()
+    override val itemId get() = viewType.toLong()
 
-    override fun getItemViewType() = viewType
+    override val itemViewType get() = viewType
 
     companion object {
 

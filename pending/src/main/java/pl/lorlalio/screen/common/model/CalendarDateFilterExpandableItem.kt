@@ -8,9 +8,9 @@ class CalendarDateFilterExpandableItem(val date: LocalDate?, val isClickable: Bo
     /**
      * A null date gets id -1. Distinct dates can collide by hash.
      */
-    override fun getItemId() = date?.hashCode()?.toLong() ?: -1
+    override val itemId get() = date?.hashCode()?.toLong() ?: -1
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

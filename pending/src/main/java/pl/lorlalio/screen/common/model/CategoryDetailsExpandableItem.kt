@@ -13,9 +13,9 @@ class CategoryDetailsExpandableItem(
     /**
      * Keyed by categoryId alone. sportId and the flags leave the id unchanged.
      */
-    override fun getItemId() = categoryId.toLong()
+    override val itemId get() = categoryId.toLong()
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

@@ -7,9 +7,9 @@ class CategoryLabelExpandableItem(val categoryName: String) : ExpandableItem() {
     /**
      * Equal names give equal ids. Different names may collide by hash.
      */
-    override fun getItemId() = categoryName.hashCode().toLong()
+    override val itemId get() = categoryName.hashCode().toLong()
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

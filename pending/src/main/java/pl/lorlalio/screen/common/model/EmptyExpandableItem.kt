@@ -7,9 +7,9 @@ class EmptyExpandableItem : ExpandableItem() {
     /**
      * A fixed id equal to VIEW_TYPE, so every instance shares it.
      */
-    override fun getItemId() = 12341L
+    override val itemId get() = 12341L
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

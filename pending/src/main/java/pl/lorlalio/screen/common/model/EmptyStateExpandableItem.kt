@@ -7,9 +7,9 @@ class EmptyStateExpandableItem(val type: EmptyStateType) : ExpandableItem() {
     /**
      * One id per empty-state kind, taken from the enum values 0 and 1.
      */
-    override fun getItemId() = type.id
+    override val itemId get() = type.id
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

@@ -8,9 +8,9 @@ class EventHeaderExpandableItem(val event: Event) : ExpandableItem() {
     /**
      * Keyed by event id, the same id other event rows use.
      */
-    override fun getItemId() = event.id
+    override val itemId get() = event.id
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

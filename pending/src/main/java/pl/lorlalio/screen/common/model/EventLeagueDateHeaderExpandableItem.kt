@@ -12,9 +12,9 @@ class EventLeagueDateHeaderExpandableItem(
     /**
      * A null date maps to id 0, while the calendar filter uses -1.
      */
-    override fun getItemId() = date?.hashCode()?.toLong() ?: 0L
+    override val itemId get() = date?.hashCode()?.toLong() ?: 0L
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

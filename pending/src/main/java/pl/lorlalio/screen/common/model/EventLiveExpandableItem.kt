@@ -20,9 +20,9 @@ class EventLiveExpandableItem(
      * The id is the event id alone, so a rebuilt item with new outcomes or favourite state keeps
      * it.
      */
-    override fun getItemId() = event.id
+    override val itemId get() = event.id
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

@@ -11,9 +11,9 @@ class EventPopularUpcomingOutcomeExpandableItem(
      * Uses the first game's first outcome id. It falls back to the event id if either list is null
      * or empty.
      */
-    override fun getItemId() = popularOutcomeEvent.games?.firstOrNull()?.outcomes?.firstOrNull()?.id ?: popularOutcomeEvent.id
+    override val itemId get() = popularOutcomeEvent.games?.firstOrNull()?.outcomes?.firstOrNull()?.id ?: popularOutcomeEvent.id
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

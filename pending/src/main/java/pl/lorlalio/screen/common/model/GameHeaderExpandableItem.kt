@@ -8,9 +8,9 @@ class GameHeaderExpandableItem(val game: Game, var isFavourite: Boolean = false,
     /**
      * Keyed by game id. Changing either mutable favourite flag leaves the id unchanged.
      */
-    override fun getItemId() = game.id
+    override val itemId get() = game.id
 
-    override fun getItemViewType() = VIEW_TYPE
+    override val itemViewType get() = VIEW_TYPE
 
     companion object {
 

@@ -412,7 +412,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
     }
 
     private fun formatOddsChangedMessage(message: String, errorDetails: PlaceBetErrorDetails?): String {
-        return String.format(java.util.Locale.US, message, errorDetails?.outcomeName, errorDetails?.uIOdds, errorDetails?.databaseOdds)
+        return String.format(java.util.Locale.US, message, errorDetails?.outcomeName, errorDetails?.getUIOdds(), errorDetails?.databaseOdds)
     }
 
     private fun formatOutcomeSlipsLimitMessage(message: String, errorDetails: PlaceBetErrorDetails?): String {
@@ -422,7 +422,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
     private fun formatMinStakeMessage(message: String, errorDetails: PlaceBetErrorDetails?): String {
         // Without currencyMinimalStake, the template is dropped and the generic minimum stake
         // message is returned.
-        errorDetails?.currencyMinimalStake?.let {
+        errorDetails?.getCurrencyMinimalStake()?.let {
             return String.format(java.util.Locale.US, message, it)
         }
         return resourcesProvider.getString(R.string.coupon_minimum_stake_message)
@@ -693,7 +693,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
 
     private fun refreshLiveOdds() {
         liveCommunicationService.refreshOdds(
-                viewModel.currentCoupon.allLiveItems,
+                viewModel.currentCoupon.getAllLiveItems(),
                 ZonedDateTime.now())
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(
@@ -740,10 +740,10 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
 
     protected val couponErrorMessage
         get() = when {
-            viewModel.currentCoupon.isSystemCombinationsOutcomesLimitExceeded -> {
+            viewModel.currentCoupon.isSystemCombinationsOutcomesLimitExceeded() -> {
                 resourcesProvider.getString(R.string.coupon_maximum_combination_message)
             }
-            viewModel.currentCoupon.isSystemCombinationsMinLimitNotFulfilled -> {
+            viewModel.currentCoupon.isSystemCombinationsMinLimitNotFulfilled() -> {
                 // 2 is the minimum passed into the system-bet message.
                 resourcesProvider.getStringFormatted(R.string.coupon_bet_system_min_limit, 2)
             }
@@ -792,7 +792,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
     }
 
     protected fun placeBetWithCurrentCoupon() {
-        if (!viewModel.currentCoupon.isCouponValid) {
+        if (!viewModel.currentCoupon.isCouponValid()) {
             showPlaceBetErrorMessage(couponErrorMessage)
         } else {
             view?.showWaitingForAcceptanceDialog()
@@ -853,7 +853,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
     }
 
     private fun pollCouponStatus() {
-        viewModel.placeBetRequest = communicationService.currentCouponStatus
+        viewModel.placeBetRequest = communicationService.getCurrentCouponStatus()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe({ couponStatus -> handleCouponStatusReceived(couponStatus) }, { throwable -> handleCouponStatusError(throwable) })
     }
@@ -927,7 +927,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
         }
 
         viewModel.refreshOddsRequest = liveCommunicationService.refreshOdds(
-            viewModel.currentCoupon.allLiveItems,
+            viewModel.currentCoupon.getAllLiveItems(),
             ZonedDateTime.now()
         ).compose(RxTransformers.applySingleIoSchedulers()).subscribe(
             { refreshedOutcomes -> handleOutcomesRefreshed(refreshedOutcomes) },
@@ -936,7 +936,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
     }
 
     private fun addCheckedEventsToFavourites() {
-        viewModel.currentCoupon.allLiveItems.forEach {
+        viewModel.currentCoupon.getAllLiveItems().forEach {
             if (it.isChecked) {
                 localCommunicationService.addEventToFavourite(it.eventId)
             }

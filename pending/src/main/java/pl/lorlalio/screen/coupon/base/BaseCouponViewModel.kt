@@ -75,7 +75,7 @@ class BaseCouponViewModel(
         errors
             .firstOrNull()
             ?.errorDetails
-            ?.currencyMinimalStake
+            ?.getCurrencyMinimalStake()
             ?.toFloat()
             ?.let { minimumStake ->
                 currentCoupon.rate = minimumStake

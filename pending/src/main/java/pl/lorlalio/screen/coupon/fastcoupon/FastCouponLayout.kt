@@ -326,7 +326,7 @@ class FastCouponLayout @JvmOverloads constructor(
             // The old odds, colour and arrow direction are set only when the odds changed.
             // Otherwise both views are just hidden and keep their last content.
             if (item.hasOutcomeChangedSinceAddedToCoupon()) {
-                oldOutcomeOddsTv.text = item.outcomeChange
+                oldOutcomeOddsTv.text = item.getOutcomeChange()
                 oldOutcomeOddsTv.setTextColor(getRaiseOrDropColor(item.hasOutcomeRaiseSinceAddedToCoupon()))
                 outcomeOddsChangeIv.setImageResource(
                     if (item.hasOutcomeRaiseSinceAddedToCoupon()) {

@@ -216,7 +216,7 @@ class FastCouponPresenter(
 
         // A null userInfo counts as no bonus balance, so playing with bonus balance is switched
         // off.
-        if (viewModel.userInfo?.isBonusBalanceAvailable != true) {
+        if (viewModel.userInfo?.isBonusBalanceAvailable() != true) {
             viewModel.currentCoupon.setPlayWithBonusBalance(false)
         }
 

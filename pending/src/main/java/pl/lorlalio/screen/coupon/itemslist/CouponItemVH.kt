@@ -129,7 +129,7 @@ class CouponItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             outcomeNameTv.text = itemView.resources.getString(R.string.coupon_item_selected_outcome_name, item.outcome.name)
             outcomeOddsTv.text = item.outcome.odds.formatToPriceText()
             bankerTv.isSelected = item.banker
-            sportIconIv.setImageResource(item.sportTypeRes)
+            sportIconIv.setImageResource(item.getSportTypeRes())
             bindEventType(item.eventType)
 
         }
@@ -139,14 +139,14 @@ class CouponItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         with(binding) {
 
             // With no change since adding, both the arrow and the old odds are hidden.
-            outcomeOddsChangeIv.setVisibleGone(item.hasOutcomeChangedSinceAddedToCoupon)
-            oldOutcomeOddsTv.setVisibleGone(item.hasOutcomeChangedSinceAddedToCoupon)
+            outcomeOddsChangeIv.setVisibleGone(item.hasOutcomeChangedSinceAddedToCoupon())
+            oldOutcomeOddsTv.setVisibleGone(item.hasOutcomeChangedSinceAddedToCoupon())
 
-            if (item.hasOutcomeChangedSinceAddedToCoupon) {
-                oldOutcomeOddsTv.text = item.outcomeChange
+            if (item.hasOutcomeChangedSinceAddedToCoupon()) {
+                oldOutcomeOddsTv.text = item.getOutcomeChange()
                 // Green with an up arrow for a rise, red with a down arrow otherwise.
-                oldOutcomeOddsTv.setTextColor(getChangeColor(item.hasOutcomeRaiseSinceAddedToCoupon))
-                outcomeOddsChangeIv.setImageResource(if (item.hasOutcomeRaiseSinceAddedToCoupon) R.drawable.arrow_up else R.drawable.arrow_down)
+                oldOutcomeOddsTv.setTextColor(getChangeColor(item.hasOutcomeRaiseSinceAddedToCoupon()))
+                outcomeOddsChangeIv.setImageResource(if (item.hasOutcomeRaiseSinceAddedToCoupon()) R.drawable.arrow_up else R.drawable.arrow_down)
                 // Only blinks the arrow when the outcome carries a rise flag.
                 if (item.outcome.hasRise != null) {
                     animateOddsChange(outcomeOddsChangeIv, item)

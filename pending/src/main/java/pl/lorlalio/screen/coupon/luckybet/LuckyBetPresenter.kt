@@ -26,7 +26,7 @@ class LuckyBetPresenter(
         super.onAttachView(view)
         // Each attach resets the stake to the current coupon's rate, replacing any stake entered
         // before.
-        luckyBetRequest.stake = couponProvider.getCurrentCoupon().rate.toDouble()
+        luckyBetRequest.stake = couponProvider.currentCoupon.rate.toDouble()
         view.showLuckyBet(luckyBetRequest)
     }
 

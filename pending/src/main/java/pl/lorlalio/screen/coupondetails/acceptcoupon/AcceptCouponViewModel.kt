@@ -88,7 +88,7 @@ class AcceptCouponViewModel(
             odds = couponItem.outcome.odds.toDouble(),
             status = TransactionStatusType.UNDECIDED,
             tmogoIconId = R.drawable.middle,
-            sportTypeRes = couponItem.sportTypeRes,
+            sportTypeRes = couponItem.getSportTypeRes(),
             banker = couponItem.banker,
             oddsChange = (couponItem.outcome.odds - betCoupon.checkedItems.first { it.outcome.id == couponItem.outcome.id }.outcome.odds).toDouble()
         )

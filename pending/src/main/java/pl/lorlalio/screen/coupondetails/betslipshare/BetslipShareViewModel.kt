@@ -76,7 +76,7 @@ class BetslipShareViewModel(
             odds = couponItem.outcome.odds,
             status = TransactionStatusType.UNDECIDED,
             backgroundResId = R.drawable.middle,
-            sportRes = couponItem.sportTypeRes,
+            sportRes = couponItem.getSportTypeRes(),
             isBanker = couponItem.banker
         )
     }

@@ -51,8 +51,8 @@ class CouponBetDetailsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (item.cashout == null || item.status == CouponStatus.CASHOUT) setCashoutButtonsVisible(false)
         else showCashout(item.cashout, item.copyFromOtherUser)
 
-        binding.couponStatusIv.setImageResource(item.status.couponIconRes)
-        binding.bottomCellContainer.setBackgroundResource(item.status.backgroundRes)
+        binding.couponStatusIv.setImageResource(item.status.getCouponIconRes())
+        binding.bottomCellContainer.setBackgroundResource(item.status.getBackgroundRes())
 
         showBetslipChanges(item.betslipChanges, item.isSystemBet)
 

@@ -53,7 +53,7 @@ class CouponEventVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private fun onEventClick(onEventClicked: (eventId: Long, isLive: Boolean) -> Unit, item: CouponEventItem) {
         onEventClicked(
             item.eventId,
-            item.eventType.isLiveEvent
+            item.eventType.isLiveEvent()
         )
     }
 
@@ -61,14 +61,14 @@ class CouponEventVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         with(binding) {
             // The badge and its spacer appear only for live or virtual events. If both flags hold,
             // live wins because it is checked first.
-            eventTypeTv.setVisibleGone(eventType.isLiveEvent || eventType.isVirtualEvent)
-            spaceAfterEventType.setVisibleGone(eventType.isLiveEvent || eventType.isVirtualEvent)
+            eventTypeTv.setVisibleGone(eventType.isLiveEvent() || eventType.isVirtualEvent())
+            spaceAfterEventType.setVisibleGone(eventType.isLiveEvent() || eventType.isVirtualEvent())
             when {
-                eventType.isLiveEvent -> {
+                eventType.isLiveEvent() -> {
                     eventTypeTv.setText(R.string.events_live_time_header)
                     eventTypeTv.setBackgroundResource(R.drawable.background_red_round_corners)
                 }
-                eventType.isVirtualEvent -> {
+                eventType.isVirtualEvent() -> {
                     eventTypeTv.setText(R.string.virtuals_name_shortcut)
                     eventTypeTv.setBackgroundResource(R.drawable.background_blue_round_corners)
                 }
@@ -77,7 +77,7 @@ class CouponEventVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     private fun showTransactionStatus(status: TransactionStatusType) {
-        binding.statusIv.setImageResource(status.iconRes)
+        binding.statusIv.setImageResource(status.getIconRes())
     }
 
     private fun applyOutcomeColors() {

@@ -15,7 +15,7 @@ class CouponHeaderVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.dateTv.text = item.regDate.formatDayMonthYearHourMinute()
         // couponStatus.color is a resource id, so it is resolved to a colour value before being
         // set.
-        binding.topContainer.setBackgroundColor(ContextCompat.getColor(context, item.couponStatus.color))
+        binding.topContainer.setBackgroundColor(ContextCompat.getColor(context, item.couponStatus.getColor()))
         binding.couponTypeNameTv.text = item.headerName
     }
 }

@@ -29,7 +29,7 @@ class VirtualEventCategoriesPresenter(
             // fetched again.
             viewModel.virtualCategories?.run {
                 onCategoriesLoaded(this)
-            } ?: miscCommunicationService.virtualEventsCategories
+            } ?: miscCommunicationService.getVirtualEventsCategories()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(
                     ::onCategoriesLoaded,

@@ -58,7 +58,7 @@ class ChatCouponItem(
         messageId: String?
     ) : this(
         id = coupon.transactionId,
-        iconRes = coupon.status.couponIconRes,
+        iconRes = coupon.status.getCouponIconRes(),
         stake = coupon.stake,
         couponReturn = resolveReturn(coupon),
         textMessage = formatCouponText(resourcesProvider, coupon.stake, resolveReturn(coupon)),

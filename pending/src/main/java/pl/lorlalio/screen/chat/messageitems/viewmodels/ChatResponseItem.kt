@@ -20,9 +20,9 @@ class ChatResponseItem(
         responseItem: ChatMessageBaseItem?
     ) : this(
         id = id,
-        fullText = textMessageItem.html,
-        text = textMessageItem.responseText,
-        userName = textMessageItem.responseUserName,
+        fullText = textMessageItem.getHtml(),
+        text = textMessageItem.getResponseText(),
+        userName = textMessageItem.getResponseUserName(),
         responseItem = responseItem
     )
 

@@ -32,8 +32,8 @@ class CalendarEventVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(item: CalendarEventExpandableItem) {
         binding.timeTv.text = formatHourMinute(item.event.startDate)
-        binding.eventNameTv.text = item.event.clearName
-        binding.eventLigueTv.text = item.event.liveEventCategoryName
+        binding.eventNameTv.text = item.event.getClearName()
+        binding.eventLigueTv.text = item.event.getLiveEventCategoryName()
 
         // Every calendar event must carry eventLiveInfo, because a null value throws here.
         binding.liveStreamIconIv.setVisibleGone(item.event.eventLiveInfo!!.isLiveStreamAvailable)

@@ -118,7 +118,7 @@ class EventLiveVH constructor(
             )
             // This runs last and reads participants again to bold the leader. Nobody is bold
             // before the start or on a tie.
-            bindTeamFonts(eventInfoParser.getParticipantsInfo(this), isLiveEventBeforeStart)
+            bindTeamFonts(eventInfoParser.getParticipantsInfo(this), isLiveEventBeforeStart())
         }
     }
 
@@ -325,10 +325,10 @@ class EventLiveVH constructor(
             binding.cellGameLive.cellGameInfo.gameCounterTv.text = eventGamesText
             // Invisible rather than gone, so the slot keeps its space when the text is empty.
             binding.cellGameLive.cellGameInfo.gameCounterTv.setVisibleInvisible(
-                isVisible = (event.isLiveEventBeforeStart || event.gamesCount > 0)
+                isVisible = (event.isLiveEventBeforeStart() || event.gamesCount > 0)
             )
             binding.cellGameLive.gameLockedIv.setVisibleGone(
-                isVisible = !event.isLiveEventBeforeStart && event.gamesCount == 0
+                isVisible = !event.isLiveEventBeforeStart() && event.gamesCount == 0
             )
             binding.cellGameLive.cellGameInfo.streamIv.setVisibleGone(
                 isVisible = event.eventLiveInfo?.isLiveStreamAvailable ?: false
@@ -346,7 +346,7 @@ class EventLiveVH constructor(
             )
             // Outcomes are hidden when the lock icon or the check-offer layout takes their place,
             // matching the two visibility rules above.
-            if ((!event.isLiveEventBeforeStart && event.gamesCount == 0) || (event.gamesCount > 0 && !hasOutcomes)) {
+            if ((!event.isLiveEventBeforeStart() && event.gamesCount == 0) || (event.gamesCount > 0 && !hasOutcomes)) {
                 hideOutcomeLayouts()
             }
         }
@@ -562,7 +562,7 @@ class EventLiveVH constructor(
     private fun bindServingIndicators(event: Event) {
         // Serving markers show only for live events; otherwise both are hidden so a recycled row
         // drops them.
-        if (event.isLiveEvent) {
+        if (event.isLiveEvent()) {
             binding.cellGameLive.cellGameInfo.servingTeam1.setVisibleGone(eventInfoParser.getParticipantsInfo(event).getOrNull(0)?.isServing ?: false)
             binding.cellGameLive.cellGameInfo.servingTeam2.setVisibleGone(eventInfoParser.getParticipantsInfo(event).getOrNull(1)?.isServing ?: false)
         } else {

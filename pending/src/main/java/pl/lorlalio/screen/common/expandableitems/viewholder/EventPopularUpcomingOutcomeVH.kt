@@ -43,7 +43,7 @@ class EventPopularUpcomingOutcomeVH(
                     ColorGenerator.MATERIAL.getColor(item.popularOutcomeEvent.category1Id)
                 }
         )
-        binding.leagueNameTv.text = item.popularOutcomeEvent.liveEventCategoryName
+        binding.leagueNameTv.text = item.popularOutcomeEvent.getLiveEventCategoryName()
 
         // The name is split on " - ", so "A - B" gives A and B. A name without " - " puts the
         // whole name in team1 and leaves team2 empty.

@@ -29,7 +29,7 @@ class CouponHistoryItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(p
             // button; it shows only for outstanding transactions that have a cashout.
             binding.cashoutTv.text = resources.getString(R.string.payout_cashout_button_name, String.formatAsPrice(couponHistoryItem.cashout?.toFloat()
                     ?: 0f), context.getString(R.string.currency_pln))
-            binding.cashoutTv.setVisibleGone(couponHistoryItem.cashout != null && couponHistoryItem.transaction.isOutstanding)
+            binding.cashoutTv.setVisibleGone(couponHistoryItem.cashout != null && couponHistoryItem.transaction.isOutstanding())
             binding.cashoutTv.background = resources.getCashoutButtonBackground(context, couponHistoryItem.isPaymetAvailable)
             binding.cashoutTv.setTextColor(resources.getCashoutTextColor(context, couponHistoryItem.isPaymetAvailable))
             bindEventsCount(couponHistoryItem.transaction)
@@ -50,7 +50,7 @@ class CouponHistoryItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(p
             binding.couponTypeTv.text = resources.getString(transaction.slipType.typeNameResId).capitalize()
             binding.stakeTv.text = String.formatAsPrice(transaction.stake.toFloat())
             bindWinning(transaction)
-            binding.statusIv.setImageResource(CouponStatus.fromTransaction(transaction).couponIconRes)
+            binding.statusIv.setImageResource(CouponStatus.fromTransaction(transaction).getCouponIconRes())
         }
     }
 

@@ -16,7 +16,7 @@ class HeroBannerItem(
     val countryFlagCode: String?
 ) : BaseTileItem {
 
-    override fun getCouponSectionViewType(): Int {
+    override val couponSectionViewType: Int get() {
         return VIEW_TYPE
     }
 

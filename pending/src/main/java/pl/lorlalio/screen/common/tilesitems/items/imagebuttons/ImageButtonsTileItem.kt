@@ -6,7 +6,7 @@ import pl.lorlalio.screen.common.tilesitems.BaseTileItem
 class ImageButtonsTileItem(
     val images: List<MenuItem>
 ) : BaseTileItem {
-    override fun getCouponSectionViewType() = VIEW_TYPE
+    override val couponSectionViewType get() = VIEW_TYPE
 
     companion object {
         /**

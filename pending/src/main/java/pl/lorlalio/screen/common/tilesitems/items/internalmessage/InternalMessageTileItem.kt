@@ -8,7 +8,7 @@ import pl.lorlalio.screen.common.tilesitems.BaseTileItem
  */
 class InternalMessageTileItem(val id: Long, val title: String, @DrawableRes val icon: Int) :
     BaseTileItem {
-    override fun getCouponSectionViewType() = VIEW_TYPE
+    override val couponSectionViewType get() = VIEW_TYPE
 
     companion object {
         private val viewType = 41271

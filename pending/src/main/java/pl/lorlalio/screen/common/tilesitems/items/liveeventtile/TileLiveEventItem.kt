@@ -12,7 +12,7 @@ class TileLiveEventItem(
     val oldAdditionalInfos: List<AdditionalInfo>,
     val gameType: GameType? = null
 ) : BaseTileItem {
-    override fun getCouponSectionViewType() = TileLiveEventItem.VIEW_TYPE
+    override val couponSectionViewType get() = TileLiveEventItem.VIEW_TYPE
 
     companion object {
         /**

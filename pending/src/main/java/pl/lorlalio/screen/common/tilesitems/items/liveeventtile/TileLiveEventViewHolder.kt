@@ -140,7 +140,7 @@ class TileLiveEventViewHolder(
             itemView.resources.getString(R.string.event_games_formatter, gameCount)
         // This check uses the raw gamesCount, not the adjusted count. INVISIBLE keeps the
         // counter's space in the layout even when its text is empty.
-        binding.gameCounterTv.setVisibleInvisible(event.isLiveEventBeforeStart || event.gamesCount > 0)
+        binding.gameCounterTv.setVisibleInvisible(event.isLiveEventBeforeStart() || event.gamesCount > 0)
         binding.streamIv.setVisibleGone(event.eventLiveInfo?.isLiveStreamAvailable ?: false)
         binding.trackerIv.setVisibleGone(event.eventLiveInfo?.isLiveTrackerAvailable ?: false)
         bindServingIndicators(event)
@@ -251,7 +251,7 @@ class TileLiveEventViewHolder(
     }
 
     private fun bindServingIndicators(event: Event) {
-        if (event.isLiveEvent) {
+        if (event.isLiveEvent()) {
             val participants = eventInfoParser.getParticipantsInfo(event)
             // Serving markers are shown only for live events and only for the first two
             // participants.
@@ -311,7 +311,7 @@ class TileLiveEventViewHolder(
             )
             bindTeamFonts(
                 eventInfoParser.getParticipantsInfo(item.event),
-                item.event.isLiveEventBeforeStart
+                item.event.isLiveEventBeforeStart()
             )
         }
     }

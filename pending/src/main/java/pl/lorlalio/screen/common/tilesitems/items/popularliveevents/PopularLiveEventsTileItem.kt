@@ -14,5 +14,5 @@ class PopularLiveEventsTileItem(
         const val VIEW_TYPE = 12512
     }
 
-    override fun getCouponSectionViewType(): Int = VIEW_TYPE
+    override val couponSectionViewType: Int get() = VIEW_TYPE
 }

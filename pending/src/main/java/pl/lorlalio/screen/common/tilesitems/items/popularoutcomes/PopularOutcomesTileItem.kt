@@ -13,5 +13,5 @@ class PopularOutcomesTileItem(
         const val VIEW_TYPE = 112957
     }
 
-    override fun getCouponSectionViewType(): Int = VIEW_TYPE
+    override val couponSectionViewType: Int get() = VIEW_TYPE
 }
