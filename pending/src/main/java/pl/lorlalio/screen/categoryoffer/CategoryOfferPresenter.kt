@@ -48,7 +48,7 @@ class CategoryOfferPresenter(
     private val categoryIds = categoriesIds
 
     override val viewModel = CategoryOfferViewModel(resourcesProvider)
-    override fun getEventsListTypes(): List<EventsListType> =
+    override val eventsListTypes: List<EventsListType> get() =
             listOf(EventsListType.PREGAME)
 
     private fun updateExpandedEvents(){
@@ -213,7 +213,7 @@ class CategoryOfferPresenter(
     private fun showEventsOrLoad() {
         // Fetches only when the current filter matches nothing, so picking a date with no cached
         // events triggers a reload.
-        if (viewModel.getFilteredEvents().isEmpty()) {
+        if (viewModel.filteredEvents.isEmpty()) {
             loadMultipleCategoriesEvents()
         } else {
             showEvents(false)

@@ -9,6 +9,7 @@ import pl.lorlalio.communication.model.Category
 import pl.lorlalio.communication.model.Event
 import pl.lorlalio.communication.model.GameOutcome
 import pl.lorlalio.communication.model.GameType
+import pl.lorlalio.communication.model.GameType.Companion.getGameTypeFromId
 import pl.lorlalio.communication.model.SportAllowedGameTypes
 import pl.lorlalio.screen.common.eventslistbase.EventsListBaseViewModel
 import pl.lorlalio.screen.common.model.EmptyStateExpandableItem
@@ -38,32 +39,32 @@ class CategoryOfferViewModel(
 
     override fun hasTableLeagueRedirectionFromLeagueHeader(): Boolean = true
 
-    override fun getExpandedLeaguesCount(): Int = Int.MAX_VALUE
+    override val expandedLeaguesCount: Int get() = Int.MAX_VALUE
 
-    override fun getCategoriesDetailsStatus(): CategoriesDetailsStatus =
+    override val categoriesDetailsStatus: CategoriesDetailsStatus get() =
         CategoriesDetailsStatus.ONLY_TABLE_LEAGUE
 
     /**
      * Returns events for [selectedDate], or all events when no date is selected.
      */
-    override fun getBasedFilteredEvents(): List<Event> =
+    override val basedFilteredEvents: List<Event> get() =
         events.filter {
             selectedDate == null || it.startDate.toLocalDate() == selectedDate
         }
 
-    override fun getFilteredEvents(): List<Event> = getBasedFilteredEvents()
+    override val filteredEvents: List<Event> get() = basedFilteredEvents
 
-    override fun getOldEvents(): List<Event> = getBasedFilteredEvents()
+    override val oldEvents: List<Event> get() = basedFilteredEvents
 
     /**
      * Events are ordered as
      * followed: pinned leagues > sport category/country/competition > event date
      */
-    override fun getEventsComparator(): Comparator<Event> =
+    override val eventsComparator: Comparator<Event> get() =
         compareByDescending<Event> {
             // Descending on a Boolean puts pinned leagues first. Categories missing from the sort
             // order get Int.MAX_VALUE and sort after the listed ones.
-            getPinnedLeagues().any { leagueId ->
+            pinnedLeagues.any { leagueId ->
                 it.category3Id?.let { leagueId == it.toLong() } == true
             }
         }.thenBy { categoriesSortOrder?.get(it.category1Id) ?: Int.MAX_VALUE }
@@ -71,7 +72,7 @@ class CategoryOfferViewModel(
             .thenBy { categoriesSortOrder?.get(it.category3Id) ?: Int.MAX_VALUE }
             .thenBy { it.startDate }
 
-    override fun getPlaceholder(): List<ExpandableItem> =
+    override val placeholder: List<ExpandableItem> get() =
         listOf(EmptyStateExpandableItem(EmptyStateExpandableItem.EmptyStateType.LACK_OF_EVENTS))
 
     override fun getOutcomesForSelectedGameType(
@@ -142,7 +143,7 @@ class CategoryOfferViewModel(
         val event = events.find { it.id == eventId }
         // With an unknown event or sport, -1 is passed as the sport id.
         val sportId = event?.category1Id?.toLong() ?: -1L
-        return getSelectedGameType(sportId, getGameTypesForSportId(sportId), getExpandedCategories())
+        return getSelectedGameType(sportId, getGameTypesForSportId(sportId), expandedCategories)
     }
 
     /**
@@ -161,7 +162,7 @@ class CategoryOfferViewModel(
         // Unresolvable ids are dropped. A listed sport with an empty list yields no game types
         // rather than the base ones.
         return sportsAllowedGameTypes.find { it.sportId ==  sportId }?.allowedGameTypes?.mapNotNull {
-            GameType.getGameTypeFromId(gameTypes, it.toString())
+            gameTypes.getGameTypeFromId(it.toString())
         } ?: super.getGameTypesForSportId(sportId)
     }
 }

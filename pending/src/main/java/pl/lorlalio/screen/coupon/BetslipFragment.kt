@@ -436,7 +436,7 @@ class BetslipFragment : RightDrawerBaseFragment<BetslipPresenter, BetslipView>()
      * The badge counts only checked items, not every item on the coupon.
      */
     override fun showCoupon(coupon: Coupon) {
-        updateCouponBadge(coupon.getCheckedItemsCount())
+        updateCouponBadge(coupon.checkedItemsCount)
         updatePlaceBetContainerVisibility(coupon)
         adapter.updateCoupon(coupon)
     }

@@ -198,7 +198,7 @@ class BetslipPresenter(
     private fun acceptTraderChanges() {
         view?.showLoading()
         // isAgree = false rejects the trader's proposed changes.
-        communicationService.setTraderChangesAcceptanceStatus(isAgree = false)
+        communicationService.setTraderChangesAcceptanceStatus(isAccepted = false)
             .compose(RxTransformers.applyCompletableIoSchedulers())
             .subscribe(::onCouponAcceptanceRejected, ::onCouponAcceptanceFailed)
     }
@@ -291,14 +291,14 @@ class BetslipPresenter(
             view?.showSelectCombinationDialog(
                 (1 until possibleCombinationsItemsCount).map {
                     ChooseDialogItem(
-                        position = it,
-                        title = CouponCombinationSpinnerItem(
+                        id = it,
+                        name = CouponCombinationSpinnerItem(
                             couponCombinationType = CouponCombinationType(
                                 combinationItems = it,
-                                maxCombinationItems = possibleCombinationsItemsCount,
+                                itemsCount = possibleCombinationsItemsCount,
                                 bankers = bankersItemsCount
                             ),
-                            resourcesProvider = resourcesProvider
+                            resources = resourcesProvider
                         ).title
                     )
                 },
@@ -314,9 +314,9 @@ class BetslipPresenter(
             view?.showSelectPromotionDialog(
                 viewModel.promotions.map {
                     ChooseDialogItem(
-                        position = it.id,
-                        title = it.toString(resourcesProvider),
-                        enable = it.type != PromotionType.MAIN_BALANCE && viewModel.currentCoupon.betType == CouponBetType.SYSTEM
+                        id = it.id,
+                        name = it.toString(resourcesProvider),
+                        isBlocked = it.type != PromotionType.MAIN_BALANCE && viewModel.currentCoupon.betType == CouponBetType.SYSTEM
                     )
                 },
                 viewModel.currentCoupon.selectedPromotion!!.id
@@ -399,7 +399,7 @@ class BetslipPresenter(
     fun onClearCouponClick(hasEvents: Boolean) {
         // An empty coupon is left as is. When hasEvents is true, the user must confirm first;
         // otherwise the coupon is cleared at once.
-        if (!viewModel.currentCoupon.isEmpty()) {
+        if (!viewModel.currentCoupon.isEmpty) {
             if (hasEvents) {
                 view?.showClearCouponConfirmation()
             } else {
@@ -458,29 +458,29 @@ class BetslipPresenter(
     fun onTotalRateClicked() {
         if (viewModel.currentCoupon.isKeyboardAvailable()) {
             view?.showKeyboard(
-                hint = viewModel.currentCoupon.totalRate.formatToPriceText(),
-                inputNumberType = 2,
-                hasEnoughBalance = hasEnoughBalance()
+                startingRate = viewModel.currentCoupon.totalRate.formatToPriceText(),
+                inputType = 2,
+                onMaxButtonEnabled = hasEnoughBalance()
             )
         } else {
-            view?.showErrorMessage(getCouponErrorMessage())
+            view?.showErrorMessage(couponErrorMessage)
         }
     }
 
     fun onRateEtClicked() {
         if (viewModel.currentCoupon.isKeyboardAvailable()) {
             view?.showKeyboard(
-                hint = viewModel.currentCoupon.rate.formatToPriceText(),
-                inputNumberType = when (viewModel.currentCoupon.betType) {
+                startingRate = viewModel.currentCoupon.rate.formatToPriceText(),
+                inputType = when (viewModel.currentCoupon.betType) {
                     // SYSTEM and SIMPLE use different input types, but both set the stake in
                     // onUpdateNumber. Type 2 is reserved for the total stake.
                     CouponBetType.SYSTEM -> 1
                     CouponBetType.SIMPLE -> 3
                 },
-                hasEnoughBalance = hasEnoughBalance()
+                onMaxButtonEnabled = hasEnoughBalance()
             )
         } else {
-            view?.showErrorMessage(getCouponErrorMessage())
+            view?.showErrorMessage(couponErrorMessage)
         }
     }
 

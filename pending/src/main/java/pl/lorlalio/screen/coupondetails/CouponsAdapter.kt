@@ -46,7 +46,7 @@ class CouponsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return couponSectionsList[position].getCouponSectionViewType()
+        return couponSectionsList[position].couponSectionViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

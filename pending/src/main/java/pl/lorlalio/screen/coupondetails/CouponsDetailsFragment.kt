@@ -102,7 +102,7 @@ class CouponsDetailsFragment :
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,7 +176,7 @@ class CouponsDetailsFragment :
     }
 
     override fun showCashoutCompletedFragment() {
-        getCommunicationListener().invoke(FragmentAction.SHOW_CASHOUT_SUCCESS, null)
+        communicationListener.invoke(FragmentAction.SHOW_CASHOUT_SUCCESS, null)
     }
 
     override fun cashoutChangedError(oldCashout: Double, newCashout: Double) {
@@ -217,14 +217,14 @@ class CouponsDetailsFragment :
     }
 
     override fun showEventDetails(eventId: Long) {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.SHOW_EVENT_DETAILS,
             BundleBuilder().putLong(IntentConstants.EVENT_ID, eventId).build()
         )
     }
 
     override fun showLiveEventDetails(eventId: Long) {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.SHOW_LIVE_EVENT_DETAILS,
             BundleBuilder().putLong(IntentConstants.EVENT_ID, eventId).build()
         )
@@ -235,7 +235,7 @@ class CouponsDetailsFragment :
      * COUPONS key.
      */
     override fun showChatWithCouponId(couponId: CouponToSendItem) {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.SHOW_CHAT,
             BundleBuilder().putSerializable(IntentConstants.COUPONS, arrayOf(couponId)).build()
         )

@@ -277,7 +277,7 @@ class CouponsDetailsPresenter(
 
 		handleViewModelState()
 
-		viewModel.currency = persistenceStore.getUserCurrencyCode()
+		viewModel.currency = persistenceStore.userCurrencyCode
 	}
 
 	companion object

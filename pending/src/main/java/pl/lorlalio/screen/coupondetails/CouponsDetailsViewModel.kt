@@ -64,7 +64,7 @@ class CouponsDetailsViewModel(
      */
     private fun createEventItem(detail: TransactionDetails) =
         CouponEventItem(
-            eventId = detail.eventId,
+            eventId = detail.eventId.toLong(),
             categoryName1 = detail.categoryName1,
             categoryName2 = detail.categoryName2,
             categoryName3 = detail.categoryName3,
@@ -73,13 +73,13 @@ class CouponsDetailsViewModel(
             outcomeName = detail.outcomeName,
             eventStart = detail.eventStart,
             eventType = detail.eventType,
-            closed = transaction?.statusCode == 5,
-            score = detail.score,
+            isCashouted = transaction?.statusCode == 5,
+            outcomeScore = detail.score,
             odds = detail.odds,
             status = TransactionStatusType.statusTypeFromStatus(detail.statusCode),
-            middle = R.drawable.middle,
-            sportTypeRes = detail.sportTypeRes,
-            banker = detail.banker
+            backgroundResId = R.drawable.middle,
+            sportRes = detail.sportTypeRes,
+            isBanker = detail.banker
         )
 
     private fun buildCouponTitle(transaction: Transaction): String {
@@ -122,7 +122,7 @@ class CouponsDetailsViewModel(
         val details = transaction.transactionDetails.sortedBy { it.eventStart }
         details.forEachIndexed { index, detail ->
             // A date separator starts each new day of events
-            if (index == 0 || !isInTheSameDay(details[index - 1].eventStart, detail.eventStart)) {
+            if (index == 0 || !details[index - 1].eventStart.isInTheSameDay(detail.eventStart)) {
                 item.add(CouponDateSeparatorItem(detail.eventStart.toLocalDate()))
             }
             item.add(createEventItem(detail))
@@ -132,15 +132,15 @@ class CouponsDetailsViewModel(
             CouponBetDetailsItem(
                 status = CouponStatus.fromTransaction(transaction),
                 stake = transaction.stake.toFloat(),
-                totalFactor = transaction.factor,
+                factor = transaction.factor,
                 confirmedReturn = transaction.confirmedReturn.toFloat(),
                 possibleReturn = transaction.possibleReturn.toFloat(),
                 currency = currency,
-                totalOdds = transaction.totalOdds,
+                totalStakeRate = transaction.totalOdds,
                 isSystemBet = transaction.isSystemBet(),
                 tax = transaction.tax,
                 cashout = cashout?.amount,
-                isCouponOwner = userName != IntentConstants.NO_USER
+                copyFromOtherUser = userName != IntentConstants.NO_USER
             )
         )
         return item
@@ -166,7 +166,7 @@ class CouponsDetailsViewModel(
         transaction?.let {
             item.addAll(createCouponDetailsItemList(it))
             // This is the same list without the copy item, and the swipe tip is hidden.
-            item.add(CouponNumberItem(transaction!!.transactionId, displaySwipeActionTip = false))
+            item.add(CouponNumberItem(transaction!!.transactionId, hasCopyButtonVisible = false))
         }
         return item
     }

@@ -191,7 +191,7 @@ class CouponsHistoryFragment :
     }
 
     override fun displayDetailsWithCashout(couponId: Long) {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.SHOW_COUPON_DETAILS_WITH_CASHOUT,
             BundleBuilder()
                 .putLong(IntentConstants.COUPON_ID, couponId)

@@ -92,7 +92,7 @@ class CouponsHistoryViewModel(
             CouponStatus.WON -> filterState.options.contains(CouponFilterOption.WON)
             CouponStatus.LOST -> filterState.options.contains(CouponFilterOption.LOST)
             CouponStatus.CASHOUT -> filterState.options.contains(CouponFilterOption.CASHOUT)
-            else -> !couponStatus.isResolved() && filterState.options.contains(CouponFilterOption.OUTSTANDING)
+            else -> !couponStatus.isResolved && filterState.options.contains(CouponFilterOption.OUTSTANDING)
         }
     }
 
@@ -133,7 +133,7 @@ class CouponsHistoryViewModel(
             filterItems.add(CouponsFilterItem(resourcesProvider.getString(R.string.coupon_type_all)))
         } else {
             filterItems.addAll(filterState.options.map {
-                CouponsFilterItem(resourcesProvider.getString(it.nameRes), withCloseButton = true, couponFilterOption = it)
+                CouponsFilterItem(resourcesProvider.getString(it.nameRes), isClosable = true, option = it)
             })
         }
 
@@ -166,9 +166,9 @@ class CouponsHistoryViewModel(
                 events.add(
                     CouponHistoryItem(
                         transaction = transaction,
-                        couponCashout = couponCashout,
-                        isClickable = true,
-                        isChecked = isTransactionSelected(transaction.transactionId)
+                        cashout = couponCashout,
+                        isPaymetAvailable = true,
+                        isCouponSelected = isTransactionSelected(transaction.transactionId)
                     )
                 )
             }
@@ -181,10 +181,10 @@ class CouponsHistoryViewModel(
     fun getCouponsToShareInChat(): List<CouponToSendItem> {
         return getSelectedTransactions().map {
             CouponToSendItem(
-                eventId = it.transactionId,
+                couponId = it.transactionId,
                 couponStatus = CouponStatus.fromTransaction(it),
                 stake = it.stake,
-                possibleWinning = it.possibleOrConfirmedReturn
+                couponReturn = it.possibleOrConfirmedReturn
             )
         }
     }

@@ -137,14 +137,14 @@ class EventDetailsFragment :
         statisticsPagerAdapter = null
         // The cast throws if the container holds any other fragment type. The id becomes "" only
         // when there are no arguments; a missing key still yields 0.
-        val chatFragment = binding.chatFragmentLayout.fragment as ChatRoomFragment
+        val chatFragment = binding.chatFragmentLayout.getFragment<ChatRoomFragment>()
         chatFragment.onArgumentReceived(arguments?.getLong(IntentConstants.EVENT_ID)?.toString() ?: "",
             EventsListType.PREGAME)
         initListeners()
     }
 
     private fun initListeners() {
-        gamesAdapter.betBuilderClickListener = presenter::onBetBuilderClicked
+        getGamesAdapter().betBuilderClickListener = presenter::onBetBuilderClicked
 
         setupAppBarListener()
         setupContentTabListener()
@@ -265,13 +265,13 @@ class EventDetailsFragment :
                 requireContext(),
                 statscoreId,
                 null,
-                isDetailInShownInSlip = false,
-                isDetailInShownInLiveFilter = false,
-                teamNameHomeFull = null,
-                teamNameAwayFull = null,
-                teamNameHomeShort = null,
-                sportPath = "",
-                competitionPath = ""
+                isLiveEvent = false,
+                appStatisticsAvailable = false,
+                streamUrl = null,
+                betgeniusRemoteId = null,
+                streamWebViewUrl = null,
+                eventTitle = "",
+                eventLeague = ""
             )
             binding.statisticsViewPager.adapter =
                 statisticsPagerAdapter
@@ -298,8 +298,8 @@ class EventDetailsFragment :
                 // This is an inclusive upper bound. Zero tabs give the empty range 0..-1.
                 val tabCount = binding.statisticsTl.tabCount - 1
                 for (index in 0..tabCount) {
-                    binding.statisticsTl.getTabAt(index)?.icon =
-                        statisticsPagerAdapter!!.getItemIcon(index)
+                    binding.statisticsTl.getTabAt(index)?.setIcon(
+                        statisticsPagerAdapter!!.getItemIcon(index))
                 }
             }
         }

@@ -256,7 +256,7 @@ class LiveEventDetailsFragment : EventDetailsBaseFragment<LiveEventDetailsPresen
             // The range includes tabCount. getTabAt returns null there, so the last step does
             // nothing.
             for (i in 0..binding.statisticsTl.tabCount) {
-                binding.statisticsTl?.getTabAt(i)?.icon = statisticsAdapter!!.getItemIcon(i)
+                binding.statisticsTl?.getTabAt(i)?.setIcon(statisticsAdapter!!.getItemIcon(i))
             }
         }
     }

@@ -9,6 +9,7 @@ import pl.lorlalio.common.provider.ResourcesProvider
 import pl.lorlalio.communication.model.Event
 import pl.lorlalio.communication.model.Game
 import pl.lorlalio.communication.model.GameType
+import pl.lorlalio.communication.model.GameType.Companion.getGameTypeFromId
 import pl.lorlalio.communication.model.PopularOutcomeEvent
 import pl.lorlalio.communication.model.SportType
 import pl.lorlalio.communication.model.SportTypeStorageItem
@@ -88,7 +89,7 @@ class LiveEventsViewModel(
      * distinctBy keeps the first game of each type, in event order, as that type's representative.
      */
     private fun collectDistinctGamesForSport(sportId: Long): List<Game> {
-        return getBasedFilteredEvents()
+        return basedFilteredEvents
                 .filter { it.category1Id == sportId.toInt() }
                 .flatMap { it.games.orEmpty() }
                 .distinctBy { it.gameType }
@@ -115,7 +116,7 @@ class LiveEventsViewModel(
 
         return collectDistinctGamesForSport(sportId).filter { shouldFilterGamesForSportId(it) }
                 .sortedBy { sortIdOf(it) }
-                .mapNotNull { inputGame -> GameType.getGameTypeFromId(gameTypes, inputGame.gameType) }
+                .mapNotNull { inputGame -> gameTypes.getGameTypeFromId(inputGame.gameType) }
     }
 
     override fun shouldShowSportTypeName(): Boolean = !isSportFilterSelected()
@@ -147,7 +148,7 @@ class LiveEventsViewModel(
         return super.getSelectedGameType(sportId, gameTypes, storedGameTypes)
     }
 
-    override fun getOldEvents(): List<Event> = oldLiveEvents.toList()
+    override val oldEvents: List<Event> get() = oldLiveEvents.toList()
 
     override fun showDateInLeagueHeaders() = false
 
@@ -169,9 +170,9 @@ class LiveEventsViewModel(
 
     override fun areItemsSwipable() = selectedEventType == LIVE
 
-    override fun getExpandedLeaguesCount() = EXPANDED_LEGAUES_AMOUNT
+    override val expandedLeaguesCount get() = EXPANDED_LEGAUES_AMOUNT
 
-    override fun getEventsComparator(): Comparator<Event> {
+    override val eventsComparator: Comparator<Event> get() {
         // Events from pinned leagues go first
         val isPinnedComparator: Comparator<Event> = compareBy<Event> { event ->
             !pinnedLeagues.any { pinnedLeaguetId -> pinnedLeaguetId == event.category3Id?.toLong() }
@@ -187,9 +188,9 @@ class LiveEventsViewModel(
         return thenBy
     }
 
-    override fun getFilteredEvents(): List<Event> = filterByCategory2(getBasedFilteredEvents())
+    override val filteredEvents: List<Event> get() = filterByCategory2(basedFilteredEvents)
 
-    override fun getPlaceholder(): List<ExpandableItem> {
+    override val placeholder: List<ExpandableItem> get() {
         return listOf(
                 EmptyStateExpandableItem(
                         if (selectedSportId == FAVOURITES_FILTER_ID) {
@@ -211,7 +212,7 @@ class LiveEventsViewModel(
             selectedDate = value
         }
 
-    override fun getBasedFilteredEvents() = selectedEvents?.let(::filterBySelectedTab).orEmpty()
+    override val basedFilteredEvents get() = selectedEvents?.let(::filterBySelectedTab).orEmpty()
 
     /**
      * Each day appears once, from today onwards, in ascending order. Past days are dropped.
@@ -248,12 +249,12 @@ class LiveEventsViewModel(
             expandableItems.add(EmptyStateExpandableItem(EmptyStateExpandableItem.EmptyStateType.LACK_OF_EVENTS))
         } else {
             expandableItems.add(CategoryLabelExpandableItem(resourcesProvider.getString(R.string.popular_outcome_events_header)))
-            expandableItems.addAll(getFilteredEvents().map(::EventPopularUpcomingOutcomeExpandableItem))
+            expandableItems.addAll(filteredEvents.map(::EventPopularUpcomingOutcomeExpandableItem))
         }
         return expandableItems
     }
 
-    override fun getCategoriesDetailsStatus() = CategoriesDetailsStatus.NOTHING
+    override val categoriesDetailsStatus get() = CategoriesDetailsStatus.NOTHING
 
     val selectedEvents: List<Event>?
         get() {

@@ -30,7 +30,7 @@ class NewsAdapter : LoadingRecyclerViewAdapter<NewsViewHolder>() {
     override fun onCreateNormalViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder =
         NewsViewHolder(parent.inflate(R.layout.cell_news))
 
-    override fun getNormalItemCount(): Int = news.size
+    override val normalItemCount: Int get() = news.size
 
     override fun getNormalItemViewType(position: Int): Int = R.layout.cell_news
 

@@ -73,7 +73,7 @@ class NewsFragment : BaseMVPFragment<NewsPresenter, NewsView>(), NewsView {
     )
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,11 +121,11 @@ class NewsFragment : BaseMVPFragment<NewsPresenter, NewsView>(), NewsView {
     }
 
     override fun displayEventMixedError(onReplaceItemsClicked: () -> Unit) {
-        getDialogManager().displayEventMixedError(onReplaceItemsClicked)
+        dialogManager.displayEventMixedError(onReplaceItemsClicked)
     }
 
     override fun displayLimitReachedError(maxBetSlipCount: Int) {
-        getDialogManager().displayLimitReachedError(maxBetSlipCount)
+        dialogManager.displayLimitReachedError(maxBetSlipCount)
     }
 
     override fun showFastCouponLayout() {

@@ -7,6 +7,7 @@ import pl.lorlalio.common.extension.formatDayMonthYearHourMinute
 import pl.lorlalio.common.extension.setVisibleGone
 import pl.lorlalio.communication.model.Event
 import pl.lorlalio.communication.model.GameType
+import pl.lorlalio.communication.model.GameType.Companion.getGameTypeFromId
 import pl.lorlalio.communication.model.NewsItem
 import pl.lorlalio.databinding.CellNewsBinding
 
@@ -27,7 +28,7 @@ class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.eventTitleLayout.setEventTitle(event)
         val game = event.games?.firstOrNull() ?: return null
 
-        binding.outcomesLayout.setOutcomes(game, selectedOutcomes, GameType.getGameTypeFromId(gameTypes, game.gameType))
+        binding.outcomesLayout.setOutcomes(game, selectedOutcomes, gameTypes.getGameTypeFromId(game.gameType))
         binding.outcomesLayout.setGameOutcomeClickListener(gameOutcomeClickListener)
         binding.outcomesLayout.setGameOutcomeLongClickListener(gameOutcomeLongClickListener)
         return Unit

@@ -78,7 +78,7 @@ class NewsDetailsPresenter(
         eventsBroadcaster.sendBroadcast(1)
     }
 
-    private fun getLastUrlPart() = urlParser.getLastPartOfUrl() ?: ""
+    private fun getLastUrlPart() = urlParser.lastPartOfUrl ?: ""
 
     private fun getInitDataUrl(): String? {
         return newsDetails!!.getInitData()?.let { appendChatToken(it) }
@@ -87,7 +87,7 @@ class NewsDetailsPresenter(
     private fun handleNewsDetailsError(throwable: Throwable) {
         if (throwable is ForbetCommunicationException) {
             if (throwable.code == 404) {
-                view?.openUrlInBrowser(urlParser.getFullUrlWithArguments())
+                view?.openUrlInBrowser(urlParser.fullUrlWithArguments)
             } else {
                 view?.showErrorDialog(throwable.message!!)
             }
@@ -189,7 +189,7 @@ class NewsDetailsPresenter(
 
     fun getSelectedOutcomes(): String {
         val list = mutableListOf<WebOutcome>()
-        coupon.getAllItems().map { couponItem ->
+        coupon.allItems.map { couponItem ->
             list.add(WebOutcome(couponItem.eventId, couponItem.gameId, couponItem.outcome.id))
         }
         return webOutcomesSerializer.deserializeOutcomes(list)
@@ -207,7 +207,7 @@ class NewsDetailsPresenter(
 
     fun handleWebviewRequest(url: String) {
         if (url.contains("https://m.sportsbook.example/") || url.contains("https://sportsbook.example/")) {
-            val last = RedirectionUrlParser(url).getLastPartOfUrl()
+            val last = RedirectionUrlParser(url).lastPartOfUrl
             val action = RedirectionUrlParser(url).getAction()
             if (action !== UrlAction.UNKNOWN &&
               action !== UrlAction.OFFER && url != getInitDataUrl() &&

@@ -71,7 +71,7 @@ class OfferFragment : EventsListBaseFragment<OfferPresenter, OfferView>(), Offer
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     override fun providePresenter(): OfferPresenter {

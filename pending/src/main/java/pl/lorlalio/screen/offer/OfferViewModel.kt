@@ -12,6 +12,7 @@ import pl.lorlalio.communication.model.Category
 import pl.lorlalio.communication.model.Event
 import pl.lorlalio.communication.model.GameOutcome
 import pl.lorlalio.communication.model.GameType
+import pl.lorlalio.communication.model.GameType.Companion.getGameTypeFromId
 import pl.lorlalio.communication.model.SportAllowedGameTypes
 import pl.lorlalio.communication.model.SportType
 import pl.lorlalio.screen.common.eventslistbase.EventsListBaseViewModel
@@ -84,7 +85,6 @@ class OfferViewModel(
                 sportCategory.categoryName,
                 events,
                 sportCategory.sortOrder,
-                isExpandable = true
             ).apply {
                 // The item is built expandable, then has isExpandable turned off and is expanded
                 // once its children are attached.
@@ -101,7 +101,7 @@ class OfferViewModel(
      */
     private fun groupPinnedCategoriesByParent() = allCategories?.filter {
         // Pinned leagues are Longs and are compared after toInt() with the Int category ids.
-        it.level == LEAGUE_LEVEL && getPinnedLeagues().any { pinnedLeague -> pinnedLeague.toInt() == it.categoryId }
+        it.level == LEAGUE_LEVEL && pinnedLeagues.any { pinnedLeague -> pinnedLeague.toInt() == it.categoryId }
     }?.groupByTo(mutableMapOf()) { cate ->
         allCategories?.find { cate1 -> cate1.categoryId == cate.parentId }?.parentId
     }
@@ -117,7 +117,7 @@ class OfferViewModel(
     private fun getExpandedLeaguesEventCount(): Int {
         return allCategories?.filter {
             it.level == LEAGUE_LEVEL &&
-                    getPinnedLeagues().any { pinnedLeague -> pinnedLeague.toInt() == it.categoryId }
+                    pinnedLeagues.any { pinnedLeague -> pinnedLeague.toInt() == it.categoryId }
         }?.sumOf { it.eventsCount } ?: 0
     }
 
@@ -126,47 +126,47 @@ class OfferViewModel(
      */
     private fun getPinnedLeaguesEventCount(): Int {
         return events.filter { event ->
-            getPinnedLeagues().any { pinnedLeague -> event.category3Id == pinnedLeague.toInt() }
+            pinnedLeagues.any { pinnedLeague -> event.category3Id == pinnedLeague.toInt() }
         }.count()
     }
 
-    override fun getPlaceholder(): List<ExpandableItem> {
+    override val placeholder: List<ExpandableItem> get() {
         return listOf(EmptyStateExpandableItem(EmptyStateExpandableItem.EmptyStateType.LACK_OF_EVENTS))
     }
 
-    override fun getFilteredEvents(): List<Event> {
-        return getBasedFilteredEvents()
+    override val filteredEvents: List<Event> get() {
+        return basedFilteredEvents
             .filter {
-                val category2 = getFilteredCategory2()[selectedSportId]
+                val category2 = filteredCategory2[selectedSportId]
                 // With no category-2 entry, or the all-categories marker, every event passes.
-                if (category2 == null || getFilteredCategory2()[selectedSportId] == getALL_CATEGORIES_2()) {
+                if (category2 == null || filteredCategory2[selectedSportId] == ALL_CATEGORIES_2) {
                     return@filter true
                 }
                 return@filter it.category2Id == category2.categoryId
             }
     }
 
-    override fun getOldEvents(): List<Event> {
-        return getBasedFilteredEvents()
+    override val oldEvents: List<Event> get() {
+        return basedFilteredEvents
     }
 
-    override fun getExpandedLeaguesCount(): Int {
+    override val expandedLeaguesCount: Int get() {
         return 0
     }
 
-    override fun getBasedFilteredEvents(): List<Event> {
+    override val basedFilteredEvents: List<Event> get() {
         return events.filter {
             // An event passes on a matching sport, on ALL_SPORTS, or on FAVOURITES_LEAGUES when
             // its league is pinned.
             it.category1Id == selectedSportId ||
                     selectedSportId == ALL_SPORTS ||
-                    (selectedSportId == FAVOURITES_LEAGUES && getPinnedLeagues().any { pinnedLeague ->
+                    (selectedSportId == FAVOURITES_LEAGUES && pinnedLeagues.any { pinnedLeague ->
                         it.category3Id == pinnedLeague.toInt()
                     })
         }
     }
 
-    override fun getCategoriesDetailsStatus(): CategoriesDetailsStatus {
+    override val categoriesDetailsStatus: CategoriesDetailsStatus get() {
         return CategoriesDetailsStatus.NAME_AND_TABLE_LEAGUE
     }
 
@@ -195,7 +195,7 @@ class OfferViewModel(
         }
     }
 
-    override fun getEventsComparator(): Comparator<Event> {
+    override val eventsComparator: Comparator<Event> get() {
 
         fun Event.getSortOrder(): Int {
             return category1Id.let { categoriesSortOrder?.get(it) } ?: Int.MAX_VALUE
@@ -214,11 +214,11 @@ class OfferViewModel(
                 ?: Int.MAX_VALUE
         }
 
-        fun Event.isPinnedLeague() = getPinnedLeagues()
+        fun Event.isPinnedLeague() = pinnedLeagues
             .any { pinnedLeague -> pinnedLeague == category3Id?.toLong() }
 
         fun Event.isSupportedByIntegratedUi() =
-            games?.any { game -> GameType.getGameTypeFromId(getGameTypes(), game.gameType) != null }
+            games?.any { game -> gameTypes.getGameTypeFromId(game.gameType) != null }
 
         // Pinned leagues sort first, because false orders before true.
         return compareBy<Event> { it.isPinnedLeague().not() }
@@ -288,11 +288,11 @@ class OfferViewModel(
     }
 
     override fun getGameTypesForSportId(sportId: Long): List<GameType> {
-        val allowedTypes = sportsAllowedGameTypes.find { it.sportId == sportId }?.allowedGameTypes
+        val allowedTypes = sportsAllowedGameTypes.find { it.sportId.toLong() == sportId }?.allowedGameTypes
         if (allowedTypes != null) {
             // Allowed ids are matched as strings, and unknown ids are dropped. An empty allowed
             // list gives an empty result. Only a missing entry falls back to the base types.
-            return allowedTypes.mapNotNull { GameType.getGameTypeFromId(getGameTypes(), it.toString()) }
+            return allowedTypes.mapNotNull { gameTypes.getGameTypeFromId(it.toString()) }
         }
         return super.getGameTypesForSportId(sportId)
     }
@@ -339,11 +339,11 @@ class OfferViewModel(
         return selectedGameType?.columns?.map {
             EventOutcome(
                 id = 0,
-                eventGameOutcomeId = 0,
-                odd = 0f,
+                gameId = 0,
+                odds = 0f,
                 status = GameOutcome.OutcomeStatus.LOADING,
-                isLocked = false,
-                outcomeName = null
+                hasRise = null,
+                oddsName = null
             )
         }
     }
@@ -351,7 +351,7 @@ class OfferViewModel(
     fun getFavouritesCategoriesOrEmptyStateExpandableItems(): List<ExpandableItem> {
         val favouriteItems = buildFavouritesSportItems()
         // The placeholder replaces an empty favourites list, so the result is never empty.
-        return if (favouriteItems.isEmpty()) getPlaceholder() else favouriteItems
+        return if (favouriteItems.isEmpty()) placeholder else favouriteItems
     }
 
     fun getCategoriesExpandableItems(): List<ExpandableItem>? {
@@ -361,7 +361,6 @@ class OfferViewModel(
                 it.categoryName,
                 it.eventsCount,
                 it.sortOrder,
-                isExpandable = true
             )
         }?.sortedBy { it.sportSortOrder }?.toMutableList()?.apply {
             // Favourites are inserted at index 0 after sorting, so their sort order of 0 does not
@@ -371,8 +370,7 @@ class OfferViewModel(
                 resourcesProvider.getString(R.string.favourite_category_header),
                 getExpandedLeaguesEventCount(),
                 0,
-                isExpandable = true,
-                imageId = R.drawable.ic_star_white_outline
+                imageRes = R.drawable.ic_star_white_outline
             ))
         }
     }
@@ -387,7 +385,7 @@ class OfferViewModel(
         return getSelectedGameType(
             eventCategory1Id.toLong(),
             getGameTypesForSportId(eventCategory1Id.toLong()),
-            getExpandedCategories()
+            expandedCategories
         )
     }
 

@@ -9,6 +9,7 @@ import pl.lorlalio.communication.model.CategoryFlag
 import pl.lorlalio.communication.model.CouponItem
 import pl.lorlalio.communication.model.Event
 import pl.lorlalio.communication.model.GameType
+import pl.lorlalio.communication.model.GameType.Companion.getGameTypeFromId
 import pl.lorlalio.communication.model.PopularLeague
 import pl.lorlalio.communication.model.PopularOutcomeEvent
 import pl.lorlalio.communication.model.banner.BannersGroup
@@ -131,9 +132,7 @@ class PopularOfferViewModel(
                         selectedOutcomeId = outcomeId,
                         additionalInfos = liveAdditionalInfo,
                         oldAdditionalInfos = oldLiveAdditionalInfo,
-                        gameType = GameType.getGameTypeFromId(
-                            gameTypes,
-                            liveEvent.games
+                        gameType = gameTypes.getGameTypeFromId(liveEvent.games
                                 ?.firstOrNull { it.gameLiveInfo?.mainGame == true }?.gameType
                         )
                     )

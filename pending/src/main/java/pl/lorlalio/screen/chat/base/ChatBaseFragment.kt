@@ -57,7 +57,7 @@ import pl.lorlalio.screen.chat.messageitems.viewmodels.ChatMessageBaseItem
 import pl.lorlalio.screen.couponshistory.ShareCouponsFragment
 import pl.lorlalio.screen.login.LoginBottomDialogFragment
 
-abstract class ChatBaseFragment<out P : ChatBasePresenter<V>, V : ChatBaseView> : BaseMVPFragment<P, V>(),
+abstract class ChatBaseFragment<P : ChatBasePresenter<V>, V : ChatBaseView> : BaseMVPFragment<P, V>(),
     ChatBaseView {
 
     companion object {
@@ -197,7 +197,7 @@ abstract class ChatBaseFragment<out P : ChatBasePresenter<V>, V : ChatBaseView> 
         if (isClickable) {
             messageInput.setOnClickListener {
                 LoginBottomDialogFragment.getInstance(
-                    textResource = R.string.login_to_send_chat_message
+                    titleRes = R.string.login_to_send_chat_message
                 ).show(parentFragmentManager, null)
             }
         } else {
@@ -298,7 +298,7 @@ abstract class ChatBaseFragment<out P : ChatBasePresenter<V>, V : ChatBaseView> 
 
     override fun showLoginBottomDialogToReactToMessage() {
         LoginBottomDialogFragment.getInstance(
-            textResource = R.string.login_to_react_to_message
+            titleRes = R.string.login_to_react_to_message
         ).show(parentFragmentManager, null)
     }
 
@@ -343,7 +343,7 @@ abstract class ChatBaseFragment<out P : ChatBasePresenter<V>, V : ChatBaseView> 
 
     override fun showCouponsToShareSelectionView() {
         val fragment = ShareCouponsFragment()
-        fragment.setOnCouponsSelected(presenter::handleViewWasOpenedFromOtherCoupon)
+        fragment.onCouponsSelected = presenter::handleViewWasOpenedFromOtherCoupon
         fragment.show(parentFragmentManager, null)
     }
 
@@ -353,8 +353,8 @@ abstract class ChatBaseFragment<out P : ChatBasePresenter<V>, V : ChatBaseView> 
 
     override fun setVisibilityOfNewMessagesInfo(visibility: Boolean) {
         chatNewMessagesTv.setVisibleInvisibleWithAnimation(
-            isVisible = visibility,
-            animDuration = VISIBILITY_ANIMATION_DURATION
+            visible = visibility,
+            duration = VISIBILITY_ANIMATION_DURATION
         )
     }
 

@@ -126,9 +126,9 @@ abstract class ChatBaseViewModel(val resourcesProvider: ResourcesProvider) {
                 chatBaseItems.add(
                     ChatUserItem(
                         userName = messages[index].user.userName,
-                        textColor = messages[index].user.textColor,
-                        backgroundColor = messages[index].user.backgroundColor,
-                        createdAt = messages[index].createdAt,
+                        userTextColor = messages[index].user.textColor,
+                        userNameBackgroundColor = messages[index].user.backgroundColor,
+                        zonedDateTime = messages[index].createdAt,
                         messages = arrayListOf()
                     )
                 )
@@ -165,13 +165,13 @@ abstract class ChatBaseViewModel(val resourcesProvider: ResourcesProvider) {
     ): ChatMessageBaseItem {
         val chatItem = getChatItemFromChatBaseContent(content, messageId)
         return ChatReactionItem(
-            messageId = messageId,
-            chatItem = chatItem!!,
-            chatSingleReactionItems = reactions.map {
+            id = messageId,
+            reactionItem = chatItem!!,
+            reactions = reactions.map {
                 ChatSingleReactionItem(
                     type = it.type,
                     amount = it.amount,
-                    userReaction = it.isUserReaction(chatUserId ?: "")
+                    isUserReaction = it.isUserReaction(chatUserId ?: "")
                 )
             },
             commentInfo = commentInfo

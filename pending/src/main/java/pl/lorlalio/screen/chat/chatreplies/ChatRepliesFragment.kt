@@ -33,24 +33,24 @@ class ChatRepliesFragment : ChatBaseFragment<ChatRepliesPresenter, ChatRepliesVi
         return binding
     }
 
-    override fun getChatLayout(): ViewGroup = binding.chatLayout
+    override val chatLayout: ViewGroup get() = binding.chatLayout
 
-    override fun getChatRv(): RecyclerView = binding.chatRv
+    override val chatRv: RecyclerView get() = binding.chatRv
 
     /**
      * This screen has no special offer view, so null is returned.
      */
-    override fun getChatSpecialOffer(): ChatSpecialOfferView? = null
+    override val chatSpecialOffer: ChatSpecialOfferView? get() = null
 
-    override fun getMessageInput(): EditText = binding.messageInput
+    override val messageInput: EditText get() = binding.messageInput
 
-    override fun getChatNewMessagesTv(): TextView = binding.chatNewMessagesTv
+    override val chatNewMessagesTv: TextView get() = binding.chatNewMessagesTv
 
-    override fun getSendMessageIv(): ImageView = binding.sendMessageIv
+    override val sendMessageIv: ImageView get() = binding.sendMessageIv
 
-    override fun getShareCouponsIv(): ImageView = binding.shareCouponsIv
+    override val shareCouponsIv: ImageView get() = binding.shareCouponsIv
 
-    override fun getSwipeChatLayout(): SwipeRefreshLayout = binding.swipeChatLayout
+    override val swipeChatLayout: SwipeRefreshLayout get() = binding.swipeChatLayout
 
     override fun getToolbarName(): String? = resources.getString(R.string.chat_replies_title)
 
@@ -72,7 +72,7 @@ class ChatRepliesFragment : ChatBaseFragment<ChatRepliesPresenter, ChatRepliesVi
         val bottomSheet = ChatReactionBottomSheetFragment.getInstance(selectedReaction, chatBaseItem.itemTextMessage, false)
         // Reporting needs the full message id; without one the click does nothing.
         bottomSheet.onReportMessageClickListener = {
-            chatBaseItem.getFullMessageId()?.let { showReportDialog(it) }
+            chatBaseItem.fullMessageId?.let { showReportDialog(it) }
         }
         bottomSheet.onReactionClickListener = { reaction -> presenter.onReactMessageClicked(chatBaseItem, reaction) }
         bottomSheet.show(parentFragmentManager, null)
@@ -83,15 +83,15 @@ class ChatRepliesFragment : ChatBaseFragment<ChatRepliesPresenter, ChatRepliesVi
         adapter.setChatItems(listOf(message))
 
         val presenter = getPresenter()
-        adapter.onItemLongClicked = presenter::onChatBaseItemLongClicked
-        adapter.onCouponClicked = presenter::couponRedirectionClicked
-        adapter.onEventClicked = presenter::onEventClicked
-        adapter.onUrlClicked = presenter::onUrlClicked
+        adapter.setOnItemLongClicked(presenter::onChatBaseItemLongClicked)
+        adapter.setOnCouponClicked(presenter::couponRedirectionClicked)
+        adapter.setOnEventClicked(presenter::onEventClicked)
+        adapter.setOnUrlClicked(presenter::onUrlClicked)
 
         // The parent message is drawn outside the list by calling a standalone adapter by hand.
         // chatLayout is only the parent used for inflating, and position 0 matches the one-item
         // list set above.
-        val holder = adapter.onCreateViewHolder(getChatLayout(), message.getItemViewType().layout)
+        val holder = adapter.onCreateViewHolder(chatLayout, message.itemViewType.layout)
         adapter.onBindViewHolder(holder, 0)
 
         val messageView = holder.itemView

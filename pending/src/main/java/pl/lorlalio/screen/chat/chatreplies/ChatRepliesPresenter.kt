@@ -85,7 +85,7 @@ class ChatRepliesPresenter(
             .subscribe({ message ->
                 chatItemsViewModel.parentMessage = message
 
-                val parentMessage = chatItemsViewModel.getParentChatBaseItem()
+                val parentMessage = chatItemsViewModel.parentChatBaseItem
                 // If no item can be built from the loaded message, no parent view is shown.
                 if (parentMessage != null) {
                     view?.showParentMessage(parentMessage)
@@ -115,12 +115,12 @@ class ChatRepliesPresenter(
         }
 
         // The parent is redrawn after every change, and the fragment replaces the previous view.
-        chatItemsViewModel.getParentChatBaseItem()?.let {
+        chatItemsViewModel.parentChatBaseItem?.let {
             view?.showParentMessage(it)
         }
     }
 
-    override fun getChatItemsViewModel(): ChatRepliesViewModel {
+    override val chatItemsViewModel: ChatRepliesViewModel get() {
         return viewModel
     }
 }

@@ -19,15 +19,15 @@ class ChatRepliesViewModel(
         get() = parentMessage?.let { parent ->
             ChatUserItem(
                 userName = parent.user.userName,
-                textColor = parent.user.textColor,
-                backgroundColor = parent.user.backgroundColor,
-                createdAt = parent.createdAt,
-                contentItems = listOfNotNull(
+                userTextColor = parent.user.textColor,
+                userNameBackgroundColor = parent.user.backgroundColor,
+                zonedDateTime = parent.createdAt,
+                messages = listOfNotNull(
                     getCouponItemsWithReactionFromMessageContent(
                         content = parent.content,
                         reactions = parent.reactions,
                         messageId = parent.messageId,
-                        replies = null
+                        commentInfo = null
                     )
                 ).toMutableList()
             )

@@ -39,21 +39,21 @@ class MainChatFragment : ChatBaseFragment<MainChatPresenter, MainChatView>(), Ma
         componentsProvider.applicationComponent.inject(this)
     }
 
-    override fun getSwipeChatLayout(): SwipeRefreshLayout = binding.swipeChatLayout
+    override val swipeChatLayout: SwipeRefreshLayout get() = binding.swipeChatLayout
 
-    override fun getChatLayout(): ViewGroup = binding.chatLayout
+    override val chatLayout: ViewGroup get() = binding.chatLayout
 
-    override fun getShareCouponsIv(): ImageView = binding.shareCouponsIv
+    override val shareCouponsIv: ImageView get() = binding.shareCouponsIv
 
-    override fun getMessageInput(): EditText = binding.messageInput
+    override val messageInput: EditText get() = binding.messageInput
 
-    override fun getSendMessageIv(): ImageView = binding.sendMessageIv
+    override val sendMessageIv: ImageView get() = binding.sendMessageIv
 
-    override fun getChatRv(): RecyclerView = binding.chatRv
+    override val chatRv: RecyclerView get() = binding.chatRv
 
-    override fun getChatNewMessagesTv(): TextView = binding.chatNewMessagesTv
+    override val chatNewMessagesTv: TextView get() = binding.chatNewMessagesTv
 
-    override fun getChatSpecialOffer(): ChatSpecialOfferView = binding.chatSpecialOffer
+    override val chatSpecialOffer: ChatSpecialOfferView get() = binding.chatSpecialOffer
 
     override fun showChatReactionBottomSheet(chatBaseItem: ChatMessageBaseItem, selectedReaction: ChatReactionType?) {
         val chatReactionBottomSheet = ChatReactionBottomSheetFragment.getInstance(

@@ -102,7 +102,7 @@ class EventDetailsShortcutLayout @JvmOverloads constructor(
     }
 
     private fun injectDependencies() {
-        ForbetApplication.getInstance(context).componentsProvider.getApplicationComponent().inject(this)
+        ForbetApplication.getInstance(context).componentsProvider.applicationComponent.inject(this)
     }
 
     override fun close() {

@@ -8,6 +8,7 @@ import pl.lorlalio.common.provider.ResourcesProvider
 import pl.lorlalio.communication.model.Coupon
 import pl.lorlalio.communication.model.Event
 import pl.lorlalio.communication.model.GameType
+import pl.lorlalio.communication.model.GameType.Companion.getGameTypeFromId
 import pl.lorlalio.communication.model.SportTypeStorageItem
 import pl.lorlalio.screen.common.model.CategoryDetailsExpandableItem
 import pl.lorlalio.screen.common.model.EventFinalExpandableItem
@@ -82,9 +83,7 @@ abstract class EventsListBaseViewModel(
         val gameTypes = events.flatMap { it.games.orEmpty() }
             .distinctBy { it.gameType }
             .mapNotNull {
-                GameType.getGameTypeFromId(
-                    this.gameTypes,
-                    it.gameType
+                this.gameTypes.getGameTypeFromId(it.gameType
                 )
             }
 

@@ -47,7 +47,7 @@ class FastCouponPresenter(
      * Read once when the presenter is built, so a later currency change is not picked up. It falls
      * back to an empty string when no code is stored.
      */
-    val currency = persistenceStore.getUserCurrencyCode() ?: ""
+    val currency = persistenceStore.userCurrencyCode ?: ""
 
     private fun initializeCoupon() {
         view?.run {
@@ -118,7 +118,7 @@ class FastCouponPresenter(
     }
 
     fun onFastCouponShow() {
-        viewModel.currentCoupon = fastCouponProvider.getFastCoupon()
+        viewModel.currentCoupon = fastCouponProvider.fastCoupon
 
         // When the coupon is empty, showCoupon below also hides the layout because it finds no
         // first item.

@@ -16,12 +16,12 @@ class CouponCombinationSpinnerItem(
 
     private val combinationType = couponCombinationType
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         // 0 means no icon resource for this entry.
         return 0
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // A type with bankers uses the longer format, which takes the banker count as a fourth
         // argument.
         return if (combinationType.bankers > 0) {

@@ -40,8 +40,7 @@ class AcceptCouponViewModel(
         sortedItems
             .forEachIndexed { index, couponItem ->
                 // A date separator starts every new day of events
-                if (index == 0 || !isInTheSameDay(
-                        sortedItems[index - 1].eventDate,
+                if (index == 0 || !sortedItems[index - 1].eventDate.isInTheSameDay(
                         couponItem.eventDate
                     )
                 ) {
@@ -61,9 +60,9 @@ class AcceptCouponViewModel(
         )
         // The header uses id 0 and the current time instead of values taken from the coupon.
         return CouponHeaderItem(
-            couponId = 0L,
-            date = ZonedDateTime.now(),
-            status = CouponStatus.WAITING_FOR_ACCEPTANCE,
+            transactionId = 0L,
+            regDate = ZonedDateTime.now(),
+            couponStatus = CouponStatus.WAITING_FOR_ACCEPTANCE,
             headerName = headerName
         )
     }
@@ -75,42 +74,42 @@ class AcceptCouponViewModel(
     private fun createEventItem(couponItem: CouponItem): CouponEventItem {
         return CouponEventItem(
             eventId = couponItem.eventId,
-            categoryName = couponItem.categoryName,
+            categoryName1 = couponItem.categoryName,
             null,
             null,
             eventName = couponItem.eventName.replace("(live)", ""),
             gameName = couponItem.gameName,
             outcomeName = couponItem.outcome.name,
-            eventDate = couponItem.eventDate,
+            eventStart = couponItem.eventDate,
             eventType = couponItem.eventType,
             false,
             "",
             odds = couponItem.outcome.odds.toDouble(),
             status = TransactionStatusType.UNDECIDED,
-            tmogoIconId = R.drawable.middle,
-            sportTypeRes = couponItem.getSportTypeRes(),
-            banker = couponItem.banker,
-            oddsChange = (couponItem.outcome.odds - betCoupon.checkedItems.first { it.outcome.id == couponItem.outcome.id }.outcome.odds).toDouble()
+            backgroundResId = R.drawable.middle,
+            sportRes = couponItem.getSportTypeRes(),
+            isBanker = couponItem.banker,
+            oddsChanges = (couponItem.outcome.odds - betCoupon.checkedItems.first { it.outcome.id == couponItem.outcome.id }.outcome.odds).toDouble()
         )
     }
 
     private fun createBetDetailsItem(coupon: Coupon): CouponBetDetailsItem {
         return CouponBetDetailsItem(
-            couponStatus = CouponStatus.WAITING_FOR_ACCEPTANCE,
-            totalOdds = coupon.totalRate,
-            taxFactor = coupon.taxFactor,
+            status = CouponStatus.WAITING_FOR_ACCEPTANCE,
+            stake = coupon.totalRate,
+            factor = coupon.taxFactor,
             0.0f,
-            possibleWinnings = coupon.possibleWinning.toFloat(),
+            possibleReturn = coupon.getPossibleWinning().toFloat(),
             null,
-            placedStake = coupon.stakeRate.toFloat(),
-            isSystemCoupon = coupon.betType == CouponBetType.SYSTEM,
+            totalStakeRate = coupon.stakeRate.toFloat(),
+            isSystemBet = coupon.betType == CouponBetType.SYSTEM,
             tax = coupon.calculatePossibleTax().toFloat(),
             null,
             false,
             betslipChanges = BetslipChanges(
-                couponOddsChange = couponToAcceptance.totalRate.toDouble() - betCoupon.totalRate,
-                possibleWinningsChange = couponToAcceptance.possibleWinning - betCoupon.possibleWinning,
-                stakeCahnge = couponToAcceptance.stakeRate - betCoupon.stakeRate,
+                courseChange = couponToAcceptance.stakeRate - betCoupon.stakeRate,
+                possibleWinChange = couponToAcceptance.getPossibleWinning() - betCoupon.getPossibleWinning(),
+                stakeChange = couponToAcceptance.totalRate.toDouble() - betCoupon.totalRate,
                 taxFactorChange = couponToAcceptance.taxFactor - betCoupon.taxFactor
             )
         )

@@ -92,7 +92,7 @@ class ShareCouponPresenter(
     override fun onAttachView(view: ShareCouponView) {
         super.onAttachView(view)
         handleViewModelState()
-        couponsDetailsViewModel.currency = persistenceStore.getUserCurrencyCode()
+        couponsDetailsViewModel.currency = persistenceStore.userCurrencyCode
     }
 
     fun onShareContentIconClick() {

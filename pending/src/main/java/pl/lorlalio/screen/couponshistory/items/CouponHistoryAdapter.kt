@@ -27,7 +27,7 @@ class CouponHistoryAdapter(
             }
         }
 
-    override fun getNormalItemCount(): Int {
+    override val normalItemCount: Int get() {
         return historyItems.size
     }
 

@@ -13,7 +13,7 @@ class ChatUserItem(
     val userTextColor: String,
     val userNameBackgroundColor: String,
     val zonedDateTime: ZonedDateTime,
-    val messages: List<ChatMessageBaseItem>
+    val messages: MutableList<ChatMessageBaseItem>
 ) : ChatBaseItem {
     override val itemViewType = ChatItemDefinition.USER
 }

@@ -23,7 +23,7 @@ class ChatMessageViewHolder(
         (itemView as TextView).apply {
             val text = SpannableString(Html.fromHtml(message.message))
             text.updateUrlSpannable(context, R.color.green, onUrlClicked)
-            createUrlSpannable(text, context, R.color.green, onUrlClicked)
+            text.createUrlSpannable(context, R.color.green, onUrlClicked)
 
             setText(text)
 

@@ -24,7 +24,7 @@ class ChatResponseViewHolder(
 
     fun bind(message: ChatResponseItem) = with(binding) {
         SpannableString(message.text)
-            .apply { createUrlSpannable(this, itemView.context, R.color.green, onUrlClicked) }
+            .apply { createUrlSpannable(itemView.context, R.color.green, onUrlClicked) }
             .also { text ->
                 textMessage.apply {
                     setText(text)

@@ -56,7 +56,7 @@ class BetBuilderPresenter(
 
 		// Without betBuilderModel no HTML is loaded.
 		initData?.betBuilderModel?.let { betBuilderModel ->
-			view.loadHtmlContent(betBuilderModel.getHtml())
+			view.loadHtmlContent(betBuilderModel.getHTML())
 		}
 	}
 

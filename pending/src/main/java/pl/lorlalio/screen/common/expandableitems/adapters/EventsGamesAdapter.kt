@@ -109,7 +109,7 @@ class EventsGamesAdapter(
 				onLeagueTableClicked)
 			viewHolder is DisabledMainGameItemVH -> viewHolder.bind(
 				item as ShowMoreGamesExpandableItem,
-				getItemClickListener()
+				itemClickListener
 			)
 			viewHolder is EmptyListVH -> viewHolder.bind(item as EmptyStateExpandableItem)
 			viewHolder is EventLeagueDateHeaderVH -> viewHolder.bind(item as EventLeagueDateHeaderExpandableItem)
@@ -119,24 +119,24 @@ class EventsGamesAdapter(
 			viewHolder is EventLiveVH -> {
 				item as EventLiveExpandableItem
 				viewHolder.bind(
-					item = item,
-					selectedOutcomes = selectionList,
-					animationDuration = durationForAnimation,
-					shouldSetFirstElementMarginOnTop = position == itemCount - LAST_ELEMENT_INDEX_SHIFT,
-					viewBinderHelper = viewBinderHelper,
+					eventLiveExpandableItem = item,
+					selectionList = selectionList,
+					durationPerAnimation = durationForAnimation,
+					isLast = position == itemCount - LAST_ELEMENT_INDEX_SHIFT,
+					swipeableBinderHelper = viewBinderHelper,
 					gameOutcomeClickListener = gameOutcomeClickListener,
 					gameOutcomeLongClickListener = gameOutcomeLongClickListener,
 					onEventFavouritesClickListener = onEventFavouritesClickListener,
-					onEventLongClickListener = onEventLongClickListener,
+					eventLongClickListener = onEventLongClickListener,
 				) {
-					getItemClickListener().invoke(
+					itemClickListener.invoke(
 						item
 					)
 				}
 			}
 			viewHolder is EventPopularUpcomingOutcomeVH -> viewHolder.bind(
 				item = item as EventPopularUpcomingOutcomeExpandableItem,
-				selectedOutcomes = selectionList
+				selectionList = selectionList
 			)
 			viewHolder is CategoryDetailsVH -> {
 				viewHolder.bind(item as CategoryDetailsExpandableItem)
@@ -209,7 +209,7 @@ class EventsGamesAdapter(
 			17281 -> {
 				val view = parent.inflate(R.layout.cell_popular_event_outcome_in_lives)
 				viewHolder =
-					EventPopularUpcomingOutcomeVH(view, getItemClickListener(),
+					EventPopularUpcomingOutcomeVH(view, itemClickListener,
 						gameOutcomeClickListener, gameOutcomeLongClickListener,)
 			}
 			512423 ->{

@@ -105,7 +105,7 @@ class EventLiveVH constructor(
                 eventLiveExpandableItem.oldMainResult,
                 eventLiveExpandableItem.eventOutcomes != null
             )
-            applyOutcomeWeights(eventLiveExpandableItem.outcomesSumWeight)
+            applyOutcomeWeights(eventLiveExpandableItem.outcomesSumWeight.toFloat())
             bindAdditionalInfo(
                 eventLiveExpandableItem.additionalInfos,
                 eventLiveExpandableItem.oldAdditionalInfos
@@ -145,12 +145,12 @@ class EventLiveVH constructor(
     ): SpannableString {
         return createColorSpannable(
             context = context,
-            mainText = header,
-            appendString = context.getString(
+            fullText = header,
+            coloredText = context.getString(
                 R.string.events_live_time_info_missing,
                 eventTime.toString()
             ),
-            color = R.color.red,
+            colorRes = R.color.red,
         )
     }
 
@@ -325,24 +325,24 @@ class EventLiveVH constructor(
             binding.cellGameLive.cellGameInfo.gameCounterTv.text = eventGamesText
             // Invisible rather than gone, so the slot keeps its space when the text is empty.
             binding.cellGameLive.cellGameInfo.gameCounterTv.setVisibleInvisible(
-                isVisible = (event.isLiveEventBeforeStart() || event.gamesCount > 0)
+                visible = (event.isLiveEventBeforeStart() || event.gamesCount > 0)
             )
             binding.cellGameLive.gameLockedIv.setVisibleGone(
-                isVisible = !event.isLiveEventBeforeStart() && event.gamesCount == 0
+                visible = !event.isLiveEventBeforeStart() && event.gamesCount == 0
             )
             binding.cellGameLive.cellGameInfo.streamIv.setVisibleGone(
-                isVisible = event.eventLiveInfo?.isLiveStreamAvailable ?: false
+                visible = event.eventLiveInfo?.isLiveStreamAvailable ?: false
             )
             binding.cellGameLive.cellGameInfo.trackerIv.setVisibleGone(
-                isVisible = event.eventLiveInfo?.isLiveTrackerAvailable ?: false
+                visible = event.eventLiveInfo?.isLiveTrackerAvailable ?: false
             )
             binding.cellGameLive.cellGameInfo.betarchitektIv.setVisibleGone(
-                isVisible = event.betBuilderModel != null
+                visible = event.betBuilderModel != null
             )
             bindServingIndicators(event)
             bindMainResult(event.eventLiveInfo?.result, oldResult)
             binding.cellGameLive.checkOfferLayout.setVisibleGone(
-                isVisible = event.gamesCount > 0 && !hasOutcomes
+                visible = event.gamesCount > 0 && !hasOutcomes
             )
             // Outcomes are hidden when the lock icon or the check-offer layout takes their place,
             // matching the two visibility rules above.
@@ -474,7 +474,7 @@ class EventLiveVH constructor(
                 outcomeLayout.setOutcomeType(gameOutcome.oddsName)
                 outcomeLayout.animateRiseIcon(
                     hasRise = gameOutcome.hasRise,
-                    duration = durationPerAnimation
+                    durationForRiseAnimation = durationPerAnimation
                 )
             }
         }
