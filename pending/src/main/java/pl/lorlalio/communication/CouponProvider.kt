@@ -9,7 +9,7 @@ import pl.lorlalio.communication.model.Event
 interface CouponProvider {
     fun clearCoupon()
     fun updateCoupon(block: (Coupon) -> Unit)
-    fun getCurrentCoupon(): Coupon
+    val currentCoupon: Coupon
     fun saveCoupon(coupon: Coupon)
     fun removeAllFinishedItems()
     fun replaceCouponItem(event: Event?, outcomeId: Long, gameId: Long)

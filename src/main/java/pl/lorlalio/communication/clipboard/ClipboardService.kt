@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
  * Exposes the clipboard as a Single, so each subscriber gets one text value or an error.
  */
 interface ClipboardService {
-    val text: Single<String>
+    fun getText(): Single<String>
 
     fun clearClipBoard()
 }

@@ -84,13 +84,13 @@ class AndroidBubblesService(
             .addHistoricMessage(
                 Notification.MessagingStyle.Message(
                     name,
-                    getMillis(ZonedDateTime.now()),
+                    ZonedDateTime.now().getMillis(),
                     createPerson()
                 )
             )
             .addMessage(
                 name,
-                getMillis(ZonedDateTime.now()),
+                ZonedDateTime.now().getMillis(),
                 createPerson()
             )
             .setGroupConversation(true)
@@ -150,7 +150,7 @@ class AndroidBubblesService(
                 .setPerson(createPerson())
                 .build()
 
-        context.getSystemService(ShortcutManager::class.java)
+        context.getSystemService(ShortcutManager::class.java)!!
             .addDynamicShortcuts(listOf(shortcut))
     }
 }

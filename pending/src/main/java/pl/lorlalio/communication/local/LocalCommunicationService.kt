@@ -32,7 +32,7 @@ interface LocalCommunicationService {
 
     fun getExpandedMarketTypes(sportId: Int): List<ExpandedMarketType>
 
-    fun getExpandedGameTypes(): MutableList<ExpandedGameType>
+    fun getExpandedGameTypes(): List<ExpandedGameType>
 
     /**
      * Game type ids are passed as strings here.
@@ -51,7 +51,7 @@ interface LocalCommunicationService {
 
     fun removeGameTypeFromFavourite(gameTypeId: String)
 
-    fun getFavouriteLiveCategories(): MutableList<Long>
+    fun getFavouriteLiveCategories(): List<Long>
 
     fun getExpandedLiveCategoriesTypes(): List<SportTypeStorageItem>
 

@@ -124,7 +124,7 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
         ensureRealmAvailable()
         val results = Realm.getDefaultInstance().where(ExpandedSportTypeDB::class.java).findAll()
         // The stored sportId is a Long narrowed to Int here.
-        return results.map { SportTypeStorageItem(sportId = it.sportId.toInt(), gameType = it.selectedGameType) }
+        return results.map { SportTypeStorageItem(sportTypeId = it.sportId.toInt(), selectedGameType = it.selectedGameType) }
     }
 
     override fun addExpandedMarketType(categoryId: Int, marketType: Int) {
@@ -143,7 +143,7 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
                 .where(ExpandedMarketTypeDB::class.java)
                 .equalTo("categoryId", sportId)
                 .findAll()
-        return results.map { ExpandedMarketType(marketType = it.marketType, expanded = it.expanded) }
+        return results.map { ExpandedMarketType(marketTypeId = it.marketType, expanded = it.expanded) }
     }
 
     override fun getFavouritesMarketTypes(categoryId: Int): List<Int> {

@@ -145,7 +145,7 @@ data class Coupon(
     }
 
     fun clearVirtualItems() {
-        couponItems.removeAll { it.eventType.isVirtualEvent }
+        couponItems.removeAll { it.eventType.isVirtualEvent() }
         refreshTaxAndWinning()
         updateCombinationItems()
     }
@@ -167,11 +167,11 @@ data class Coupon(
     }
 
     fun containsRealEventItem(): Boolean {
-        return couponItems.any { it.eventType.isLiveEvent || it.eventType.isPregameEvent }
+        return couponItems.any { it.eventType.isLiveEvent() || it.eventType.isPregameEvent() }
     }
 
     fun containsVirtualEventItem(): Boolean {
-        return couponItems.any { it.eventType.isVirtualEvent }
+        return couponItems.any { it.eventType.isVirtualEvent() }
     }
 
     fun findItemWithCategoryId(categoryId: Int): CouponItem? {
@@ -200,18 +200,18 @@ data class Coupon(
         return if (isEventInCoupon(event.id) || isEventInCoupon(event.id).not()) {
             val couponItem =
                 CouponItem(
-                    categoryId = event.category1Id,
+                    categoryId = event.category3Id,
                     eventId = event.id,
                     eventType = event.eventType,
                     eventName = event.name,
                     eventDate = event.startDate,
                     gameName = game.name,
-                    gameCategoryId = game.id,
+                    gameId = game.id,
                     outcome = outcome,
                     oldOutcome = outcome.copy(),
-                    sportId = event.category3Id,
-                    sportName = event.category3Name,
-                    isLive = event.isLiveEvent
+                    sportId = event.category1Id,
+                    categoryName = event.category3Name,
+                    isLive = event.isLiveEvent()
                 )
             addItemToCoupon(couponItem)
             couponItem
@@ -227,18 +227,18 @@ data class Coupon(
         return if (isEventInCoupon(event.id) || isEventInCoupon(event.id).not()) {
             val couponItem =
                 CouponItem(
-                    categoryId = event.category1Id,
+                    categoryId = event.category3Id,
                     eventId = event.id,
                     eventType = event.eventType,
                     eventName = event.name,
                     eventDate = event.startDate,
                     gameName = message.gameName,
-                    gameCategoryId = message.gameId,
+                    gameId = message.gameId,
                     outcome = gameOutcome,
                     oldOutcome = gameOutcome.copy(),
-                    sportId = event.category3Id,
-                    sportName = event.category3Name,
-                    isLive = event.isLiveEvent
+                    sportId = event.category1Id,
+                    categoryName = event.category3Name,
+                    isLive = event.isLiveEvent()
                 )
             addItemToCoupon(couponItem)
             couponItem

@@ -17,7 +17,7 @@ import pl.lorlalio.common.extension.addAll
 import pl.lorlalio.common.extension.formatServerDate
 import pl.lorlalio.common.extension.formatServerDateForUpcoming
 import pl.lorlalio.common.extension.generateRandom
-import pl.lorlalio.common.extension.millis
+import pl.lorlalio.common.extension.getMillis
 import pl.lorlalio.common.helper.BundleBuilder
 import pl.lorlalio.common.provider.ResourcesProvider
 import pl.lorlalio.communication.CommunicationCodes
@@ -227,7 +227,7 @@ class NetworkCommunicationService(
 
     override fun getAdditionalDocumentsRequired(): Single<AdditionalDocumentsInfo> {
         return retrofitService.getAdditionalDocumentsRequired()
-            .map { it.data.toAdditionalDocumentsInfo() }
+            .map(FirstAdditionalDocumentsInfoMapper.instance)
     }
 
     override fun getPromotions(): Single<List<Promotion>> {
@@ -244,9 +244,9 @@ class NetworkCommunicationService(
      */
     override fun waitForServerConnection(timeout: Long): Completable {
         return Completable.create { emitter ->
-            val start = ZonedDateTime.now().millis
+            val start = ZonedDateTime.now().getMillis()
             var connected = false
-            while (!connected && (ZonedDateTime.now().millis - start) < timeout) {
+            while (!connected && (ZonedDateTime.now().getMillis() - start) < timeout) {
                 try {
                     InetAddress.getByName("sportsbook.example")
                         .toString()
@@ -543,7 +543,7 @@ class NetworkCommunicationService(
             .map { it.data }
             .map { limits ->
                 limits.map { it.toAccountLimit() }
-                    .filter { it.limitType != AccountLimit.LimitType.BET_EXLUSION_TYPE }
+                    .filter { it.type != AccountLimit.LimitType.BET_EXLUSION_TYPE }
             }
             .performAuthorized()
     }
@@ -583,7 +583,7 @@ class NetworkCommunicationService(
     override fun getCategoryFlags(): Single<List<CategoryFlag>> {
         return retrofitService.getCategoryFlags()
             .map { response ->
-                response.data.map { CategoryFlag(it.key, it.value) }
+                response.map { CategoryFlag(it.key, it.value) }
             }
     }
 
@@ -596,7 +596,7 @@ class NetworkCommunicationService(
             .map { limits -> limits.map { it.toAccountLimit() } }
             .performAuthorized()
             .map { limits ->
-                limits.firstOrNull { it.limitType == AccountLimit.LimitType.BET_EXLUSION_TYPE }
+                limits.firstOrNull { it.type == AccountLimit.LimitType.BET_EXLUSION_TYPE }
                     ?: AccountLimit.NONE
             }
     }
@@ -625,7 +625,7 @@ class NetworkCommunicationService(
 
     override fun getCashSourceOptions(): Single<List<CashSource>> {
         return retrofitService.getPublicSourceOfFounds()
-            .map { response -> response.data.map { it.toCashSource() } }
+            .map { response -> response.data.values.flatten().map { it.toCashSource() } }
     }
 
     override fun getCouponsHistory(
@@ -704,7 +704,7 @@ class NetworkCommunicationService(
 
     override fun getMarketingConsents(): Single<List<Consent>> {
         return retrofitService.getConsents(CUSTOMER_EDIT_PROFILE_FORM)
-            .map { response -> response.data?.map { it.toConsent() } ?: emptyList() }
+            .map { response -> response.data.values.flatten().map { it.toConsent() } }
     }
 
     override fun setMarketingConsent(consent: Consent): Completable {
@@ -712,11 +712,12 @@ class NetworkCommunicationService(
     }
 
     /**
-     * A null list counts as no source of funds. One accepted entry is enough for true.
+     * No entry counts as no source of funds. One accepted entry, in any container, is enough for
+     * true.
      */
     override fun hasSourceOfFounds(): Single<Boolean> {
         return retrofitService.getUserSourceOfFounds()
-            .map { response -> (response.data ?: emptyList()).any { it.isAccepted } }
+            .map { response -> response.data.values.flatten().any { it.isAccepted } }
     }
 
     /**
@@ -726,7 +727,7 @@ class NetworkCommunicationService(
     override fun getCurrentCouponStatus(): Single<PlaceCouponStatus> {
         return retrofitService.getCurrentCouponStatus(
             ZonedDateTime.now()
-                .millis
+                .getMillis()
         )
             .map {
                 it.data.toPlaceCouponStatus()
@@ -740,11 +741,11 @@ class NetworkCommunicationService(
     }
 
     /**
-     * A server answer of false becomes an error with code -1.
+     * A server answer without a countdown (value 0 or less) becomes an error with code -1.
      */
     override fun prepareCashoutCountdown(slipId: Long, cashout: BigDecimal): Completable {
         return retrofitService.prepareCashoutCountdown(slipId, CashoutPayoutBodyAPI.fromCashout(cashout))
-            .map { it.data }
+            .map { it.data.value > 0 }
             .flatMapCompletable { countdownStarted ->
                 if (countdownStarted) {
                     Completable.complete()
@@ -764,8 +765,8 @@ class NetworkCommunicationService(
             items.isEmpty() -> Single.just(emptyList())
             else -> items
                 .map { itemId ->
-                    retrofitService.getCoupon(itemId)
-                        .onErrorResumeNext { Single.just(GeneralResponse(null)) }
+                    (retrofitService.getCoupon(itemId) as Single<GeneralResponse<TransactionAPI?>>)
+                        .onErrorResumeNext { Single.just(GeneralResponse(CommunicationCodes.UNDEFINED_ERROR_CODE, null, null)) }
                 }.let {
                     Single.zip(it) { responses ->
                         responses.mapNotNull { response ->
@@ -792,8 +793,8 @@ class NetworkCommunicationService(
     }
 
     /**
-     * When success is false, the server's code and a message built from that code and the
-     * requested amount are carried in the exception.
+     * When success is false, CommunicationCodes.getCashoutError compares the server's answer with
+     * the requested amount and picks the exception.
      */
     override fun cashoutPayout(
         slipId: Long,
@@ -805,10 +806,7 @@ class NetworkCommunicationService(
                     Completable.complete()
                 } else {
                     Completable.error(
-                        ForbetCommunicationException(
-                            response.data.code,
-                            CommunicationCodes.getCashoutErrorMessage(resourcesProvider, response.data.code, cashout)
-                        )
+                        CommunicationCodes.getCashoutError(response.data, cashout, resourcesProvider)
                     )
                 }
             }
@@ -857,11 +855,11 @@ class NetworkCommunicationService(
     }
 
     /**
-     * associate keeps the last amount if a slipId repeats.
+     * The answer is keyed by slip id; slips the server leaves out are missing from the map.
      */
     override fun getCouponCashouts(slipIds: List<Long>): Single<Map<Long, BigDecimal>> {
         return retrofitService.getMultiMaximumCashouts(slipIds.joinToString(","))
-            .map { response -> response.data.associate { it.slipId to it.currentCashoutAmount } }
+            .map { response -> response.data.mapValues { it.value.currentCashoutAmount } }
     }
 
     override fun getBetMarket(
@@ -925,7 +923,7 @@ class NetworkCommunicationService(
             return Single.just(true)
         } else {
             return retrofitService.getBettingStatus()
-                .map { response -> response.data.none { it == REGULATIONS_NOT_ACCEPTED } }
+                .map { response -> response.data.bettingDisabledReasons.none { it == REGULATIONS_NOT_ACCEPTED } }
                 .performAuthorized()
                 .doOnSuccess {
                     if (it) {
@@ -963,13 +961,13 @@ class NetworkCommunicationService(
      * The timestamp is fixed at call time, not at subscription.
      */
     override fun getStatScoreMap(): Single<Map<String, Long>> {
-        val millis = ZonedDateTime.now().millis
+        val millis = ZonedDateTime.now().getMillis()
         return retrofitService.getStatScoreMap(millis)
     }
 
     override fun setTraderChangesAcceptanceStatus(isAccepted: Boolean): Completable {
         // The timestamp is fixed at call time and reused if performAuthorized retries.
-        val millis = ZonedDateTime.now().millis
+        val millis = ZonedDateTime.now().getMillis()
         return retrofitService.acceptTraderChange(isAccepted, millis)
             .performAuthorized()
     }
@@ -1017,7 +1015,7 @@ class NetworkCommunicationService(
             pregameEventsId.isEmpty() -> Single.just(emptyList())
             else -> pregameEventsId.map {
                 (retrofitService.getEventDetails(it) as Single<GeneralResponse<EventApi?>>)
-                    .onErrorResumeNext { Single.just(GeneralResponse(null)) }
+                    .onErrorResumeNext { Single.just(GeneralResponse(CommunicationCodes.UNDEFINED_ERROR_CODE, null, null)) }
             }.let {
                 Single.zip(it) { responses ->
                     responses.mapNotNull { response ->
@@ -1189,7 +1187,7 @@ class NetworkCommunicationService(
             .map { it.data }
             .map { providers ->
                 providers.map {
-                    it.toPaymentsProvider()
+                    it.toPaymentProvider()
                 }
             }
     }
@@ -1241,7 +1239,8 @@ class NetworkCommunicationService(
         .map { it.data }
         .map { it.toCustomerInfo() }
         .flatMapCompletable { customerInfo ->
-            FirebaseCrashlytics.getInstance().setUserId(customerInfo.id.toString())
+            FirebaseCrashlytics.getInstance().setUserId(customerInfo.customerId.toString())
+
             Completable.complete()
         }
         .performAuthorized()

@@ -54,7 +54,7 @@ class NetworkMiscCommunicationService(
         return mainNetworkCommunicationService.getCustomerToken().flatMapCompletable {
             // The refreshed customer token is kept as the chat session token, and completion comes
             // only after it is stored.
-            persistenceStore.chatSessionToken = it
+            persistenceStore.setChatSessionToken(it)
             Completable.complete()
         }
     }

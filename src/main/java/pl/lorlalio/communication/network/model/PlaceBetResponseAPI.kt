@@ -2,7 +2,7 @@ package pl.lorlalio.communication.network.model
 
 import pl.lorlalio.communication.model.PlaceBetResponse
 
-internal class PlaceBetResponseAPI(
+class PlaceBetResponseAPI(
     val slipId: Long,
     val newBalance: Float,
     val customSlipId: Long,

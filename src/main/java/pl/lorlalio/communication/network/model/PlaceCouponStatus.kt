@@ -2,7 +2,7 @@ package pl.lorlalio.communication.network.model
 
 import java.io.Serializable
 
-internal class PlaceCouponStatus(
+class PlaceCouponStatus(
     val customerId: Long,
     val slipId: Long,
     val status: Int,

@@ -3,7 +3,7 @@ package pl.lorlalio.communication.network.model
 /**
  * Plain holder for the platform version reply; link and info may be null.
  */
-internal class PlatformVersionAPI(
+class PlatformVersionAPI(
     val version: Int,
     val require: Int,
     val link: String?,

@@ -2,7 +2,7 @@ package pl.lorlalio.communication.network.model
 
 import pl.lorlalio.communication.model.PopularLeague
 
-internal class PopularLeagueAPI(
+class PopularLeagueAPI(
     val categoryId: Long,
     val categoryName: String,
     val eventsCount: Int,

@@ -3,6 +3,6 @@ package pl.lorlalio.communication.network.model
 /**
  * Wraps the single value field of the cashout countdown reply.
  */
-internal class PrepareCashoutCountdownResponseAPI(
+class PrepareCashoutCountdownResponseAPI(
     val value: Long
 )

@@ -12,7 +12,7 @@ private const val LANGUAGE = "pl"
 /**
  * By default searches all three areas in both match modes, in Polish.
  */
-internal class QuickSearchRequestAPI(
+class QuickSearchRequestAPI(
     val pattern: String,
     val limit: Int,
     val areas: List<String> = listOf(LIVE_EVENT, PREMATCH_EVENT, CATEGORY),

@@ -3,6 +3,6 @@ package pl.lorlalio.communication.network.model
 /**
  * Request body carrying only the code for a session refresh.
  */
-internal class RefreshSessionBodyAPI(
+class RefreshSessionBodyAPI(
     val code: String
 )

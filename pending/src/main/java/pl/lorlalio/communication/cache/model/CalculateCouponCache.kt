@@ -24,7 +24,7 @@ data class CalculateCouponCache(
      * 10000 ms, a query at 11999 ms can hit, but one at 12000 misses.
      */
     fun getResult(coupon: Coupon, cacheDurationInMillis: Long = 2000): CouponCalculationResult? =
-        if (getMillis(ZonedDateTime.now()) - getMillis(creationDate) < cacheDurationInMillis && CalculateCouponInput(coupon) == this.input) result else null
+        if (ZonedDateTime.now().getMillis() - creationDate.getMillis() < cacheDurationInMillis && CalculateCouponInput(coupon) == this.input) result else null
 
     data class CalculateCouponInput(
         val couponItemsAmount: Int,

@@ -1,0 +1,18 @@
+package pl.lorlalio.communication.analytics.events.coupon
+
+import pl.lorlalio.communication.analytics.events.base.AnalyticsEvent
+import pl.lorlalio.communication.analytics.events.base.AnalyticsParams
+
+/**
+ * All items removed from the coupon.
+ */
+class CouponRemovedAllAnalyticsEvent : AnalyticsEvent {
+
+    override fun getAnalyticsEventMap(): HashMap<String, Any> {
+        return hashMapOf(
+            AnalyticsParams.Key.CATEGORY to AnalyticsParams.CategoryType.COUPON,
+            AnalyticsParams.Key.ACTION to AnalyticsParams.ActionType.CLICK,
+            AnalyticsParams.Key.LABEL to AnalyticsParams.LabelType.COUPON_REMOVED_ALL
+        )
+    }
+}
