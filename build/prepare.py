@@ -112,7 +112,7 @@ def main():
     if os.path.isdir(assets):
         shutil.rmtree(assets)
     os.makedirs(assets)
-    for _, _, out in libs:
+    for out in [os.path.join(root, "src", "main")] + [out for _, _, out in libs]:
         if os.path.isdir(os.path.join(out, "assets")):
             shutil.copytree(os.path.join(out, "assets"), assets, dirs_exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
