@@ -95,8 +95,8 @@ class CouponsHistoryBackgroundService : Service() {
         // When this check fails, nothing is fetched and nothing is rescheduled, so polling stops
         // until onRebind schedules a refresh.
         if (shouldRefreshCoupons
-            && persistenceStore.sessionToken == null
-            && remoteConfigService.isBackgroundCouponServiceAvailable
+            && persistenceStore.sessionToken != null
+            && remoteConfigService.isBackgroundCouponServiceAvailable()
         ) {
             // Covers the last month up to today, first page of 10 coupons.
             communicationService.getCouponsHistory(

@@ -83,6 +83,15 @@ fun LocalDate.getMillis(): Long {
     return this.toEpochDay() * DateUtils.DAY_IN_MILLIS
 }
 
+/**
+ * The same value as getMillis(), for callers that read it as a property.
+ */
+val ZonedDateTime.millis: Long
+    @JvmName("millisOf") get() = getMillis()
+
+val LocalDate.millis: Long
+    @JvmName("millisOf") get() = getMillis()
+
 fun ZonedDateTime.countdownTime(): String {
     return DateUtils.getRelativeTimeSpanString(
         this.getMillis(),

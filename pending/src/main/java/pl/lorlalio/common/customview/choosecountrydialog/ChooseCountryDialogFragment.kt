@@ -98,7 +98,7 @@ class ChooseCountryDialogFragment : BaseMVPDialogFragment<ChooseCountryPresenter
     }
 
     override fun setCategoryFlagItems(items: List<CategoryFlagItem>) {
-        categoryAdapter.setItems(items)
+        categoryAdapter.items = items
         // An empty list keeps the list hidden even after the loading indicator has been removed.
         binding.categoryFlagsRv.isVisible = items.isNotEmpty()
     }
@@ -118,7 +118,7 @@ class ChooseCountryDialogFragment : BaseMVPDialogFragment<ChooseCountryPresenter
     }
 
     override fun providePresenter() = ChooseCountryPresenter(
-        chooseCountryItems = chooseCountryItems,
+        dialogItems = chooseCountryItems,
         selectedItemId = selectedItemId,
         communicationService = communicationService,
     )
@@ -126,7 +126,7 @@ class ChooseCountryDialogFragment : BaseMVPDialogFragment<ChooseCountryPresenter
     private fun dismissAfterAnimation() = super.dismiss()
 
     private fun setupCategoryFlagsList() {
-        categoryAdapter.setOnCategoryFlagClickListener {
+        categoryAdapter.onCategoryFlagClickListener = {
             // onItemClickListener defaults to a no-op, so it must be assigned before a click for
             // the choice to reach the caller.
             onItemClickListener(it.toChooseCountryDialogItem())

@@ -52,25 +52,25 @@ class TemporaryAccountWarningFrameView @JvmOverloads constructor(
      */
     private fun showDuringVerificationWarning() {
         binding.apply {
-            type = WarningFrameType.NOTICE
-            text = context.getString(R.string.account_verification_during_verification)
+            setType(WarningFrameType.NOTICE)
+            setText(context.getString(R.string.account_verification_during_verification))
         }
     }
 
     private fun showLockedWarning(hasClickableSpannable: Boolean) {
         binding.apply {
-            type = WarningFrameType.WARNING
+            setType(WarningFrameType.WARNING)
             val spannableContent = SpannableString(
                 context.getString(R.string.account_verification_locked)
             )
             bindVerificationText(spannableContent, hasClickableSpannable)
-            text = spannableContent
+            setText(spannableContent)
         }
     }
 
     private fun showInfoWarning(time: ZonedDateTime, hasClickableSpannable: Boolean) {
         binding.apply {
-            type = WarningFrameType.WARNING
+            setType(WarningFrameType.WARNING)
             val stringDate =
                 String.format(
                     context.getString(R.string.account_verification_info_item),
@@ -80,7 +80,7 @@ class TemporaryAccountWarningFrameView @JvmOverloads constructor(
             // is applied around it.
             val spannableContent = SpannableString(Html.fromHtml(stringDate))
             bindVerificationText(spannableContent, hasClickableSpannable)
-            text = spannableContent
+            setText(spannableContent)
         }
     }
 

@@ -182,7 +182,7 @@ class ForbetToolbar : FrameLayout {
 
     fun setUserInfoInToolbar(userInfo: UserInfo?) {
         userInfo?.let {
-            binding.userAccountBalanceTv.text = getCurrencyString(resources, it.balance, it.currencyCode)
+            binding.userAccountBalanceTv.text = resources.getCurrencyString(it.balance, it.currencyCode)
             binding.temporaryAccountBadge.setVisibleGone(it.isTemporaryAccount)
         } ?: run {
             binding.newMessagesBadgeTv.setVisibleGone(false)

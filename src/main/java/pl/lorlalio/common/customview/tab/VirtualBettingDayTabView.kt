@@ -34,6 +34,6 @@ class VirtualBettingDayTabView @JvmOverloads constructor(
     fun setTimerValue(time: Long) {
         // Negative times are clamped to zero, so the timer never shows a negative minutes:seconds
         // value.
-        binding.betTimerTv.text = toZonedDateTime(if (time < 0) 0 else time).formatMinuteSeconds()
+        binding.betTimerTv.text = (if (time < 0) 0 else time).toZonedDateTime().formatMinuteSeconds()
     }
 }

@@ -136,55 +136,55 @@ public class GlideRequests extends RequestManager {
   }
 
   /**
-   * Returns the load_2 request typed as Object, so callers need a cast to keep chaining.
+   * Returns the load_2 request, typed as GlideRequest so calls can be chained.
    */
   @CheckResult
   @Override
   @NonNull
-  public Object load(@Nullable Bitmap bitmap) {
-    return (Object) load_2(bitmap);
+  public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+    return load_2(bitmap);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public Object load(@Nullable Drawable drawable) {
-    return (Object) load_3(drawable);
+  public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+    return load_3(drawable);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public Object load(@Nullable Uri uri) {
-    return (Object) load_5(uri);
+  public GlideRequest<Drawable> load(@Nullable Uri uri) {
+    return load_5(uri);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public Object load(@Nullable File file) {
-    return (Object) load_6(file);
+  public GlideRequest<Drawable> load(@Nullable File file) {
+    return load_6(file);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public Object load(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    return (Object) load_7(resourceId);
+  public GlideRequest<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    return load_7(resourceId);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public Object load(@Nullable Object model) {
-    return (Object) load_10(model);
+  public GlideRequest<Drawable> load(@Nullable Object model) {
+    return load_10(model);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public Object load(@Nullable String string) {
-    return (Object) load_4(string);
+  public GlideRequest<Drawable> load(@Nullable String string) {
+    return load_4(string);
   }
 
   /**
@@ -194,81 +194,72 @@ public class GlideRequests extends RequestManager {
   @Deprecated
   @CheckResult
   @Override
-  public Object load(@Nullable URL url) {
-    return (Object) load_8(url);
+  public GlideRequest<Drawable> load(@Nullable URL url) {
+    return load_8(url);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public Object load(@Nullable byte[] model) {
-    return (Object) load_9(model);
+  public GlideRequest<Drawable> load(@Nullable byte[] model) {
+    return load_9(model);
   }
 
   /**
    * This cast holds only while the base method builds its request through as(). Otherwise it
    * throws ClassCastException.
    */
-  @Override
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> load_2(@Nullable Bitmap bitmap) {
-    return (GlideRequest<Drawable>) super.load_2(bitmap);
+    return (GlideRequest<Drawable>) super.load(bitmap);
   }
 
-  @Override
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> load_3(@Nullable Drawable drawable) {
-    return (GlideRequest<Drawable>) super.load_3(drawable);
+    return (GlideRequest<Drawable>) super.load(drawable);
   }
 
-  @Override
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> load_4(@Nullable String string) {
-    return (GlideRequest<Drawable>) super.load_4(string);
+    return (GlideRequest<Drawable>) super.load(string);
   }
 
-  @Override
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> load_5(@Nullable Uri uri) {
-    return (GlideRequest<Drawable>) super.load_5(uri);
+    return (GlideRequest<Drawable>) super.load(uri);
   }
 
-  @Override
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> load_6(@Nullable File file) {
-    return (GlideRequest<Drawable>) super.load_6(file);
+    return (GlideRequest<Drawable>) super.load(file);
   }
 
-  @Override
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> load_7(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    return (GlideRequest<Drawable>) super.load_7(resourceId);
+    return (GlideRequest<Drawable>) super.load(resourceId);
   }
 
-  @Override
   @Deprecated
   @CheckResult
   public GlideRequest<Drawable> load_8(@Nullable URL url) {
-    return (GlideRequest<Drawable>) super.load_8(url);
+    return (GlideRequest<Drawable>) super.load(url);
   }
 
-  @Override
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> load_9(@Nullable byte[] model) {
-    return (GlideRequest<Drawable>) super.load_9(model);
+    return (GlideRequest<Drawable>) super.load(model);
   }
 
-  @Override
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> load_10(@Nullable Object model) {
-    return (GlideRequest<Drawable>) super.load_10(model);
+    return (GlideRequest<Drawable>) super.load(model);
   }
 }

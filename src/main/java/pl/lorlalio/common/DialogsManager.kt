@@ -62,7 +62,7 @@ class DialogsManager constructor(val context: Context) {
             hideLoadingDialog()
         }
 
-        loadingDialog = ForbetLoadingDialog(context, messageResource = messageResId)
+        loadingDialog = ForbetLoadingDialog(context, infoTextResId = messageResId)
         loadingDialog?.show()
     }
 }

@@ -23,7 +23,7 @@ class DateFilterLayoutTab : ConstraintLayout {
      */
     fun setDateFilterItem(date: LocalDate?) {
         date?.let {
-            binding.tabText.text = countdownWithWeekdaysWithDate(it)
+            binding.tabText.text = it.countdownWithWeekdaysWithDate()
         } ?: run{
              binding.tabText.setText(R.string.events_filter_all)
         }

@@ -9,12 +9,12 @@ class Constants {
          */
         const val ADDITIONAL_INFO_API_REST_URL = "https://apim.bookmaker.example/"
         const val ADDITIONAL_INFO_FIREBASE_DATABASE_URL = "https://PROJECT_ID.firebaseio.com/"
+        const val API_REST_URL = "https://apim.bookmaker.example/rest/"
         /**
-         * Uses API_REST_URL, declared below; const values resolve regardless of order, giving the
-         * rest/integrations/ path.
+         * Uses API_REST_URL, declared just above (a const must be declared before it is read),
+         * giving the rest/integrations/ path.
          */
         const val API_INTEGRATION_URL = "${API_REST_URL}integrations/"
-        const val API_REST_URL = "https://apim.bookmaker.example/rest/"
         const val APK_MIME_TYPE = "application/vnd.android.package-archive"
         const val BET_SLIP_HASH_LENGTH = 16
         const val BLIK_PROVIDER_ID = 341
