@@ -69,7 +69,7 @@ class PhotoPickInteractor(val fragment: Fragment) {
     private val cameraLauncher = fragment.registerForActivityResult(TakePicture()) {
         // The camera wrote into newImageFile, so the same file is both crop source and
         // destination.
-        result -> result?.let { cropLauncher.launch(Pair(currentImageUri(), currentImageUri())) }
+        result -> if (result) cropLauncher.launch(Pair(currentImageUri(), currentImageUri()))
     }
 
     /**
