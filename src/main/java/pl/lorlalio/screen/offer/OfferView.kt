@@ -13,6 +13,6 @@ interface OfferView : EventsListBaseView {
     /**
      * selectedDate is nullable, so the dates can be shown with none chosen.
      */
-    fun showDatesFilters(dates: List<LocalDate>, selectedDate: LocalDate?)
+    fun showDatesFilters(dates: List<LocalDate?>, selectedDate: LocalDate?)
     fun updateEvents(events: List<ExpandableItem>)
 }

@@ -77,7 +77,7 @@ class BetMarketFragment : BaseMVPFragment<BetMarketPresenter, BetMarketView>(), 
 
     override fun showBetMarketCoupons(betMarketCouponItems: List<BetMarketCouponItem>) {
         showCouponsList()
-        couponAdapter.setItems(betMarketCouponItems)
+        couponAdapter.items = betMarketCouponItems
     }
 
     override fun displayEmptyBetMarketPlaceholder() {
@@ -93,7 +93,7 @@ class BetMarketFragment : BaseMVPFragment<BetMarketPresenter, BetMarketView>(), 
     }
 
     override fun updateFiltersLayout(couponsFilterItems: List<BetMarketCouponsFilterItem>) {
-        filterAdapter.setItems(couponsFilterItems)
+        filterAdapter.items = couponsFilterItems
     }
 
     override fun showLoading() {
@@ -120,7 +120,7 @@ class BetMarketFragment : BaseMVPFragment<BetMarketPresenter, BetMarketView>(), 
 
     private fun initListeners() {
         binding.filterLayout.setOnClickListener { onFilterClicked() }
-        couponsFilterLayout.setFilterStateChanged { presenter.setFilterState(it) }
+        couponsFilterLayout.filterStateChanged = { presenter.setFilterState(it) }
         binding.swipeCouponsLayout.setOnRefreshListener { onSwipeRefresh() }
     }
 
@@ -131,7 +131,7 @@ class BetMarketFragment : BaseMVPFragment<BetMarketPresenter, BetMarketView>(), 
             couponsRv.adapter = couponAdapter
             // The bound reference captures the presenter at this point, so clicks go to that
             // instance.
-            couponAdapter.setOnItemClickedListener(presenter::onBetMarketCouponClicked)
+            couponAdapter.onItemClickedListener = presenter::onBetMarketCouponClicked
             addRecyclerDivider()
         }
     }
@@ -145,7 +145,7 @@ class BetMarketFragment : BaseMVPFragment<BetMarketPresenter, BetMarketView>(), 
             couponsFilterRv.adapter = filterAdapter
             // Tapping any filter chip opens the same panel, seeded with the presenter's current
             // state.
-            filterAdapter.setOnItemClickedListener {
+            filterAdapter.onItemClickedListener = {
                 couponsFilterLayout.showLayout(presenter.getFilterState())
             }
             dateFilterIv.setOnClickListener { onDateFilterClicked() }
@@ -171,7 +171,7 @@ class BetMarketFragment : BaseMVPFragment<BetMarketPresenter, BetMarketView>(), 
      */
     private fun addCouponsFilterLayout() {
         val context = requireContext()
-        val contentView: ViewGroup = requireActivity().findViewById(android.R.id.content)
+        val contentView: ViewGroup = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
         couponsFilterLayout =
             BetMarketCouponsFilterLayout(context).apply {
                 layoutParams = LinearLayout.LayoutParams(
@@ -189,7 +189,7 @@ class BetMarketFragment : BaseMVPFragment<BetMarketPresenter, BetMarketView>(), 
      */
     private fun removeCouponsFilterLayout() {
         if (::couponsFilterLayout.isInitialized) {
-            val contentView: ViewGroup = requireActivity().findViewById(android.R.id.content)
+            val contentView: ViewGroup = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
             contentView.removeView(couponsFilterLayout)
         }
     }

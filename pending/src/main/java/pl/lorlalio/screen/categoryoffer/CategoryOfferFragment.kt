@@ -126,10 +126,10 @@ class CategoryOfferFragment : EventsListBaseFragment<CategoryOfferPresenter, Cat
 
 	override fun showSelectGameTypeDialog(chooseDialogItems: List<ChooseDialogItem>, selectedItemId: Int, categoryId: Long) {
 		val chooseDialog = ChooseBottomDialogFragment.getInstance(selectedItemId, chooseDialogItems, R.string.select_game_type_dialog_title).apply {
-			setOnItemClickListener { item ->
+			onItemClickListener = { item ->
 				presenter.onGameTypeSelected(
 						gameTypeId = item?.textId ?: "",
-						categoryId = categoryId
+						sportId = categoryId
 				)
 				// The list may change after a new game type is chosen, so the visible events are
 				// reported again.
@@ -153,7 +153,7 @@ class CategoryOfferFragment : EventsListBaseFragment<CategoryOfferPresenter, Cat
 			eventsAdapter.setItems(events, false)
 			eventsAdapter.reloadViewsWithNewSelection(allOutcomesIds)
 		} else {
-			binding.loadingView.setVisibleInvisibleWithAnimation(false, afterAnimation = {
+			binding.loadingView.setVisibleInvisibleWithAnimation(false, onAnimationFinished = {
 				eventsAdapter.setItems(events, false)
 				eventsAdapter.reloadViewsWithNewSelection(allOutcomesIds)
 				binding.gamesRv?.setVisibleInvisible(true)
@@ -176,7 +176,7 @@ class CategoryOfferFragment : EventsListBaseFragment<CategoryOfferPresenter, Cat
 		}
 	}
 
-	override fun showDatesFilters(dates: List<LocalDate>) {
+	override fun showDatesFilters(dates: List<LocalDate?>) {
 		binding.tabs.setVisibleGone(dates.isNotEmpty())
 		// Clearing first keeps repeated calls from stacking duplicate tabs. An empty list leaves
 		// the strip hidden and empty.

@@ -125,9 +125,9 @@ class CategoryOfferViewModel(
     private fun createLoadingOutcomes(event: Event, selectedGameType: GameType?) =
         selectedGameType?.columns?.map {
             EventOutcome(
+                id = 0L,
                 gameId = 0L,
-                gameOutcomeId = 0L,
-                value = 0f,
+                odds = 0f,
                 status = GameOutcome.OutcomeStatus.LOADING,
                 false,
                 null
@@ -161,7 +161,7 @@ class CategoryOfferViewModel(
     override fun getGameTypesForSportId(sportId: Long): List<GameType> {
         // Unresolvable ids are dropped. A listed sport with an empty list yields no game types
         // rather than the base ones.
-        return sportsAllowedGameTypes.find { it.sportId ==  sportId }?.allowedGameTypes?.mapNotNull {
+        return sportsAllowedGameTypes.find { it.sportId.toLong() ==  sportId }?.allowedGameTypes?.mapNotNull {
             gameTypes.getGameTypeFromId(it.toString())
         } ?: super.getGameTypesForSportId(sportId)
     }

@@ -123,10 +123,10 @@ class BetslipFragment : RightDrawerBaseFragment<BetslipPresenter, BetslipView>()
     }
 
     private fun initKeyboardListeners() {
-        binding.keyboard.setOnOkClickListener(presenter::onOkClicked)
-        binding.keyboard.setOnUpdateNumberListener(presenter::onUpdateNumber)
-        binding.keyboard.setOnSetNumberListener(presenter::onSetNumber)
-        binding.keyboard.setOnMaxClickListener(presenter::onMaxClicked)
+        binding.keyboard.onOkClickListener = presenter::onOkClicked
+        binding.keyboard.onUpdateNumberListener = presenter::onUpdateNumber
+        binding.keyboard.onSetNumberListener = presenter::onSetNumber
+        binding.keyboard.onMaxClickListener = presenter::onMaxClicked
     }
 
     /**
@@ -336,13 +336,13 @@ class BetslipFragment : RightDrawerBaseFragment<BetslipPresenter, BetslipView>()
 
     override fun showSelectCombinationDialog(chooseDialogItems: List<ChooseDialogItem>, selectedItemId: Int) {
         ChooseBottomDialogFragment.getInstance(selectedItemId, chooseDialogItems, R.string.coupon_select_combination_title).apply {
-            setOnItemClickListener { chooseDialogItem -> presenter.onCombinationItemsChanged(chooseDialogItem!!.id) }
+            onItemClickListener = { chooseDialogItem -> presenter.onCombinationItemsChanged(chooseDialogItem!!.id) }
         }.show(parentFragmentManager, null)
     }
 
     override fun showSelectPromotionDialog(chooseDialogItems: List<ChooseDialogItem>, selectedItemId: Int) {
         ChooseBottomDialogFragment.getInstance(selectedItemId, chooseDialogItems, R.string.coupon_choose_stake_or_bonus).apply {
-            setOnItemClickListener { chooseDialogItem -> presenter.onPromotionClicked(chooseDialogItem!!.id) }
+            onItemClickListener = { chooseDialogItem -> presenter.onPromotionClicked(chooseDialogItem!!.id) }
         }.show(parentFragmentManager, null)
     }
 

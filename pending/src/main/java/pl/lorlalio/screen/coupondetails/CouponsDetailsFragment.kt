@@ -146,7 +146,7 @@ class CouponsDetailsFragment :
         // dialog's copy callback.
         fragmentManager?.let { fragmentManager ->
             CopyCouponDialog.getInstance(couponItems).apply {
-                setOnCouponCopiedSucceed(this@CouponsDetailsFragment::showCopyCouponSucceedInfo)
+                onCouponCopiedSucceed = this@CouponsDetailsFragment::showCopyCouponSucceedInfo
             }.show(fragmentManager, null)
         }
     }
@@ -260,12 +260,12 @@ class CouponsDetailsFragment :
      * onCashoutClick.
      */
     private fun initListeners() {
-        adapter.setCashoutPayoutItemClickListener(::onCashoutClick)
-        adapter.setShareCouponClickListener(getPresenter()::onShareClick)
-        adapter.setCopyCouponFromOtherUserClickListener { getPresenter().copyCouponItems() }
-        adapter.setCopyCouponNumberToChatClickListener(getPresenter()::copyCouponNumberToChat)
-        adapter.setOnEventClicked(getPresenter()::onEventClicked)
-        adapter.setOnCopyCouponNumberListener(getPresenter()::onCopyCouponNumberClicked)
-        adapter.setOnRefreshCashoutListener(getPresenter()::requestCashout)
+        adapter.cashoutPayoutItemClickListener = ::onCashoutClick
+        adapter.shareCouponClickListener = getPresenter()::onShareClick
+        adapter.copyCouponFromOtherUserClickListener = { getPresenter().copyCouponItems() }
+        adapter.copyCouponNumberToChatClickListener = getPresenter()::copyCouponNumberToChat
+        adapter.onEventClicked = getPresenter()::onEventClicked
+        adapter.onCopyCouponNumberListener = getPresenter()::onCopyCouponNumberClicked
+        adapter.onRefreshCashoutListener = getPresenter()::requestCashout
     }
 }

@@ -203,7 +203,7 @@ class CouponsDetailsPresenter(
 		when {
 			// An empty current coupon is filled directly without asking; otherwise the dialog
 			// confirms first. Finished events are never copied.
-			couponProvider.currentCoupon.isEmpty() -> addItemsToCouponAndSave(couponProvider.currentCoupon)
+			couponProvider.currentCoupon.isEmpty -> addItemsToCouponAndSave(couponProvider.currentCoupon)
 			couponItems.isEmpty() -> view?.showCopyCouponFailedInfo()
 			else -> view?.showCopyCouponDialog(couponItems)
 		}

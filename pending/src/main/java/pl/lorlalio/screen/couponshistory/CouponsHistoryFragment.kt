@@ -99,7 +99,7 @@ class CouponsHistoryFragment :
 
     // The filter overlay is attached to the activity's content view so it covers the whole screen
     private fun addCouponsFilterLayout() {
-        val content = requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val content = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
         couponsFilterLayout = CouponsFilterLayout(requireContext()).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -113,7 +113,7 @@ class CouponsHistoryFragment :
     }
 
     override fun setFilterList(couponFilterItems: List<CouponsFilterItem>) {
-        filterAdapter.setItems(couponFilterItems)
+        filterAdapter.items = couponFilterItems
     }
 
     override fun showLoadingListIndicator() {
@@ -203,7 +203,7 @@ class CouponsHistoryFragment :
         binding.dateFilterLayout.setOnClickListener {
             onDateFilterClicked(it)
         }
-        couponsFilterLayout.setFilterStatusChanged { filterState, isChecked ->
+        couponsFilterLayout.filterStatusChanged = { filterState, isChecked ->
             presenter.onFilterStateChanged(filterState, isChecked)
         }
         binding.swipeCouponsLayout.setOnRefreshListener {
@@ -220,7 +220,7 @@ class CouponsHistoryFragment :
         historyAdapter.setOnBindViewHolderListener {
             presenter.onItemVisible(it)
         }
-        historyAdapter.setTransactionsDetailsClickListener {
+        historyAdapter.transactionsDetailsClickListener = {
             onTransactionDetailsClick(it)
         }
         addDividerDecoration()
@@ -242,12 +242,12 @@ class CouponsHistoryFragment :
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.couponsFilterRv.adapter = filterAdapter
         // Closing a chip removes only that option, through the presenter.
-        filterAdapter.setOnCloseItemClicked {
+        filterAdapter.onCloseItemClicked = {
             presenter.onRemoveFilterOptionClicked(it)
         }
         // Tapping a chip reopens the overlay with the presenter's current filter state, the same
         // as the date filter does.
-        filterAdapter.setOnItemClickedListener {
+        filterAdapter.onItemClickedListener = {
             couponsFilterLayout.showLayout(presenter.getCouponFilterState())
         }
     }
@@ -275,7 +275,7 @@ class CouponsHistoryFragment :
         // onDestroy can run without onViewCreated having run first. Reading the lateinit field
         // unset would then throw UninitializedPropertyAccessException.
         if (::couponsFilterLayout.isInitialized) {
-            val content = requireActivity().findViewById<ViewGroup>(android.R.id.content)
+            val content = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
             content.removeView(couponsFilterLayout)
         }
     }

@@ -25,7 +25,7 @@ class CouponsHistoryViewModel(
     var getCouponsRequest: Disposable? = null,
     var getCashoutsRequest: Disposable? = null,
     var transactions: ArrayList<Transaction>? = null,
-    var cashouts: Map<Long, BigDecimal>? = null,
+    var cashouts: MutableMap<Long, BigDecimal>? = null,
     var filterState: CouponFilterState = createDefaultFilterState(),
     var lastSizeOfEventsList: Int = 0,
     var canLoadNextTransactions: Boolean = true,

@@ -75,7 +75,7 @@ class ShareCouponsFragment : BaseMVPDialogFragment<CouponsHistoryPresenter, Coup
         binding.couponsRv.adapter = getHistoryAdapter()
         // This is a bound reference, so it captures the presenter instance that exists when the
         // view is created.
-        getHistoryAdapter().onBindViewHolderListener = presenter::onItemVisible
+        getHistoryAdapter().setOnBindViewHolderListener(presenter::onItemVisible)
         getHistoryAdapter().transactionsDetailsClickListener = ::onTransactionDetailsClick
         addDivider()
     }

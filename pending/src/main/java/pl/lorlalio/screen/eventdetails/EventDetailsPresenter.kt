@@ -109,7 +109,7 @@ class EventDetailsPresenter(
                 .subscribe(
                         { event ->
                             viewModel.event = event
-                            runWithViewAttached { showEvent(event, false) }
+                            runWithViewAttached({ showEvent(event, false) })
                         },
                         { throwable -> onRequestError(throwable) }
                 )
@@ -120,7 +120,7 @@ class EventDetailsPresenter(
         // Missing category names become empty strings; only the second-level name is upper-cased.
         view?.showEventInfo(
                 resourcesProvider.getStringFormatted(R.string.category_formatter,
-                        (event.category2Name ?: "").toUpperCase(), event.category3Name ?: ""),
+                        (event.category2Name ?: "").uppercase(), event.category3Name ?: ""),
                 event.name,
                 event.startDate.formatMonthDayTime())
     }

@@ -19,8 +19,8 @@ class EventDetailsViewModel(
 
     override fun createListItemsFromEvent(
         event: Event,
-        expandedMarketTypes: MutableList<ExpandedMarketType>,
-        expandedGameTypes: MutableList<ExpandedGameType>,
+        expandedMarketTypes: List<ExpandedMarketType>,
+        expandedGameTypes: List<ExpandedGameType>,
         resourcesProvider: ResourcesProvider
     ): List<ExpandableItem> {
         // check if betbuilder tab is active
@@ -39,7 +39,7 @@ class EventDetailsViewModel(
     }
 
     override fun getAllMarketTypes(games: List<Game>?): List<HardcodedMarketType> {
-        val marketTypes = super.getAllMarketTypes(games)
+        val marketTypes = super.getAllMarketTypes(games).toMutableList()
         // check if BetBuilder is available, if so add BETBUILDER MarketType right after the last MAIN or FAVOURITES entry
         if(event?.betBuilderModel != null) {
             // indexOfLast gives -1 when neither MAIN nor FAVOURITES is present, so the insert goes

@@ -29,7 +29,7 @@ class EventGameStatisticsPresenter (
             .subscribe({ onBookedEventsLoaded(it) }, { logError(it) })
     }
 
-    private fun onBookedEventsLoaded(result: MutableList<StatScoreBookedEvent>) {
+    private fun onBookedEventsLoaded(result: List<StatScoreBookedEvent>) {
         // Only the first booked event is used. An empty result shows nothing and leaves the cache
         // null, so the next attach asks again.
         result.firstOrNull()?.let {

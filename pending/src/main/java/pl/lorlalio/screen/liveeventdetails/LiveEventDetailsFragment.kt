@@ -159,7 +159,7 @@ class LiveEventDetailsFragment : EventDetailsBaseFragment<LiveEventDetailsPresen
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
         }
         favouriteSpinner.dropDownVerticalOffset = resources.getDimension(R.dimen.toolbar_height).toInt()
-        dashboardToolbar?.setLogoVisibility(visible = false)
+        dashboardToolbar?.setLogoVisibility(isVisible = false)
         dashboardToolbar?.hideToolbarText()
         dashboardToolbar?.getSpecialInfoContainer()?.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.background_toolbar_spinner)

@@ -82,7 +82,7 @@ class LiveEventsFragment
     private fun initShortcutLayout() {
         // The overlay is added to the activity's content view, so it outlives this fragment's
         // view.
-        val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
         shortcutLayout = EventDetailsShortcutLayout(requireContext()).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -223,8 +223,8 @@ class LiveEventsFragment
         // old content never changes mid-fade. Items are set before selections so the selections
         // apply to the new rows.
         binding.gamesRv?.setVisibleInvisibleWithAnimation(
-            isVisible = false,
-            onAnimationEnd = {
+            visible = false,
+            onAnimationFinished = {
             eventsAdapter.setItems(items, animate)
             eventsAdapter.reloadViewsWithNewSelection(selections)
                 binding.gamesRv?.setVisibleInvisible(true)
@@ -250,7 +250,7 @@ class LiveEventsFragment
             eventsAdapter.reloadViewsWithNewSelection(selections)
             hideLoadingIndicator()
         } else {
-            binding.loadingView.setVisibleInvisibleWithAnimation(isVisible = false, onAnimationEnd = {
+            binding.loadingView.setVisibleInvisibleWithAnimation(visible = false, onAnimationFinished = {
                 eventsAdapter.setItems(items, animate)
                 eventsAdapter.reloadViewsWithNewSelection(selections)
                 binding.gamesRv?.setVisibleInvisible(true)
@@ -313,7 +313,7 @@ class LiveEventsFragment
             chooseDialogItems,
             R.string.date_list_title
         )
-            .apply { setOnItemClickListener { item -> presenter.onCalendarFilterDateChoose(item!!.id) } }
+            .apply { onItemClickListener = { item -> presenter.onCalendarFilterDateChoose(item!!.id) } }
             .show(parentFragmentManager, null)
     }
 

@@ -101,12 +101,12 @@ class LiveEventsPresenter(
         // is replaced below. On the first load there is nothing to compare, so the entry animation
         // plays instead.
         if (viewModel.liveEvents != null) {
-            viewModel.liveEvents?.setupRateStatusForOutcomes(liveEvents)
+            viewModel.liveEvents?.let { setupRateStatusForOutcomes(it, liveEvents) }
         } else {
             view?.showLiveEventsAnimation()
         }
 
-        viewModel.liveEvents = liveEvents
+        viewModel.setLiveEvents(liveEvents)
         // Clearing the flag lets the next failure show a message again.
         errorInfoShown = false
 

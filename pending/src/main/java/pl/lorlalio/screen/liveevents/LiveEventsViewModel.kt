@@ -164,9 +164,9 @@ class LiveEventsViewModel(
 
     override fun hasTableLeagueRedirectionFromLeagueHeader(): Boolean = false
 
-    fun isLiveEventsRequestInProgress(): Boolean = getLiveEventsRequest.isRequestInProgress()
+    fun isLiveEventsRequestInProgress(): Boolean = isRequestInProgress(getLiveEventsRequest)
 
-    fun isUpcomingEventsRequestInProgress(): Boolean = getUpcomingEventsRequest.isRequestInProgress()
+    fun isUpcomingEventsRequestInProgress(): Boolean = isRequestInProgress(getUpcomingEventsRequest)
 
     override fun areItemsSwipable() = selectedEventType == LIVE
 

@@ -46,17 +46,17 @@ class NewsAdapter : LoadingRecyclerViewAdapter<NewsViewHolder>() {
         this.news.addAll(news)
         notifyDataSetChanged()
         // The loading flag is cleared only after the new items are in place.
-        isLoading = false
+        setLoading(false)
     }
 
     override fun onBindNormalViewHolder(holder: NewsViewHolder, position: Int) {
         holder.bind(
             item = news[position],
             gameTypes = gameTypes,
-            selectedOutcomesIds = selectedOutcomes,
+            selectedOutcomes = selectedOutcomes,
             itemClickListener = { onItemClickedListener(position) },
-            gameTypeClickListener = gameOutcomeClickListener,
-            gameTypeLongClickListener = gameOutcomeLongClickListener,
+            gameOutcomeClickListener = gameOutcomeClickListener,
+            gameOutcomeLongClickListener = gameOutcomeLongClickListener,
             eventClickListener = { eventClickListener(position) }
         )
     }

@@ -92,10 +92,10 @@ class NewsFragment : BaseMVPFragment<NewsPresenter, NewsView>(), NewsView {
         // Bound references capture the presenter at this moment, so the adapter keeps calling this
         // instance even if the property is later reassigned.
         adapter.setOnBindViewHolderListener(presenter::onNewsItemVisible)
-        adapter.setOnItemClickedListener(presenter::onNewsClicked)
-        adapter.setGameOutcomeClickListener(presenter::onOutcomeClick)
-        adapter.setGameOutcomeLongClickListener(presenter::onOutcomeLongClick)
-        adapter.setEventClickListener(presenter::onEventClick)
+        adapter.onItemClickedListener = presenter::onNewsClicked
+        adapter.gameOutcomeClickListener = presenter::onOutcomeClick
+        adapter.gameOutcomeLongClickListener = presenter::onOutcomeLongClick
+        adapter.eventClickListener = presenter::onEventClick
     }
 
     override fun showNewsList(news: List<NewsItem>) {
@@ -145,7 +145,7 @@ class NewsFragment : BaseMVPFragment<NewsPresenter, NewsView>(), NewsView {
     }
 
     override fun updateGameTypes(gameTypes: List<GameType>) {
-        adapter.setGameTypes(gameTypes)
+        adapter.gameTypes = gameTypes
     }
 
     fun addOutcomeToCouponFromFastCoupon(outcomeId: Long) {

@@ -29,8 +29,8 @@ class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val game = event.games?.firstOrNull() ?: return null
 
         binding.outcomesLayout.setOutcomes(game, selectedOutcomes, gameTypes.getGameTypeFromId(game.gameType))
-        binding.outcomesLayout.setGameOutcomeClickListener(gameOutcomeClickListener)
-        binding.outcomesLayout.setGameOutcomeLongClickListener(gameOutcomeLongClickListener)
+        binding.outcomesLayout.gameOutcomeClickListener = gameOutcomeClickListener
+        binding.outcomesLayout.gameOutcomeLongClickListener = gameOutcomeLongClickListener
         return Unit
     }
 

@@ -124,7 +124,7 @@ class NewsDetailsPresenter(
 
     private fun onCustomerTokenReceived(customerToken: String?) {
         customerToken?.let {
-            persistenceStore.chatSessionToken = it
+            persistenceStore.setChatSessionToken(it)
             chatSessionToken = it
         }
         showNewsContent()

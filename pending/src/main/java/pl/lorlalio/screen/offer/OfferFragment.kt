@@ -93,7 +93,7 @@ class OfferFragment : EventsListBaseFragment<OfferPresenter, OfferView>(), Offer
         super.onViewCreated(view, savedInstanceState)
         initTabs()
         initRecyclerView()
-        eventsAdapter.setOnSportClicked(presenter::onSportClicked)
+        eventsAdapter.onSportClicked = presenter::onSportClicked
     }
 
     private fun initTabs() {
@@ -128,12 +128,12 @@ class OfferFragment : EventsListBaseFragment<OfferPresenter, OfferView>(), Offer
             adapter = eventsAdapter
         }
 
-        eventsAdapter.setOnCategoryClicked(presenter::onEventCategoryClicked)
+        eventsAdapter.onCategoryClicked = presenter::onEventCategoryClicked
 
         with(binding.sportFilterRv) {
             adapter = sportFilterAdapter
         }
-        sportFilterAdapter.setOnItemClickListener(presenter::onSportFilterItemClicked)
+        sportFilterAdapter.onItemClickListener = presenter::onSportFilterItemClicked
 
         binding.gamesRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -205,7 +205,7 @@ class OfferFragment : EventsListBaseFragment<OfferPresenter, OfferView>(), Offer
         eventsAdapter.setItems(events, false)
     }
 
-    override fun showDatesFilters(dates: List<LocalDate>, date: LocalDate?) {
+    override fun showDatesFilters(dates: List<LocalDate?>, date: LocalDate?) {
         binding.tabs.setVisibleGone(dates.isNotEmpty())
         // Tabs are disabled while being rebuilt so the listener ignores the automatic selection
         // TabLayout makes when the first tab is added; only the explicit selectTab below reaches
@@ -220,8 +220,8 @@ class OfferFragment : EventsListBaseFragment<OfferPresenter, OfferView>(), Offer
             binding.tabs.addTab(tab)
         }
         binding.tabs.isEnabled = true
-        // When date is null or not in the list, indexOfFirst gives -1 and getTabAt returns null,
-        // so no matching tab is chosen.
+        // A null date picks the leading null entry (all dates). A date not in the list gives -1,
+        // getTabAt returns null, and no matching tab is chosen.
         binding.tabs.selectTab(binding.tabs.getTabAt(dates.indexOfFirst { it == date }))
     }
 
@@ -273,7 +273,7 @@ class OfferFragment : EventsListBaseFragment<OfferPresenter, OfferView>(), Offer
             chooseDialogItems,
             R.string.select_game_type_dialog_title
         ).apply {
-            setOnItemClickListener {
+            onItemClickListener = {
                 // A null item is passed on as an empty text id. Visible events are reported again
                 // because the game type changes what the rows show.
                 presenter.onGameTypeSelected(it?.textId ?: "", categoryId)

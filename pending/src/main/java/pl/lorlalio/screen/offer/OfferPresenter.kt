@@ -210,7 +210,7 @@ class OfferPresenter(
         // Both sources must succeed. Either error goes to showLoadError, and an empty Maybe calls
         // neither callback.
         viewModel.getEventsDisposable = communicationService.getCategories()
-                .zipWith(communicationService.getEventsByCategory(viewModel.selectedSportId)
+                .zipWith(communicationService.getEventsByCategory(viewModel.selectedSportId.toLong())
                 ) { categories, events -> zipCategoriesWithEvents(categories, events) }
                 .compose(RxTransformers.applyMaybeIoSchedulers())
                 .subscribe(

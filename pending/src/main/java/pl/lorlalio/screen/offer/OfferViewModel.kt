@@ -33,9 +33,9 @@ class OfferViewModel(
     var getEventsDisposable: Disposable? = null,
     var sportsAllowedGameTypes: List<SportAllowedGameTypes> = emptyList(),
     var sportsAllowedGameTypesDisposable: Disposable? = null,
-    var cachedEventsForGameType: MutableMap<String, List<Event>> = mutableMapOf(),
-    var eventsForGameTypeToLoad: MutableMap<String, List<Long>> = mutableMapOf(),
-    var eventsWithoutOutcomesForGameType: MutableMap<String, List<Long>> = mutableMapOf(),
+    var cachedEventsForGameType: MutableMap<String, MutableList<Event>> = mutableMapOf(),
+    var eventsForGameTypeToLoad: MutableMap<String, MutableList<Long>> = mutableMapOf(),
+    var eventsWithoutOutcomesForGameType: MutableMap<String, MutableList<Long>> = mutableMapOf(),
     var getMultiGamesDisposable: Disposable? = null,
 ) :
     EventsListBaseViewModel(resourcesProvider) {
@@ -342,7 +342,7 @@ class OfferViewModel(
                 gameId = 0,
                 odds = 0f,
                 status = GameOutcome.OutcomeStatus.LOADING,
-                hasRise = null,
+                hasRise = false,
                 oddsName = null
             )
         }

@@ -8,6 +8,6 @@ import java.time.LocalDate
 class CouponFilterState(
     var fromDate: LocalDate,
     var toDate: LocalDate,
-    val options: List<CouponFilterOption>
+    val options: MutableList<CouponFilterOption>
 ) {
 }

@@ -69,7 +69,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 	 */
 	private fun onCustomerTokenReceived(customerToken: String?) {
 		if (customerToken != null) {
-			persistenceStore.chatSessionToken = customerToken
+			persistenceStore.setChatSessionToken(customerToken)
 		}
 		getChatUserId()
 	}

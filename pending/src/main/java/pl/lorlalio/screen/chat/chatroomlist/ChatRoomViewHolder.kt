@@ -44,11 +44,11 @@ class ChatRoomViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
 
         if (item.userNameBackgroundColor.isNotEmpty() && item.userTextColor.isNotEmpty()) {
             userAvatarIv.setImageDrawable(
-                itemView.context.getChatUserAvatar(
-                    userName = item.userName,
-                    userNameBackgroundColor = item.userNameBackgroundColor,
-                    userTextColor = item.userTextColor,
-                    defaultSize = itemView.resources.getDimension(R.dimen.text_size_xsmall).toInt()
+                getChatUserAvatar(
+                    context = itemView.context, userName = item.userName,
+                    backgroundColor = item.userNameBackgroundColor,
+                    textColor = item.userTextColor,
+                    fontSize = itemView.resources.getDimension(R.dimen.text_size_xsmall).toInt()
                 )
             )
         }
@@ -65,7 +65,7 @@ class ChatRoomViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         leagueNameTv.text = item.fullLeagueName
         liveTv.setVisibleGone(item.isLive)
 
-        timeTv.text = formatHourMinute(item.dateTime)
+        timeTv.text = item.dateTime.formatHourMinute()
         val sportType = SportType.withId(item.sportId)
         sportTypeIv.setImageResource(sportType.iconRes)
 

@@ -21,7 +21,7 @@ class OutcomeToSendItem(
     constructor(outcome: GameOutcome) : this(
         outcome.id,
         outcome.name,
-        outcome.odds,
+        outcome.odds.toDouble(),
         if (outcome.status == GameOutcome.OutcomeStatus.BLOCKED)
             BLOCKED_OUTCOME_STATUS else ACTIVE_OUTCOME_STATUS
     )

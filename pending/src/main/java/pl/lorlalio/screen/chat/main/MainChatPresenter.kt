@@ -78,7 +78,7 @@ class MainChatPresenter(
      */
     override fun getMessagesRequest(firstMessageId: String?, pageSize: Int): Single<ChatRoomAllMessages> =
         chatCommunicationService.getMessages(
-            beforeMessageId = firstMessageId,
+            firstMessageId = firstMessageId,
             pageSize = pageSize
         )
 

@@ -103,7 +103,7 @@ class EventsSpinnerAdapter(context: Context) : ArrayAdapter<Event>(
     ) = with(binding) {
         // Soccer events without a second half hide the first column. Every other case shows the
         // last value per participant, or empty text if there are none.
-        if (!parser.hasSecondHalf(event) && SportType.SOCCER.id == event.category1Id) {
+        if (!parser.hasSecondHalf(event) && SportType.SOCCER.id == event.category1Id.toLong()) {
             firstAdditionalInfoColumn1Tv.visibility = View.GONE
             secondAdditionalInfoColumn1Tv.visibility = View.GONE
         } else {

@@ -93,7 +93,7 @@ abstract class EventDetailsBaseFragment<P : EventDetailsBasePresenter<V>, V : Ev
      * fragment, or none, makes this cast throw.
      */
     private fun bindChatCommunication() {
-        (chatFragmentLayout.fragment as ChatRoomFragment).setCommunicationListener(communicationListener)
+        chatFragmentLayout.getFragment<ChatRoomFragment>().communicationListener = communicationListener
     }
 
     // -------------------------------------------------------------------------------------------
@@ -104,10 +104,10 @@ abstract class EventDetailsBaseFragment<P : EventDetailsBasePresenter<V>, V : Ev
     fun initRecyclerView() {
         gamesRecyclerView.layoutManager = LinearLayoutManager(context)
         gamesRecyclerView.adapter = getGamesAdapter()
-        getGamesAdapter().setGameOutcomeClickListener(this@EventDetailsBaseFragment::onGameOutcomeClick)
-        getGamesAdapter().setItemExpandedListener(this@EventDetailsBaseFragment::onItemExpandedCollapsed)
-        getGamesAdapter().setFavouriteListener(this@EventDetailsBaseFragment::onGameTypeFavouriteClicked)
-        getGamesAdapter().setGameOutcomeLongClickListener(presenter::onOutcomeLongClick)
+        getGamesAdapter().gameOutcomeClickListener = this@EventDetailsBaseFragment::onGameOutcomeClick
+        getGamesAdapter().itemExpandedListener = this@EventDetailsBaseFragment::onItemExpandedCollapsed
+        getGamesAdapter().favouriteListener = this@EventDetailsBaseFragment::onGameTypeFavouriteClicked
+        getGamesAdapter().gameOutcomeLongClickListener = presenter::onOutcomeLongClick
     }
 
     internal fun onGameOutcomeClick(outcomeId: Long) {

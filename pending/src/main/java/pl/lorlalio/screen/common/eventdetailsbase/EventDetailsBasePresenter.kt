@@ -64,7 +64,7 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
         }
     }
 
-    private fun applyMarketTypeSortOrder(marketTypesSortOrder: MutableMap<Int, Int>) {
+    private fun applyMarketTypeSortOrder(marketTypesSortOrder: Map<Int, Int>) {
         viewModel.marketTypeSortOrder = marketTypesSortOrder
         requestEvent()
     }

@@ -88,7 +88,7 @@ open class EventDetailsBaseViewModel : BaseViewModel() {
                     .map { it.gameTypeId }.any { it == game.gameType }
                 add(
                     GameHeaderExpandableItem(game, isGameFavourite, isAddToFavouriteStarVisible()).apply {
-                        setChildren(game.createGameOutcomesExpandableItems(false))
+                        children = game.createGameOutcomesExpandableItems(false)
                         // Children are set before expand() so the expanded header already has its
                         // outcome items.
                         if (isGameExpanded(game, expandedGameTypes)) {
@@ -119,11 +119,11 @@ open class EventDetailsBaseViewModel : BaseViewModel() {
 
             if (gamesWithFavouritesFilter.isNotEmpty()) {
                 val marketTypeExpandableItem = MarketTypeHeaderExpandableItem(
-                    id = hardcodedMarketType.id,
-                    marketTitle = resourcesProvider.getString(hardcodedMarketType.typeName),
+                    marketTypeId = hardcodedMarketType.id,
+                    marketTypeName = resourcesProvider.getString(hardcodedMarketType.typeName),
                     gamesCount = gamesWithFavouritesFilter.size
                 ).apply {
-                    setChildren(expandGameItems(createGameItems(gamesWithFavouritesFilter, expandedGameTypes), isMainGameNotTouchedYet))
+                    children = expandGameItems(createGameItems(gamesWithFavouritesFilter, expandedGameTypes), isMainGameNotTouchedYet)
 
                     val isMarketTypeExpanded = expandedMarketTypes.firstOrNull { expandedItem ->
                         expandedItem.marketTypeId == hardcodedMarketType.id

@@ -53,7 +53,7 @@ class EventDetailsProGameOutcomesVH(itemView: View) : RecyclerView.ViewHolder(it
         // each outcome shown. Only reached after bind has checked that proGameType is non-null.
         val columnStringRes = game.proGameType!!.columns.columnsNameRes[index]
         if (game.proGameType!!.columns.arguments) {
-            cellOutcomeLayout.setOutcomeType(resources.getString(columnStringRes, game.argument?.let { formatToGameArgumentText(it) }))
+            cellOutcomeLayout.setOutcomeType(resources.getString(columnStringRes, game.argument?.let { it.formatToGameArgumentText() }))
         } else {
             cellOutcomeLayout.setOutcomeType(resources.getString(columnStringRes))
         }

@@ -188,7 +188,7 @@ class EventDetailsShortcutLayout @JvmOverloads constructor(
         binding.goToOfferButton.visibility = View.GONE
         binding.tiles.visibility = View.VISIBLE
 
-        adapter?.setGames(games)
+        adapter?.games = games
     }
 
     override fun hideLoading() {

@@ -86,7 +86,7 @@ class EventDetailsShortcutPresenter(
 
         // Runs after every branch, including the error branches where the coupon did not change.
         eventsBroadcaster.sendBroadcast(1)
-        view?.updateOutcomesSelection(coupon.getAllOutcomesIds())
+        view?.updateOutcomesSelection(coupon.allOutcomesIds)
     }
 
     private fun onRequestError(error: Throwable) {
@@ -125,7 +125,7 @@ class EventDetailsShortcutPresenter(
         // they arrive.
         loadEventDetails(eventId)
         coupon = couponProvider.currentCoupon
-        view?.updateOutcomesSelection(coupon.getAllOutcomesIds())
+        view?.updateOutcomesSelection(coupon.allOutcomesIds)
     }
 
     fun openOfferDetailsButtonClicked() {

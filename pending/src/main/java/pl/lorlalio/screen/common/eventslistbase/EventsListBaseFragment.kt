@@ -41,7 +41,7 @@ abstract class EventsListBaseFragment<P : EventsListBasePresenter<V>, V : Events
     val eventsAdapter by lazy {
         val context = requireContext()
         val parser = AndroidLiveEventInfoParser(context)
-        EventsGamesAdapter(parser = parser)
+        EventsGamesAdapter(liveEventInfoParser = parser)
     }
 
     override fun showFastCouponLayout() {
@@ -120,7 +120,7 @@ abstract class EventsListBaseFragment<P : EventsListBasePresenter<V>, V : Events
     ) {
         val dialog = ChooseBottomDialogFragment.getInstance(selectedItemId, chooseDialogItems, R.string.select_game_type_dialog_title)
         // A null selection is still forwarded, with an empty string as the game type text id.
-        dialog.setOnItemClickListener { chooseDialogItem -> presenter.onGameTypeSelected(chooseDialogItem?.textId ?: "", sportId) }
+        dialog.onItemClickListener = { chooseDialogItem -> presenter.onGameTypeSelected(chooseDialogItem?.textId ?: "", sportId) }
         dialog.show(parentFragmentManager, null)
     }
 
@@ -132,7 +132,7 @@ abstract class EventsListBaseFragment<P : EventsListBasePresenter<V>, V : Events
         val dialog = ChooseCountryDialogFragment.getInstance(selectedItemId, chooseCountryDialogItems)
         // Unlike the game type dialog, a null selection is dropped and the presenter is not
         // called.
-        dialog.setOnItemClickListener { chooseDialogItem ->
+        dialog.onItemClickListener = { chooseDialogItem ->
             chooseDialogItem?.let {
                 presenter.onCategory2Selected(it.id, categoryId)
             }

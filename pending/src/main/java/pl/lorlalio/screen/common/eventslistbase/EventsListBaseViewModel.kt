@@ -61,7 +61,7 @@ abstract class EventsListBaseViewModel(
         gameTypes: List<GameType>,
         sportTypeStorageItems: List<SportTypeStorageItem>?,
     ) = sportTypeStorageItems?.find {
-        it.sportTypeId == sportTypeId
+        it.sportTypeId.toLong() == sportTypeId
     }?.selectedGameType.let { selectedGameTypeId ->
         gameTypes.find {
             it.id == selectedGameTypeId

@@ -45,8 +45,8 @@ class EventStatisticsFragment : Fragment() {
     }
 
     private fun appendScoreValues() {
-        // Changes each row's own values list, adding the score as its last value.
-        rowInputs.map { it.values.add(it.score.toString()) }
+        // Replaces each row with one whose values end with the score.
+        rowInputs = rowInputs.map { EventStatisticsRowInput(it.rowTitle, it.isServing, it.result, it.score, it.values + it.score.toString()) }
     }
 
     private fun buildSoccerHeaderItems(hasSecondHalf: Boolean): List<StatisticsHeaderItem> {
@@ -98,9 +98,9 @@ class EventStatisticsFragment : Fragment() {
 
         with(binding.eventLiveStatisticsView) {
             setupHeader(
-                    header = header,
-                    sportId = sportId,
-                    headerItems = headerItems
+                    headerTitle = header,
+                    currentSportId = sportId,
+                    columnItems = headerItems
             )
             // True when the first row has as many values as the first row of the previous render;
             // an empty list always gives false.

@@ -158,7 +158,7 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
         }
         // Added to the activity's content root so the overlay covers the whole screen, not just
         // this fragment. onDestroy removes it again.
-        val contentView: ViewGroup = requireActivity().findViewById(android.R.id.content)
+        val contentView: ViewGroup = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
         contentView.addView(fullScreenStreamBinding.root)
     }
 
@@ -182,7 +182,7 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
 
     private fun removeFullScreenView() {
         fullScreenStreamBinding.forbetVideoView.setPlayer(null)
-        val contentView: ViewGroup = requireActivity().findViewById(android.R.id.content)
+        val contentView: ViewGroup = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
         contentView.removeView(fullScreenStreamBinding.root)
     }
 
@@ -240,7 +240,7 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
         val videoHeight: Int = binding.forbetVideoView.width
         val videoWidth: Int = binding.forbetVideoView.height
         val matrix: Matrix = computeTransformMatrix(parentHeight, parentWidth, videoHeight, videoWidth, isReversedLandscape)
-        fullScreenStreamBinding.forbetVideoView.transformation = matrix
+        fullScreenStreamBinding.forbetVideoView.setTransformation(matrix)
         // Keeps the play icon upright relative to the rotated video.
         fullScreenStreamBinding.playIv.rotation = if (isReversedLandscape) 270f else 90f
     }

@@ -63,7 +63,7 @@ class EventStreamWebViewFragment : Fragment(), OrientationListener {
         // that already has a parent.
         originalParent?.removeView(view)
 
-        val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
         binding.appBarContentLayout?.visibility = View.GONE
         // 90 degrees for reversed landscape, 270 for landscape; the content is rotated inside
         // RotateLayout.
@@ -102,7 +102,7 @@ class EventStreamWebViewFragment : Fragment(), OrientationListener {
 
         // The view may sit under either the content root or its original parent, so it is removed
         // from both.
-        requireActivity().findViewById<ViewGroup>(android.R.id.content).removeView(view)
+        requireActivity().findViewById<ViewGroup>(android.R.id.content)?.removeView(view)
         originalParent?.removeView(view)
         view?.findViewById<RotateLayout>(R.id.rotateLayout)?.angle = 0
         binding.appBarContentLayout?.visibility = View.VISIBLE

@@ -575,7 +575,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
     }
 
     private fun handleCalculationResult(possibleWinning: CouponCalculationResult) {
-        viewModel.currentCoupon.possibleWinning = possibleWinning.winning
+        viewModel.currentCoupon.setPossibleWinning(possibleWinning.winning)
         viewModel.currentCoupon.taxFactor = possibleWinning.taxFactor.toFloat()
         viewModel.currentCoupon.offerConditionsAccepted = possibleWinning.offerConditionsAccepted
 
@@ -642,7 +642,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
 
     private fun handleStakeAndOddsChanged(couponStatus: PlaceCouponStatus) {
         view?.hideWaitingForAcceptanceDialog()
-        val outcomesChanges = couponStatus.oddsChanges
+        val outcomesChanges = couponStatus.oddsChangeList
         // The changes dialog needs both stake values and at least one odds change. Otherwise the
         // waiting dialog just closes.
         if (couponStatus.stake != null && couponStatus.newStake != null && outcomesChanges.isNotEmpty()) {
@@ -652,7 +652,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
 
     private fun handleOddsChanged(couponStatus: PlaceCouponStatus) {
         view?.hideWaitingForAcceptanceDialog()
-        val outcomesChanges = couponStatus.oddsChanges
+        val outcomesChanges = couponStatus.oddsChangeList
         if (outcomesChanges.isNotEmpty()) {
             view?.showAcceptCouponChanges(couponStatus)
         }
@@ -686,9 +686,9 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
         // message.
         calculateCoupon()
 
-        runWithViewAttached {
+        runWithViewAttached({
             handlePlaceBetSuccess(null)
-        }
+        })
     }
 
     private fun refreshLiveOdds() {
@@ -815,9 +815,9 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
 
     private fun handlePlaceBetFailure(throwable: Throwable) {
         viewModel.placeBetError = throwable
-        runWithViewAttached {
+        runWithViewAttached({
             handlePlaceBetError()
-        }
+        })
     }
 
     private fun handlePlaceBetResponse(response: PlaceBetResponse) {
@@ -860,17 +860,17 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
 
     private fun handleCouponStatusError(throwable: Throwable) {
         viewModel.couponStatusError = throwable
-        runWithViewAttached {
+        runWithViewAttached({
             handleCouponStatusFailure()
-        }
+        })
     }
 
     private fun handleCouponStatusReceived(couponStatus: PlaceCouponStatus) {
         viewModel.currentCouponStatus = couponStatus
 
-        runWithViewAttached {
+        runWithViewAttached({
             handleCouponStatus()
-        }
+        })
     }
 
     private fun approveBet() {
@@ -887,9 +887,9 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
 
     private fun handleApproveBetError(throwable: Throwable) {
         viewModel.approveBetError = throwable
-        runWithViewAttached {
+        runWithViewAttached({
             handleApproveBetFailure()
-        }
+        })
     }
 
     private fun handleApproveBetFailure() {
@@ -908,9 +908,9 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
      */
     private fun handleRefreshOddsError(throwable: Throwable) {
         onRefreshOutcomesError(throwable)
-        runWithViewAttached {
+        runWithViewAttached({
             handlePlaceBetSuccess(null)
-        }
+        })
     }
     /** End placeBetSuccess */
 
@@ -922,7 +922,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
 
     protected fun updateOutcomes() {
         // Skips the call while a refresh is still running, so 10 s ticks cannot stack requests.
-        if (isInProgress(viewModel.refreshOddsRequest)) {
+        if (viewModel.refreshOddsRequest.isInProgress()) {
             return
         }
 

@@ -47,7 +47,7 @@ class BaseCouponViewModel(
             .map { it!!.outcomeId!! }
             .forEach { outcomeId ->
                 val coupon = currentCoupon.findItemWithOutcomeId(outcomeId)
-                coupon?.correct = false
+                coupon?.isCorrect = false
             }
     }
 
@@ -57,10 +57,10 @@ class BaseCouponViewModel(
             .forEach { couponOutcomeError ->
                 val couponItem = currentCoupon.findItemWithOutcomeId(couponOutcomeError.errorDetails!!.outcomeId!!)
                 if (couponItem != null) {
-                    couponItem.correct = false
+                    couponItem.isCorrect = false
                     // The item is marked incorrect even when no new odds come back. Only
-                    // databaseOdds_2 is used to update the odds.
-                    couponOutcomeError.errorDetails!!.databaseOdds_2?.toFloat()?.let { newOdds ->
+                    // databaseOdds is used to update the odds.
+                    couponOutcomeError.errorDetails!!.databaseOdds?.toFloat()?.let { newOdds ->
                         couponItem.outcome.updateOdds(newOdds)
                     }
                 }

@@ -209,7 +209,7 @@ class FastCouponPresenter(
         showCoupon()
 
         view?.updatePossibleWinningAndTaxFactorInfo(
-            viewModel.currentCoupon.possibleWinning,
+            viewModel.currentCoupon.getPossibleWinning(),
             viewModel.currentCoupon.taxFactor,
             currency
         )
@@ -217,12 +217,12 @@ class FastCouponPresenter(
         // A null userInfo counts as no bonus balance, so playing with bonus balance is switched
         // off.
         if (viewModel.userInfo?.isBonusBalanceAvailable() != true) {
-            viewModel.currentCoupon.setPlayWithBonusBalance(false)
+            viewModel.currentCoupon.playWithBonusBalance = false
         }
 
         // the tax alert is shown once the possible winning exceeds 2280
         view?.updateTaxAlertVisibility(
-            viewModel.currentCoupon.possibleWinning > 2280.0,
+            viewModel.currentCoupon.getPossibleWinning() > 2280.0,
             viewModel.currentCoupon.calculatePossibleTax()
         )
     }

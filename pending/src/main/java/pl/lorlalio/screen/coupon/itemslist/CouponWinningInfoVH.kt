@@ -75,7 +75,7 @@ class CouponWinningInfoVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val currency = resources.getString(R.string.currency_pln)
             // A negative rate or a negative possible winning both display as a formatted zero.
             val possibleWinning =
-                if (coupon.rate < 0 || coupon.possibleWinning < 0) 0f.formatToPriceText() else coupon.possibleWinning.formatToPriceText()
+                if (coupon.rate < 0 || coupon.getPossibleWinning() < 0) 0f.formatToPriceText() else coupon.getPossibleWinning().formatToPriceText()
             binding.possibleWinningTv.text =
                 resources.getString(R.string.double_string_formatter, possibleWinning, currency)
             // A negative rate leaves the stake text blank instead of showing a negative amount.
@@ -123,7 +123,7 @@ class CouponWinningInfoVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             setupShareButton(coupon.containsVirtualEventItem(), onShareCouponClicked)
             setupCombination(coupon, context)
             updateOddsAcceptanceTitle(coupon.oddsAcceptanceType)
-            updateTaxInfo(coupon.possibleWinning, coupon.calculatePossibleTax())
+            updateTaxInfo(coupon.getPossibleWinning(), coupon.calculatePossibleTax())
             updateRateLabels(coupon.betType == CouponBetType.SYSTEM)
             setupRateControls(coupon)
             setupPromotionWarning(coupon, openUrlClicked)
@@ -186,7 +186,7 @@ class CouponWinningInfoVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.warningFrame.visibility = if (!coupon.offerConditionsAccepted) View.VISIBLE else View.GONE
         val selectedPromotion = coupon.selectedPromotion
         val url = selectedPromotion?.promotionPagerUrl
-        binding.warningFrame.text =
+        binding.warningFrame.setText(
             if (selectedPromotion == null || url == null) SpannableString(resources.getString(R.string.coupon_bet_bonus_warning_title_without_url))
             else SpannableString(resources.getString(R.string.coupon_bet_bonus_warning_title)).apply {
                 createBoldClickableColorSpannable(
@@ -196,7 +196,7 @@ class CouponWinningInfoVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // on as a non-null String.
                     openUrlClicked(url)
                 }
-            }
+            })
     }
 
     private fun setupShareButton(containsVirtual: Boolean, onShareCouponClicked: () -> Unit) {
@@ -238,8 +238,8 @@ class CouponWinningInfoVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 R.string.coupon_tax_info, dfPrice
             )
         binding.taxInfoAlertContainer.tabInfoAlertTv.text =
-            itemView.context.createBoldSpannable(
-                dfPrice,
+            createBoldSpannable(
+                itemView.context, dfPrice,
                 taxInfo
             )
     }

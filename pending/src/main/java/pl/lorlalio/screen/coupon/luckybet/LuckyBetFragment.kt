@@ -114,10 +114,10 @@ class LuckyBetFragment : RightDrawerBaseFragment<LuckyBetPresenter, LuckyBetView
 
     private fun bindKeyboardListeners() {
         binding.keyboard.apply {
-            setOnOkClickListener(presenter::onOkClicked)
-            setOnUpdateNumberListener(presenter::onUpdateNumber)
-            setOnSetNumberListener(presenter::onSetNumber)
-            setOnMaxClickListener(presenter::onMaxClicked)
+            onOkClickListener = presenter::onOkClicked
+            onUpdateNumberListener = presenter::onUpdateNumber
+            onSetNumberListener = presenter::onSetNumber
+            onMaxClickListener = presenter::onMaxClicked
         }
     }
 

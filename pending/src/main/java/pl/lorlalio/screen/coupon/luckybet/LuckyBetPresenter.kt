@@ -37,10 +37,10 @@ class LuckyBetPresenter(
             getView()?.showErrorDialog(resourcesProvider.getString(R.string.coupon_items_limit_reached_message))
         } else {
             couponProvider.updateCoupon {
-                addItemsToCoupon(couponItems)
+                it.addItemsToCoupon(couponItems)
                 // The rate is set after the items are added, so the coupon keeps the lucky-bet
                 // stake.
-                rate = luckyBetRequest.stake.toFloat()
+                it.rate = luckyBetRequest.stake.toFloat()
             }
             getView()?.showInfoAboutGeneratedCoupon()
             eventsBroadcaster.sendBroadcast(1)

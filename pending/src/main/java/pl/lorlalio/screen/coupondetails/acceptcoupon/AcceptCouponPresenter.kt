@@ -26,7 +26,7 @@ class AcceptCouponPresenter(
      */
     val viewModel = AcceptCouponViewModel(
         resourcesProvider = resourcesProvider,
-        coupon = couponProvider.currentCoupon.copy(),
+        couponToAcceptance = couponProvider.currentCoupon.copy(),
         couponProvider.currentCoupon
     )
 
@@ -35,7 +35,7 @@ class AcceptCouponPresenter(
         // The shared coupon is flagged for acceptance before the items are built and shown; the
         // flag is cleared only after a successful acceptance.
         couponProvider.updateCoupon {
-            couponForAcceptance = true
+            it.isCouponForAcceptance = true
         }
         fillAcceptanceCoupon()
         view.displayCouponDetails(viewModel.createCouponDetailsItemList())
@@ -49,7 +49,7 @@ class AcceptCouponPresenter(
     private fun buildAcceptedCouponItems() =
         viewModel.betCoupon.checkedItems
             .map { couponItem ->
-                val updatedOdds = couponStatus?.oddsChanges
+                val updatedOdds = couponStatus?.oddsChangeList
                     ?.firstOrNull { oddsChange ->
                         oddsChange.outcomeId == couponItem.outcome.id
                     }
@@ -72,7 +72,7 @@ class AcceptCouponPresenter(
         // Totals are overwritten only where the status carries a value; the others keep the
         // coupon's current ones.
         couponStatus?.stakeForAcceptance?.let { viewModel.couponToAcceptance.totalRate = it.toFloat() }
-        couponStatus?.possibleWinForAcceptance?.let { viewModel.couponToAcceptance.possibleWinning = it }
+        couponStatus?.possibleWinForAcceptance?.let { viewModel.couponToAcceptance.setPossibleWinning(it) }
         couponStatus?.newTotalOdds?.let { viewModel.couponToAcceptance.stakeRate = it.toDouble() }
         couponStatus?.salesTaxFactor?.let { viewModel.couponToAcceptance.taxFactor = it.toFloat() }
     }
@@ -112,7 +112,7 @@ class AcceptCouponPresenter(
     private fun onAcceptanceSucceeded() {
         getView()?.hideLoading()
         couponProvider.updateCoupon {
-            couponForAcceptance = false
+            it.isCouponForAcceptance = false
         }
         getView()?.showPlaceBetSuccessSnackbar()
         getView()?.displayPlaceBetSuccess(

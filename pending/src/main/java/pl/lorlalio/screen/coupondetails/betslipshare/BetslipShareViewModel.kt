@@ -35,7 +35,7 @@ class BetslipShareViewModel(
         coupon.checkedItems.sortedBy { it.eventDate }.forEachIndexed { index, couponItem ->
             val previousCouponItem = if (index == 0) null else coupon.checkedItems.sortedBy { it.eventDate }[index - 1]
             // The !! only runs when index > 0, where previousCouponItem is always set.
-            if (index == 0 || !isInTheSameDay(previousCouponItem!!.eventDate, couponItem.eventDate)) {
+            if (index == 0 || !previousCouponItem!!.eventDate.isInTheSameDay(couponItem.eventDate)) {
                 // The separator day comes from each event's own zone via toLocalDate.
                 bettings.add(CouponDateSeparatorItem(couponItem.eventDate.toLocalDate()))
             }
@@ -73,7 +73,7 @@ class BetslipShareViewModel(
             eventType = couponItem.eventType,
             isCashouted = false,
             outcomeScore = "",
-            odds = couponItem.outcome.odds,
+            odds = couponItem.outcome.odds.toDouble(),
             status = TransactionStatusType.UNDECIDED,
             backgroundResId = R.drawable.middle,
             sportRes = couponItem.getSportTypeRes(),
@@ -87,7 +87,7 @@ class BetslipShareViewModel(
             stake = coupon.totalRate,
             factor = coupon.taxFactor,
             confirmedReturn = 0F,
-            possibleReturn = coupon.possibleWinning.toFloat(),
+            possibleReturn = coupon.getPossibleWinning().toFloat(),
             currency = null,
             totalStakeRate = coupon.stakeRate.toFloat(),
             isSystemBet = coupon.betType == CouponBetType.SYSTEM,

@@ -46,7 +46,7 @@ class ShareCouponActivity : BaseMVPActivity<ShareCouponPresenter, ShareCouponVie
      * Lazy so resourcesProvider is read on first use in setupRecyclerView, not at construction,
      * when the lateinit field is still unset.
      */
-    private val couponsAdapter by lazy { CouponsAdapter(null, resourcesProvider) }
+    private val couponsAdapter by lazy { CouponsAdapter(resourcesProvider = resourcesProvider) }
 
     lateinit var binding: ActivityCouponShareBinding
 

@@ -32,7 +32,7 @@ class CouponEventVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             ).joinToString(resources.getString(R.string.event_categories_separator))
             binding.eventNameTv.text = item.eventName
             binding.gameNameTV.text = item.gameName
-            binding.eventDateTv.text = formatHourMinute(item.eventStart)
+            binding.eventDateTv.text = item.eventStart.formatHourMinute()
             binding.outcomeNameTv.text = item.outcomeName
             binding.outcomeResultTV.text = item.outcomeScore
             binding.bankerTv.setVisibleGone(item.isBanker)

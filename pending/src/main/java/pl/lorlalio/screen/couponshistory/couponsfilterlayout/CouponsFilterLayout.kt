@@ -92,7 +92,7 @@ class CouponsFilterLayout : FrameLayout, CouponsFilterView {
         binding.allCouponsCb.setOnCheckedChangeListener { _, isChecked -> presenter.allCouponsClicked(isChecked) }
 
         optionsByCheckboxId.forEach { entry ->
-            findViewById<CheckBox>(entry.key).setOnCheckedChangeListener { _, isChecked ->
+            findViewById<CheckBox>(entry.key)!!.setOnCheckedChangeListener { _, isChecked ->
                 presenter.onOptionClicked(entry.value, isChecked)
             }
         }
@@ -195,7 +195,7 @@ class CouponsFilterLayout : FrameLayout, CouponsFilterView {
     }
 
     fun showLayout(couponFilterState: CouponFilterState) {
-        presenter.setState(couponFilterState)
+        presenter.state = couponFilterState
 
         presenter.onViewShowed()
 
@@ -235,7 +235,7 @@ class CouponsFilterLayout : FrameLayout, CouponsFilterView {
      */
     override fun uncheckAllOptions() {
         optionsByCheckboxId.forEach { entry ->
-            findViewById<CheckBox>(entry.key).isChecked = false
+            findViewById<CheckBox>(entry.key)!!.isChecked = false
         }
     }
 
@@ -245,7 +245,7 @@ class CouponsFilterLayout : FrameLayout, CouponsFilterView {
      */
     override fun updateCheckboxStates(list: List<CouponFilterOption>) {
         optionsByCheckboxId.forEach { entry ->
-            findViewById<CheckBox>(entry.key)
+            findViewById<CheckBox>(entry.key)!!
                 .isChecked = list.contains(entry.value)
         }
     }

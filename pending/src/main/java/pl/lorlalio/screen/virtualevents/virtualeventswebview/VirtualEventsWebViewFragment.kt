@@ -165,7 +165,7 @@ class VirtualEventsWebViewFragment : BaseMVPFragment<VirtualEventsWebViewPresent
         // a dismissed dialog is replaced.
         if (copyCouponDialog?.isVisible != true) {
             copyCouponDialog = CopyCouponDialog.getInstance(couponItems)
-            copyCouponDialog!!.setOnCouponChanged {
+            copyCouponDialog!!.onCouponChanged = {
                 // Any coupon change made in the dialog switches to the coupon screen.
                 communicationListener(FragmentAction.SHOW_COUPON, null)
             }

@@ -50,11 +50,11 @@ class ChatUserViewHolder(
 
             // Avatar text size is the small text dimension in pixels, truncated to Int.
             userAvatarIv.setImageDrawable(
-                itemView.context.getChatUserAvatar(
-                    userName = item.userName,
-                    circleColor = item.userNameBackgroundColor,
+                getChatUserAvatar(
+                    context = itemView.context, userName = item.userName,
+                    backgroundColor = item.userNameBackgroundColor,
                     textColor = item.userTextColor,
-                    textSize = itemView.context.resources.getDimension(R.dimen.text_size_small)
+                    fontSize = itemView.context.resources.getDimension(R.dimen.text_size_small)
                         .toInt()
                 )
             )

@@ -27,7 +27,7 @@ class CopyCouponPresenter(val couponItems: ArrayList<CouponItem>?,
         when {
             // An empty coupon accepts any items; otherwise virtual and non-virtual items must not
             // be mixed.
-            !isAllowedToCopyCoupon(coupon) && !coupon.isEmpty() -> {
+            !isAllowedToCopyCoupon(coupon) && !coupon.isEmpty -> {
                 view?.showCopyingOutcomesErrorDialog(resourcesProvider.getString(R.string.betting_error_in_adding_outcomes_from_other_user))
             }
             (coupon.checkedItemsCount + (coupon.couponItems?.size ?: 0)) > coupon.betLimit -> {

@@ -14,7 +14,7 @@ class CalendarDateFilterVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // A null date stands for the catch-all filter. It shows the "all" category header instead
         // of a weekday countdown label.
         binding.dayFilterTv.text = item.date?.let {
-            countdownWithWeekdays(it)
+            it.countdownWithWeekdays()
         } ?: itemView.context.getString(R.string.all_category_header)
     }
 }

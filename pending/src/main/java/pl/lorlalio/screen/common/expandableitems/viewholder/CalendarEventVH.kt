@@ -31,7 +31,7 @@ class CalendarEventVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun bind(item: CalendarEventExpandableItem) {
-        binding.timeTv.text = formatHourMinute(item.event.startDate)
+        binding.timeTv.text = item.event.startDate.formatHourMinute()
         binding.eventNameTv.text = item.event.getClearName()
         binding.eventLigueTv.text = item.event.getLiveEventCategoryName()
 
@@ -39,6 +39,6 @@ class CalendarEventVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.liveStreamIconIv.setVisibleGone(item.event.eventLiveInfo!!.isLiveStreamAvailable)
         binding.trackerIconIv.setVisibleGone(item.event.eventLiveInfo!!.isLiveTrackerAvailable)
 
-        bindSportColor(item.event.category1Id)
+        bindSportColor(item.event.category1Id.toLong())
     }
 }

@@ -15,7 +15,7 @@ class EventFinalVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun bind(item: EventFinalExpandableItem) {
         binding.eventNameTv.text = item.event.name
-        binding.eventTimeTv.text = formatFullZonedDateTime(item.event.startDate)
+        binding.eventTimeTv.text = item.event.startDate.formatFullZonedDateTime()
         // gamesCount fills the placeholder in the event_games_formatter string.
         binding.gameCounterTv.text = itemView.resources.getString(R.string.event_games_formatter, item.event.gamesCount)
     }

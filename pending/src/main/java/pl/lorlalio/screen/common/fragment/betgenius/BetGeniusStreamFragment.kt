@@ -117,7 +117,7 @@ class BetGeniusStreamFragment : BaseMVPFragment<BetGeniusStreamPresenter, BetGen
         }
         (root.parent as? ViewGroup)?.removeView(root)
         binding.rotateLayout.angle = screenOrientation.angle
-        requireActivity().findViewById<ViewGroup>(android.R.id.content).addView(root)
+        requireActivity().findViewById<ViewGroup>(android.R.id.content)?.addView(root)
     }
 
     private fun setNormalScreenView() {

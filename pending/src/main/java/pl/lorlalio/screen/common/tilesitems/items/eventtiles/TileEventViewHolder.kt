@@ -85,8 +85,8 @@ class TileEventViewHolder(
                 outcomeLayout.isSelected = (outcomes?.get(index)?.id ?: -1L) == item.selectedOutcomeId
                 // The !! cannot fail here, because an outcomesCount above zero means the outcome
                 // list is non-null.
-                outcomeLayout.outcomeValue = outcomesValues!![index].toFloat()
-                outcomeLayout.outcomeName = outcomes!![index].name
+                outcomeLayout.setOutcomeValue(outcomesValues!![index].toFloat())
+                outcomeLayout.setOutcomeName(outcomes!![index].name)
 
                 outcomeLayout.setOnClickListener {
                     notifyOutcomeClick(item, firstGame, outcomes, index, it)

@@ -14,7 +14,6 @@ enum class NavigationTile(val action: FragmentAction, @StringRes val nameRes: In
     LIVE_CALENDAR(FragmentAction.SHOW_LIVE_CALENDAR, R.string.events_calendar_tab, null),
     TODAY_EVENTS(FragmentAction.SHOW_TODAY_EVENTS, R.string.time_filter_today, R.drawable.ic_all_sports),
     FAVOURITE_EVENTS(FragmentAction.SHOW_FAVOURITE_EVENTS, R.string.favourite_category_header, R.drawable.ic_star_orange),
-    SOCCER_EVENTS(FragmentAction.SHOW_SOCCER_EVENTS, R.string.soccer, R.drawable.ic_soccer),
     VIRTUALS(FragmentAction.SHOW_VIRUTAL_CATEGORIES_VIEW, R.string.virtuals_name_shortcut, R.drawable.ic_virtual_football),
     LUCKY_BET(FragmentAction.SHOW_LUCKY_BET, R.string.lucky_bet_tile_title, R.drawable.ic_tick),
     BETMARKET(FragmentAction.SHOW_BETMARKET, R.string.betmarket_title, R.drawable.ic_bookmaker)
