@@ -14,7 +14,7 @@ class BannersOfferAdapter(
     var itemClickListener: (String?) -> Unit = NoOpItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * One extra trailing row for the empty cell, so the count is at least 1 even with no banners.
