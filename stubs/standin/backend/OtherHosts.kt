@@ -1,0 +1,174 @@
+/*
+ * Part of the stand-in backend (see StandInBackend.kt): the hosts other than apim. and chat. -
+ * frontapi. (categories, popular outcomes), misc. (inbox, game-type config, public config,
+ * virtual categories, banners), stats. (league table widget), api.statscore.com (booked events),
+ * dge.imggaming.com (stream info), mobile. (ip, css, tracker and virtuals pages),
+ * mobile.betting-app.example/version.txt (update check) and the plain pages WebViews open.
+ */
+package standin.backend
+
+import pl.lorlalio.BuildConfig
+
+internal class FrontApi(private val state: BackendState, private val views: Views) {
+    val router = Router().apply {
+        get("categories") { _ -> Reply.json(views.categories()) }
+        get("most-popular-outcomes") { call ->
+            val offset = call.query["offset"]?.toIntOrNull() ?: 0
+            val limit = call.query["limit"]?.toIntOrNull() ?: 10
+            val data = state.data
+            general(synchronized(state.lock) {
+                data.section("popular").objects("outcomes")
+                    .mapNotNull { p -> data.games[p.long("gameId")]?.let { it to (p.int("betsCounter") ?: 0) } }
+                    .filter { (game, _) -> game.event.start > System.currentTimeMillis() }
+                    .sortedBy { (game, _) -> game.event.start }
+                    .drop(offset).take(limit)
+                    .map { (game, counter) -> views.popularOutcomeEvent(game.event, game, counter) }
+            })
+        }
+    }
+}
+
+internal class MiscApi(private val state: BackendState, private val views: Views) {
+    private val data get() = state.data
+    private val gameTypes get() = data.section("gameTypes")
+
+    /** Misc answers auth failures as {"error": {code 601}} (invalid customer token). */
+    private fun Call.miscUser(): Account = user() ?: throw ApiError(601, "Invalid customer token", status = 401)
+
+    /** The account's messages, newest first. */
+    private fun inbox(account: Account) = account.inbox.sortedBy { it.data.long("minutesAgo") ?: 0L }
+
+    val router = Router().apply {
+        get("api/inbox/counter") { call ->
+            val account = call.miscUser()
+            miscGeneral(mapOf("counter" to synchronized(state.lock) { account.inbox.count { !it.seen } }))
+        }
+        get("api/inbox/customer-messages") { call ->
+            val account = call.miscUser()
+            val page = (call.query["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            val pageSize = 10
+            miscGeneral(mapOf("messages" to synchronized(state.lock) {
+                inbox(account).drop((page - 1) * pageSize).take(pageSize).map { views.inboxMessage(it) }
+            }))
+        }
+        get("api/inbox/customer-messages/{id}/seen") { call ->
+            val account = call.miscUser()
+            synchronized(state.lock) { message(account, call.longParam("id")).seen = true }
+            miscGeneral(true)
+        }
+        get("api/inbox/customer-messages/{id}/click") { call ->
+            val account = call.miscUser()
+            synchronized(state.lock) { message(account, call.longParam("id")).clicked = true }
+            miscGeneral(true)
+        }
+        get("api/inbox/customer-messages/{id}") { call ->
+            val account = call.miscUser()
+            miscGeneral(mapOf("message" to synchronized(state.lock) {
+                message(account, call.longParam("id")).also { it.read = true; it.seen = true }.let { views.inboxMessage(it) }
+            }))
+        }
+        get("api/inbox/last") { call ->
+            val account = call.miscUser()
+            miscGeneral(mapOf("message" to synchronized(state.lock) { inbox(account).firstOrNull()?.let { views.inboxMessage(it) } }))
+        }
+        get("cfg/gameTypes/gameTypePreConfig") { _ -> miscGeneral(gameTypes.objects("preConfig").map { it.toPlain() }) }
+        get("cfg/gameTypes/gameTypeDefaultLive") { _ -> miscGeneral(gameTypes.objects("defaultLive").map { it.toPlain() }) }
+        get("cfg/gameTypes/gameTypeDefaultPregame") { _ -> miscGeneral(gameTypes.objects("defaultPregame").map { it.toPlain() }) }
+        get("cfg/gameTypes/{type}") { call ->
+            val type = call.param("type")
+            if (!gameTypes.has(type)) throw ApiError(404, "Unknown game type list $type")
+            miscGeneral(gameTypes.objects(type).map { it.toPlain() })
+        }
+        get("cfg/config/prod") { _ -> general(data.section("publicConfig").toPlain()) }
+        get("cfg/vuof/prod") { _ -> miscGeneral(data.list("virtualCategories").map { it.toPlain() }) }
+        get("api/carousel") { _ -> general(banners()) }
+    }
+
+    /** The carousel, and hero banners whose start and end are given in minutes from load time. */
+    private fun banners(): Any? {
+        val banners = data.section("banners").deepCopy()
+        banners.obj("hero")?.objects("mobile")?.forEach { hero ->
+            hero.addProperty("startTime", data.loadedAt + (hero.long("startInMinutes") ?: 0L) * 60_000L)
+            hero.addProperty("endTime", data.loadedAt + (hero.long("endInMinutes") ?: 1440L) * 60_000L)
+            hero.remove("startInMinutes")
+            hero.remove("endInMinutes")
+        }
+        return banners.toPlain()
+    }
+
+    private fun message(account: Account, id: Long): InboxMessage =
+        account.inbox.firstOrNull { it.id == id } ?: throw ApiError(404, "Message not found")
+}
+
+/** stats., api.statscore.com, dge.imggaming.com, mobile. and mobile.betting-app. */
+internal class ThirdPartyApi(private val state: BackendState) {
+    private val data get() = state.data
+
+    val stats = Router().apply {
+        get("pl/partner_event_table.js") { call ->
+            val leagueId = call.query["league_id"]?.toIntOrNull()
+            val league = data.leagues[leagueId] ?: data.leagues.values.firstOrNull { it.statscoreId?.toInt() == leagueId }
+                ?: throw ApiError(404, "Unknown league")
+            Reply.text(leagueTable(league), "application/javascript; charset=utf-8")
+        }
+    }
+
+    /** A standings table of the teams that play in the league's events, built into a script. */
+    private fun leagueTable(league: League): String {
+        val teams = data.events.values.filter { it.league === league }.flatMap { it.participants }.distinct().sorted()
+        val rows = teams.mapIndexed { i, team -> "<tr><td>${i + 1}</td><td>$team</td><td>0</td></tr>" }.joinToString("")
+        val html = "<table class=\"league-table\"><tr><th>#</th><th>${league.name}</th><th>Pkt</th></tr>$rows</table>"
+        return "document.write(${gson.toJson(html)});"
+    }
+
+    val statscore = Router().apply {
+        get("v2/booked-events") { call ->
+            val clientEventId = call.query["client_event_id"]?.toLongOrNull()
+            val event = data.events[clientEventId]
+            val booked = event?.statscoreId?.let { listOf(linkedMapOf("id" to it, "client_event_id" to event.id)) } ?: emptyList()
+            Reply.json(mapOf("api" to mapOf("data" to mapOf("booked_events" to booked))))
+        }
+    }
+
+    val img = Router().apply {
+        get("api/v2/streaming/events/{id}/stream") { call ->
+            val id = call.longParam("id")
+            if (call.query["auth"].isNullOrBlank()) throw ApiError(403, "Missing auth", status = 403)
+            if (data.events.values.none { it.imgStreamId == id }) throw ApiError(404, "No stream", status = 404)
+            Reply.json(linkedMapOf(
+                "eventId" to id,
+                "rtmpUrl" to "rtmp://127.0.0.1/live/$id",
+                "hlsUrl" to "https://apim.sportsbook.example/standin/stream/$id.m3u8",
+                "thumbnail" to null
+            ))
+        }
+    }
+
+    val mobile = Router().apply {
+        get("ip.php") { _ -> Reply.text("127.0.0.1") }
+        get("android/android-promo.css") { _ -> Reply.text("body{font-family:sans-serif;margin:0;padding:8px}", "text/css; charset=utf-8") }
+        get("iosindex.php") { call -> page("Statscore tracker ${call.query["id"] ?: ""}") }
+        get("virtuals.html") { _ -> page("Wirtualne sporty") }
+        get("version.txt") { _ -> Reply.json(version()) }
+    }
+
+    /** The update check: the current build's version, so no update is forced. */
+    private fun version(): Map<String, Any?> {
+        val config = data.section("version")
+        fun platform(name: String) = config.obj(name).let { p ->
+            linkedMapOf(
+                "version" to (p?.int("version") ?: BuildConfig.VERSION_CODE),
+                "require" to (p?.int("require") ?: 0),
+                "link" to p?.str("link"),
+                "info" to p?.str("info")
+            )
+        }
+        return linkedMapOf("Android" to platform("Android"), "iOS" to platform("iOS"))
+    }
+
+    companion object {
+        fun page(title: String): Reply = Reply.html(
+            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1></body></html>"
+        )
+    }
+}
