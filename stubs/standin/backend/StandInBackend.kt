@@ -38,10 +38,6 @@
  * GraphQL errors carry extensions.code: UNAUTHENTICATED, NICK_ALREADY_EXISTS, NICK_INVALID,
  * NOT_FOUND, BAD_USER_INPUT.
  */
-// MockWebServer 4.x extends JUnit's ExternalResource, and the pom keeps junit in test scope, so the
-// main compile can't see that supertype; it is needed at run time only (tests and the start command
-// have junit on the class path).
-@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS")
 
 package standin.backend
 

@@ -1,0 +1,78 @@
+package pl.lorlalio.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+import java.io.File
+
+/**
+ * The host's part for tests and the start command: the stand-in backend (once per JVM), the
+ * launcher intent from the manifest, the main looper run while the app's background work answers,
+ * and the activities the app starts, created in turn.
+ */
+object AppHost {
+
+    /** Starts the stand-in backend once per JVM and makes TLS trust it; call from @BeforeClass. */
+    fun startBackend() {
+        StandInBackend.install()
+        StandInBackend.startShared()
+    }
+
+    /** Runs the main looper until [done] holds or [timeoutMs] passes; returns whether it held. */
+    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Creates, starts and resumes the manifest's launcher activity, as a launcher does. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Follows the app's own navigation: the next activity [from] starts, created in turn. */
+    fun next(from: Activity, timeoutMs: Long = 10_000): Activity? {
+        var intent: Intent? = null
+        runUntil(timeoutMs) { intent = shadowOf(from).nextStartedActivity; intent != null }
+        return intent?.let { start(it) }
+    }
+
+    /** Every shown text under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the activity's window into target/screens/[name].png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
