@@ -7,8 +7,8 @@ import pl.lorlalio.communication.model.ReferenceObject
 import java.lang.reflect.Type
 
 /**
- * Builds a ReferenceObject from a JSON primitive. Objects, arrays, JSON null and booleans give an
- * empty list, so this never returns null.
+ * Builds a ReferenceObject from a JSON primitive or an array of primitives. Objects, JSON null and
+ * booleans give an empty list, so this never returns null.
  */
 class ReferenceObjectDeserializer : JsonDeserializer<ReferenceObject> {
     override fun deserialize(
@@ -20,8 +20,9 @@ class ReferenceObjectDeserializer : JsonDeserializer<ReferenceObject> {
         // returned.
         val list: MutableList<Any> = ArrayList()
         try {
-            if (json.isJsonPrimitive) {
-                json.asJsonPrimitive?.let { parentPrimitive ->
+            if (json.isJsonPrimitive || json.isJsonArray) {
+                json.let { parentPrimitive ->
+
                     if (parentPrimitive.isJsonArray) {
                         parentPrimitive.asJsonArray.forEach {
                             it.asJsonPrimitive?.let { jsonPrimitive ->
