@@ -278,7 +278,7 @@ internal class ChatState(private val state: BackendState) {
                 val nick = (input["nick"] ?: input["nickname"])?.toString()?.trim().orEmpty()
                 if (nick.length !in 3..20) throw GraphQLError("Nick must have 3 to 20 characters", "NICK_INVALID")
                 if (authors.values.any { it.account !== user && it.nick.equals(nick, ignoreCase = true) }) {
-                    throw GraphQLError("Nick already taken", "NICK_ALREADY_EXISTS")
+                    throw GraphQLError("Nick already taken", "DUPLICATE_NICK")
                 }
                 user.nick = nick
                 linkedMapOf("__typename" to "ChangeNickPayload", "nick" to nick)

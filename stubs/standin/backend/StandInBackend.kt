@@ -35,7 +35,7 @@
  * password, 465 wrong password, 803 same password, 600 bet rejected with data = [PlaceBetError]
  * (betSlipErrorCode from settings.placeBetErrorCodes in the data file), 404 unknown item.
  * misc. answers {error: {code, message}, data: null}, 601 for a missing or stale customer token.
- * GraphQL errors carry extensions.code: UNAUTHENTICATED, NICK_ALREADY_EXISTS, NICK_INVALID,
+ * GraphQL errors carry extensions.code: UNAUTHENTICATED, DUPLICATE_NICK, NICK_INVALID,
  * NOT_FOUND, BAD_USER_INPUT.
  */
 
