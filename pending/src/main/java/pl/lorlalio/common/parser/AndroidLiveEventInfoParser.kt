@@ -50,7 +50,7 @@ class AndroidLiveEventInfoParser(val context: Context) : LiveEventInfoParser {
         LiveInfo.TYPE_INFO
     )?.info.let {
         // Non-live events always show the start hour and minute, whatever live info exists.
-        if (!event.isLiveEvent) {
+        if (!event.isLiveEvent()) {
             event.startDate.formatHourMinute()
         } else if (it.isMatchStartInfo(event.eventLiveInfo)) {
             it!!

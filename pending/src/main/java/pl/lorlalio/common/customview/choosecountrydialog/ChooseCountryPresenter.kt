@@ -26,7 +26,7 @@ class ChooseCountryPresenter(
 
         view?.showLoadingListIndicator()
 
-        communicationService.categoryFlags
+        communicationService.getCategoryFlags()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(this::onCategoryFlagsLoaded, this::onCategoryFlagsError)
     }

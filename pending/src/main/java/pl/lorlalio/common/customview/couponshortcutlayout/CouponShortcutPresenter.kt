@@ -45,7 +45,7 @@ class CouponShortcutPresenter(
     private fun refreshCouponState(coupon: Coupon) {
         // A negative rate or winning is shown as 0.0.
         val possibleWinning =
-            if (coupon.rate < 0 || coupon.possibleWinning < 0) 0.0 else coupon.possibleWinning
+            if (coupon.rate < 0 || coupon.getPossibleWinning() < 0) 0.0 else coupon.getPossibleWinning()
         // System bets derive their total from calculateTotalRate; all other bet types use rate
         // directly.
         val couponTotalRate =

@@ -162,8 +162,8 @@ class KeyboardLayout @JvmOverloads constructor(
 
     fun updateKeyboardPossibleWinning(coupon: Coupon) {
         // A negative rate or winning is shown as 0 instead of a negative amount.
-        binding.possibleWinningResultTv.text =  if (coupon.rate < 0 || coupon.possibleWinning < 0) 0f.formatToPriceText()
-            else coupon.possibleWinning.formatToPriceText()
+        binding.possibleWinningResultTv.text =  if (coupon.rate < 0 || coupon.getPossibleWinning() < 0) 0f.formatToPriceText()
+            else coupon.getPossibleWinning().formatToPriceText()
     }
 
     private fun clearRateOnFirstInput() {

@@ -183,7 +183,7 @@ class ForbetToolbar : FrameLayout {
     fun setUserInfoInToolbar(userInfo: UserInfo?) {
         userInfo?.let {
             binding.userAccountBalanceTv.text = resources.getCurrencyString(it.balance, it.currencyCode)
-            binding.temporaryAccountBadge.setVisibleGone(it.isTemporaryAccount)
+            binding.temporaryAccountBadge.setVisibleGone(it.isTemporaryAccount())
         } ?: run {
             binding.newMessagesBadgeTv.setVisibleGone(false)
             binding.temporaryAccountBadge.setVisibleGone(false)
