@@ -48,11 +48,11 @@ class CategoryOfferPresenter(
     private val categoryIds = categoriesIds
 
     override val viewModel = CategoryOfferViewModel(resourcesProvider)
-    override fun getEventsListTypes(): List<EventsListType> =
+    override val eventsListTypes: List<EventsListType> get() =
             listOf(EventsListType.PREGAME)
 
     private fun updateExpandedEvents(){
-        view?.updateEvents(viewModel.createExpandedListItemsFromEvents(localCommunicationService.expandedLiveCategoriesTypes))
+        view?.updateEvents(viewModel.createExpandedListItemsFromEvents(localCommunicationService.getExpandedLiveCategoriesTypes()))
     }
 
 //region Data loading
@@ -60,7 +60,7 @@ class CategoryOfferPresenter(
         view?.showLoadingIndicator()
 
         viewModel.getEventsDisposable =
-                communicationService.allCategoriesSortOrder
+                communicationService.getAllCategoriesSortOrder()
                         .compose(RxTransformers.applySingleIoSchedulers())
                         .subscribe({ onCategoriesSortOrderLoaded(it) }, { handleError(it) })
     }
@@ -71,7 +71,7 @@ class CategoryOfferPresenter(
         // zipWith emits only after both the events and the statscore map arrive. A failure of
         // either goes to handleError.
         viewModel.getEventsDisposable = communicationService.getMultipleCategoriesEvents(categoryIds.toList())
-                .zipWith(communicationService.statScoreMap, EventsWithStatscorePairer)
+                .zipWith(communicationService.getStatScoreMap(), EventsWithStatscorePairer)
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({ onEventsWithStatscoreLoaded(it) }, { handleError(it) })
     }
@@ -194,7 +194,7 @@ class CategoryOfferPresenter(
 
     private fun loadAllowedGameTypes() {
         viewModel.sportsAllowedGameTypesDisposable =
-                miscCommunicationService.allowedGameTypes
+                miscCommunicationService.getAllowedGameTypes()
                         .compose(RxTransformers.applySingleIoSchedulers())
                         .subscribe(
                                 {onAllowedGameTypesLoaded(it)},
@@ -213,7 +213,7 @@ class CategoryOfferPresenter(
     private fun showEventsOrLoad() {
         // Fetches only when the current filter matches nothing, so picking a date with no cached
         // events triggers a reload.
-        if (viewModel.getFilteredEvents().isEmpty()) {
+        if (viewModel.filteredEvents.isEmpty()) {
             loadMultipleCategoriesEvents()
         } else {
             showEvents(false)

@@ -61,7 +61,7 @@ abstract class ChatBaseViewModel(val resourcesProvider: ResourcesProvider) {
                 is CouponChatMessage -> ChatCouponItem(it, resourcesProvider, it.messageId.toString())
                 is TextChatMessage -> TextMessageItem(
                     it.messageId.toString(),
-                    if (it.containsResponse()) it.responseText else it.text
+                    if (it.containsResponse()) it.getResponseText() else it.text
                 )
                 else -> null
             }
@@ -73,22 +73,22 @@ abstract class ChatBaseViewModel(val resourcesProvider: ResourcesProvider) {
      * containsResponse() is false.
      */
     private fun toTextMessageItem(textChatMessage: TextChatMessage, messageId: String) =
-        textChatMessage.responseId?.let { responseId ->
+        textChatMessage.getResponseId()?.let { responseId ->
             when (textChatMessage.containsResponse()) {
                 true -> ChatResponseItem(
                     messageId,
                     textChatMessage,
                     findMessageItemById(responseId)
                 )
-                false -> TextMessageItem(messageId, textChatMessage.html)
+                false -> TextMessageItem(messageId, textChatMessage.getHtml())
             }
-        } ?: TextMessageItem(messageId, textChatMessage.html)
+        } ?: TextMessageItem(messageId, textChatMessage.getHtml())
 
     fun addCouponItemsToSend(vararg couponToSendItems: CouponToSendItem) {
         itemsToSend.addAll(couponToSendItems.map {
             ChatCouponItem(
                 it.couponId,
-                it.couponStatus.couponIconRes,
+                it.couponStatus.getCouponIconRes(),
                 it.stake,
                 it.couponReturn,
                 resourcesProvider,
@@ -126,9 +126,9 @@ abstract class ChatBaseViewModel(val resourcesProvider: ResourcesProvider) {
                 chatBaseItems.add(
                     ChatUserItem(
                         userName = messages[index].user.userName,
-                        textColor = messages[index].user.textColor,
-                        backgroundColor = messages[index].user.backgroundColor,
-                        createdAt = messages[index].createdAt,
+                        userTextColor = messages[index].user.textColor,
+                        userNameBackgroundColor = messages[index].user.backgroundColor,
+                        zonedDateTime = messages[index].createdAt,
                         messages = arrayListOf()
                     )
                 )
@@ -165,13 +165,13 @@ abstract class ChatBaseViewModel(val resourcesProvider: ResourcesProvider) {
     ): ChatMessageBaseItem {
         val chatItem = getChatItemFromChatBaseContent(content, messageId)
         return ChatReactionItem(
-            messageId = messageId,
-            chatItem = chatItem!!,
-            chatSingleReactionItems = reactions.map {
+            id = messageId,
+            reactionItem = chatItem!!,
+            reactions = reactions.map {
                 ChatSingleReactionItem(
                     type = it.type,
                     amount = it.amount,
-                    userReaction = it.isUserReaction(chatUserId ?: "")
+                    isUserReaction = it.isUserReaction(chatUserId ?: "")
                 )
             },
             commentInfo = commentInfo
