@@ -89,7 +89,7 @@ class ForbetApplication : Application(), Application.ActivityLifecycleCallbacks 
         TooLargeTool.startLogging(this)
     }
 
-    internal class RxErrorHandler<T> : Consumer<T> {
+    internal class RxErrorHandler<T : Any> : Consumer<T> {
 
         companion object {
             val instance = RxErrorHandler<Any>()

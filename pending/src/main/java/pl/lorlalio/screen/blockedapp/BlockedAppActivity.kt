@@ -41,7 +41,7 @@ class BlockedAppActivity : BaseMVPActivity<BlockedAppPresenter, BlockedAppView>(
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent()
+        componentsProvider.applicationComponent
             .inject(this)
     }
 

@@ -157,6 +157,10 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
          */
         private var currentFragmentClass: Class<Fragment>? = null
 
+        @JvmStatic
+        fun refreshCurrentTabHighlight(activity: DashboardActivity) {
+            activity.getCurrentFragment()?.let(activity::highlightTabForFragment)
+        }
     }
 
     lateinit var binding: ActivityDashboardBinding
@@ -220,10 +224,10 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
                 super.onFragmentAttached(fm, f, context)
                 when(f) {
                     is BaseMVPFragment<*, *> -> {
-                        f.setCommunicationListener(this@DashboardActivity::handleFragmentAction)
+                        f.communicationListener = this@DashboardActivity::handleFragmentAction
                     }
                     is ChatFragment -> {
-                        f.setCommunicationListener(this@DashboardActivity::handleFragmentAction)
+                        f.communicationListener = this@DashboardActivity::handleFragmentAction
                     }
                 }
             }
@@ -254,21 +258,21 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
             // of reaching views underneath.
             couponLayout.setOnClickListener { }
 
-            getRightDrawerFragment()?.setOnCloseViewClickListener {
+            getRightDrawerFragment()?.onCloseViewClickListener = {
                 closeRightDrawer()
             }
 
-            getRightDrawerFragment()?.setCommunicationListener { action, data ->
+            getRightDrawerFragment()?.communicationListener = { action, data ->
                 drawerLayout.closeDrawer(GravityCompat.END)
                 handleFragmentAction(action, data)
             }
 
-            getLeftDrawerFragment()?.setCommunicationListener { action, data ->
+            getLeftDrawerFragment()?.communicationListener = { action, data ->
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
                 handleFragmentAction(action, data)
             }
 
-            fastCouponLayout.setCommunicationListener { action, data ->
+            fastCouponLayout.communicationListener = { action, data ->
                 handleFragmentAction(action, data)
             }
 
@@ -298,7 +302,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
 
             drawerLayout.addDrawerListener(this@DashboardActivity)
 
-            toolbar.setLogoClickListener {
+            toolbar.logoClickListener = {
                 onLogoClick()
             }
         }
@@ -496,13 +500,13 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     private fun showFastCouponLayout() {
         with(binding) {
             fastCouponLayout.showLayout()
-            fastCouponLayout.setOnLoginClickListener { showLoginToPlaceBetDialog() }
+            fastCouponLayout.onLoginClickListener = { showLoginToPlaceBetDialog() }
             // The picked outcome goes to the current content fragment only if it is one of the
             // five listed types; any other fragment ignores it.
             fastCouponLayout.setOnAddOutcomeToCouponListener { coupon ->
                 when (val currentFragment = getCurrentFragment()) {
-                    is EventDetailsBaseFragment -> currentFragment.addOutcomeToCouponFromFastCoupon(coupon)
-                    is EventsListBaseFragment -> currentFragment.addOutcomeToCouponFromFastCoupon(coupon)
+                    is EventDetailsBaseFragment<*, *> -> currentFragment.addOutcomeToCouponFromFastCoupon(coupon)
+                    is EventsListBaseFragment<*, *> -> currentFragment.addOutcomeToCouponFromFastCoupon(coupon)
                     is NewsFragment -> currentFragment.addOutcomeToCouponFromFastCoupon(coupon)
                     is PopularOfferFragment -> currentFragment.addOutcomeToCouponFromFastCoupon(coupon)
                     is SearchFragment -> currentFragment.addOutcomeToCouponFromFastCoupon(coupon)
@@ -525,7 +529,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     override fun hideLoading() {
-        findViewById<View>(R.id.loadingView).setVisibleInvisibleWithAnimation(false)
+        findViewById<View>(R.id.loadingView)!!.setVisibleInvisibleWithAnimation(false)
     }
 
     private fun showUserAccountDetails() {
@@ -533,7 +537,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     // Handles the toolbar's right-side action buttons
-    private fun showShortcutActions(shortcutType: Int) {
+    internal fun showShortcutActions(shortcutType: Int) {
         // Values other than these three are ignored.
         when (shortcutType) {
             5 -> getPresenter().onAccountShortcutClick()
@@ -840,7 +844,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
             // Keyboard and loading view are dismissed at once, before the delayed transaction
             // runs.
             KeyboardUtil.hideKeyboard(this)
-            findViewById<View>(R.id.loadingView).setVisibleInvisible(false)
+            findViewById<View>(R.id.loadingView)!!.setVisibleInvisible(false)
             currentFragmentClass = fragment.javaClass as? Class<Fragment>
 
             try {
@@ -1054,7 +1058,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     override fun showLoading() {
-        findViewById<View>(R.id.loadingView).setVisibleInvisibleWithAnimation(true)
+        findViewById<View>(R.id.loadingView)!!.setVisibleInvisibleWithAnimation(true)
     }
 
     override fun openRegistrationView() {
@@ -1084,7 +1088,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     override fun showDefaultFragmentOnStart() {
@@ -1158,7 +1162,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     fun getSessionStartTime(): ZonedDateTime {
-        return getPresenter().getSessionStartTime()
+        return getPresenter().sessionStartTime
     }
 
     /** DrawerListener */

@@ -93,13 +93,13 @@ class DashboardPresenter(
         // Finished items are dropped before the coupon is read, so the toolbar count excludes
         // them.
         couponProvider.removeAllFinishedItems()
-        viewModel.currentCoupon = couponProvider.currentCoupon
+        viewModel.currentCoupon = couponProvider.getCurrentCoupon()
         // The receiver is registered only after currentCoupon is set, because onEventReceived
         // reads it.
         eventsBroadcaster.registerReceiver(::onEventReceived)
         view.updateToolbarActions(
             viewModel.currentCoupon.checkedItemsCount,
-            viewModel.currentCoupon.isEmpty()
+            viewModel.currentCoupon.isEmpty
         )
         refreshUserInfo()
         // The session start is reset on every attach. onSessionResumed resets it again through
@@ -127,14 +127,14 @@ class DashboardPresenter(
     private fun refreshLimitsCheck() {
         // Runs one check per login. It is skipped while a request is in flight and after a result
         // has been recorded. After logout the flag is cleared, so the next login checks again.
-        if (!viewModel.isCheckLimitsRequestInProgress && communicationService.isUserAuthorized && !viewModel.isLimitChecked) {
+        if (!viewModel.isCheckLimitsRequestInProgress() && communicationService.isUserAuthorized() && !viewModel.isLimitChecked) {
             viewModel.checkLimitsRequest = communicationService.areLimitsAccepted()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(
                     { handleLimitsAccepted(it) },
                     { onLimitsCheckError(it) }
                 )
-        } else if (!communicationService.isUserAuthorized && viewModel.isLimitChecked) {
+        } else if (!communicationService.isUserAuthorized() && viewModel.isLimitChecked) {
             viewModel.isLimitChecked = false
         }
     }
@@ -189,13 +189,13 @@ class DashboardPresenter(
         startSession()
         view?.updateToolbarActions(
             viewModel.currentCoupon.checkedItemsCount,
-            viewModel.currentCoupon.isEmpty()
+            viewModel.currentCoupon.isEmpty
         )
         // Logged out after expiry goes to login. Logged in with no stored PIN goes to PIN setup,
         // and the prompt counts as shown. Every other case checks limits.
-        if (!communicationService.isUserAuthorized && sessionExpired) {
+        if (!communicationService.isUserAuthorized() && sessionExpired) {
             view?.showLoginViewIfNecessary()
-        } else if (communicationService.isUserAuthorized
+        } else if (communicationService.isUserAuthorized()
             && !sessionExpired
             && !securityService.containsUserPinCode()
         ) {
@@ -221,7 +221,7 @@ class DashboardPresenter(
     private fun handleUrlAction() {
         // The !! calls below can only run when urlParser is non-null: with a null parser the
         // action is null and falls to the empty else branch. Actions not listed here are ignored.
-        when (viewModel.urlParser?.action) {
+        when (viewModel.urlParser?.getAction()) {
             UrlAction.TV_BET -> view?.showTvBet(
                 TvBetCategory.fromUrl(viewModel.urlParser!!.fullUrl)?.id
             )
@@ -273,10 +273,10 @@ class DashboardPresenter(
     }
 
     private fun onCouponChanged() {
-        viewModel.currentCoupon = couponProvider.currentCoupon
+        viewModel.currentCoupon = couponProvider.getCurrentCoupon()
         view?.updateToolbarActions(
             viewModel.currentCoupon.checkedItemsCount,
-            viewModel.currentCoupon.isEmpty()
+            viewModel.currentCoupon.isEmpty
         )
         refreshUserInfo()
     }
@@ -292,7 +292,7 @@ class DashboardPresenter(
             6 -> refreshInternalMessages()
             11 -> view?.updateFabButtonVisibility(
                 viewModel.currentCoupon.checkedItemsCount,
-                viewModel.currentCoupon.isEmpty()
+                viewModel.currentCoupon.isEmpty
             )
         }
     }
@@ -303,11 +303,11 @@ class DashboardPresenter(
      * onProvidePinCodeSucceed or onEditPinCodeSucceed.
      */
     private fun checkPinCode() {
-        if (!communicationService.isUserAuthorized) {
+        if (!communicationService.isUserAuthorized()) {
             return
         }
         if (securityService.containsUserPinCode()
-            && !communicationService.isUserAuthorizationUpToDate
+            && !communicationService.isUserAuthorizationUpToDate()
             && !viewModel.providePinCodeShown
         ) {
             view?.showProvidePinCodeView()
@@ -357,7 +357,7 @@ class DashboardPresenter(
      * When logged out, both user-info displays are cleared with null instead of making a request.
      */
     private fun refreshUserInfo() {
-        if (communicationService.isUserAuthorized) {
+        if (communicationService.isUserAuthorized()) {
             requestUserInfo()
         } else {
             view?.updateUserInfo(null)
@@ -397,7 +397,7 @@ class DashboardPresenter(
     fun onContentFragmentChanged() {
         view?.updateToolbarActions(
             viewModel.currentCoupon.checkedItemsCount,
-            viewModel.currentCoupon.isEmpty()
+            viewModel.currentCoupon.isEmpty
         )
         refreshUserInfo()
     }
@@ -421,7 +421,7 @@ class DashboardPresenter(
     }
 
     fun onMyCouponsClick() {
-        if (communicationService.isUserAuthorized) {
+        if (communicationService.isUserAuthorized()) {
             view?.showMyCoupons()
         } else {
             view?.showLoginToShowCouponDialog()
@@ -453,8 +453,8 @@ class DashboardPresenter(
      */
     fun onViewResumedFromBackground() {
         if (securityService.containsUserPinCode()
-            && !communicationService.isUserAuthorizationUpToDate
-            && communicationService.isUserAuthorized
+            && !communicationService.isUserAuthorizationUpToDate()
+            && communicationService.isUserAuthorized()
         ) {
             view?.showProvidePinCodeView()
         }
@@ -484,7 +484,7 @@ class DashboardPresenter(
      * onClearCouponConfirmed then clears it and opens the coupon view.
      */
     fun showLuckyBet() {
-        if (viewModel.currentCoupon.isEmpty()) {
+        if (viewModel.currentCoupon.isEmpty) {
             view?.showCouponView()
         } else {
             view?.showClearCouponConfirmation()
@@ -494,6 +494,6 @@ class DashboardPresenter(
     fun showPayInView() {
         val userInfo = viewModel.userInfo
         // Before user info has loaded, the risk flag is false.
-        view?.showPayInFragment(userInfo?.isGiifRiskStatusToHight ?: false)
+        view?.showPayInFragment(userInfo?.isGiifRiskStatusToHight() ?: false)
     }
 }

@@ -12,6 +12,6 @@ internal class FragmentActionHandlerCopy(private val activity: DashboardActivity
     override fun invoke(action: FragmentAction, data: Bundle?) = dispatchFragmentAction(action, data)
 
     private fun dispatchFragmentAction(action: FragmentAction, data: Bundle?) {
-        activity.onFragmentAction(action, data)
+        activity.handleFragmentAction(action, data)
     }
 }

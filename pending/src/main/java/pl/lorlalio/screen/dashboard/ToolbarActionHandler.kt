@@ -8,6 +8,6 @@ internal class ToolbarActionHandler(private val activity: DashboardActivity) : (
     override fun invoke(action: Int) = dispatchToolbarAction(action)
 
     private fun dispatchToolbarAction(action: Int) {
-        activity.onToolbarAction(action)
+        activity.showShortcutActions(action)
     }
 }

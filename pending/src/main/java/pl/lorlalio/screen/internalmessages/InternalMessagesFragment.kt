@@ -44,7 +44,7 @@ class InternalMessagesFragment: BaseMVPFragment<InternalMessagesPresenter, Inter
         InternalMessagesPresenter(communicationService, eventsBroadcaster, resourcesProvider)
 
     override fun initInjects(componentsProvider: ComponentsProvider) =
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -85,7 +85,7 @@ class InternalMessagesFragment: BaseMVPFragment<InternalMessagesPresenter, Inter
     override fun showInternalMessages(messages: List<InternalMessageItem>) {
         binding.emptyStateGroup.setVisibleGone(false)
         binding.internalMessagesRv.setVisibleGone(true)
-        internalMessagesAdapater.setInternalMessageItems(messages)
+        internalMessagesAdapater.internalMessageItems = messages
     }
 
     /**

@@ -72,15 +72,15 @@ class LoginPresenter(
      */
     private fun onAuthorizationFailed(throwable: Throwable) {
         runWithViewAttached(
-                onViewAttached = { handleAuthorizationError(throwable) },
-                onViewDetached = { viewModel.authorizationError = throwable }
+                method = { handleAuthorizationError(throwable) },
+                otherwise = { viewModel.authorizationError = throwable }
         )
     }
 
     private fun onAuthorizationSucceeded() {
         runWithViewAttached(
-                onViewAttached = { handleAuthorizationSuccess() },
-                onViewDetached = { viewModel.authorizationSuccess = true }
+                method = { handleAuthorizationSuccess() },
+                otherwise = { viewModel.authorizationSuccess = true }
         )
     }
 

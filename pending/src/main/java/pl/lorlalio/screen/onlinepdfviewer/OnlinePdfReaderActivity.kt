@@ -35,7 +35,7 @@ class OnlinePdfReaderActivity : BaseMVPActivity<OnlinePdfReaderPresenter, Online
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
             when (f) {
                 is RegistrationFirstStepFragment -> {
                     presenter.onFirstStepViewVisible()
-                    f.setOnInputChangedListener(::onFirstStepInputChanged)
+                    f.onInputChangedListener = ::onFirstStepInputChanged
                 }
 
                 is RegistrationSecondStepFragment -> {
@@ -71,7 +71,7 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
 
                 is RegistrationThirdStepFragment -> {
                     presenter.onThirdStepViewVisible()
-                    f.setOnInputChangedListener(::onThirdStepInputChanged)
+                    f.onInputChangedListener = ::onThirdStepInputChanged
                 }
             }
         }
@@ -111,7 +111,7 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
     }
 
     private fun onFirstStepInputChanged(input: RegistrationFirstStepInputModel) {
-        presenter.onFirstStepInputChanged(firstStepInputModel = input)
+        presenter.onFirstStepInputChanged(input = input)
     }
 
     /**
@@ -124,17 +124,17 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
         when (currentFragment) {
             is RegistrationFirstStepFragment -> {
                 currentFragment.clearAllErrors()
-                presenter.onFirstStepNextClick(inputModel = currentFragment.getCurrentInput())
+                presenter.onFirstStepNextClick(input = currentFragment.getCurrentInput())
             }
 
             is RegistrationSecondStepFragment -> {
                 currentFragment.clearAllErrors()
-                presenter.onSecondStepNextClick(inputModel = currentFragment.getCurrentInput())
+                presenter.onSecondStepNextClick(input = currentFragment.getCurrentInput())
             }
 
             is RegistrationThirdStepFragment -> {
                 currentFragment.clearAllErrors()
-                presenter.onThirdStepNextClick(inputModel = currentFragment.getCurrentInput())
+                presenter.onThirdStepNextClick(input = currentFragment.getCurrentInput())
             }
         }
     }
@@ -147,22 +147,22 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
     }
 
     private fun onThirdStepInputChanged(input: RegistrationThirdStepInputModel) {
-        presenter.onThirdStepInputChanged(thirdStepInputModel = input)
+        presenter.onThirdStepInputChanged(input = input)
     }
 
     private fun saveCurrentInput() {
         val currentFragment = currentFragment()
         when (currentFragment) {
             is RegistrationFirstStepFragment -> {
-                presenter.onFirstStepInputChanged(firstStepInputModel = currentFragment.getCurrentInput())
+                presenter.onFirstStepInputChanged(input = currentFragment.getCurrentInput())
             }
 
             is RegistrationSecondStepFragment -> {
-                presenter.onSecondStepInputChanged(secondStepInputModel = currentFragment.getCurrentInput())
+                presenter.onSecondStepInputChanged(input = currentFragment.getCurrentInput())
             }
 
             is RegistrationThirdStepFragment -> {
-                presenter.onThirdStepInputChanged(thirdStepInputModel = currentFragment.getCurrentInput())
+                presenter.onThirdStepInputChanged(input = currentFragment.getCurrentInput())
             }
         }
     }
@@ -173,7 +173,7 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
     private fun setStepActive(stepIv: ImageView, stepTitleTv: TextView, stepTv: TextView, stepIndex: Int) {
         stepTv.text = stepIndex.toString()
         stepTv.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
-        stepIv.setVisibleGoneWithAnimation(isVisible = false, valuesDuration = 100)
+        stepIv.setVisibleGoneWithAnimation(visible = false, duration = 100)
         stepTv.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.green))
         stepTitleTv.setTextColor(
@@ -195,7 +195,7 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
     private fun setStepCompleted(stepIv: ImageView, stepTitleTv: TextView, stepTv: TextView) {
         stepTv.text = ""
         stepTv.animate().scaleX(0.8f).scaleY(0.8f).setDuration(100).start()
-        stepIv.setVisibleGoneWithAnimation(isVisible = true, valuesDuration = 100)
+        stepIv.setVisibleGoneWithAnimation(visible = true, duration = 100)
         stepTv.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.green))
         stepTitleTv.setTextColor(
@@ -213,7 +213,7 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
     private fun setStepInactive(stepIv: ImageView, stepTitleTv: TextView, stepTv: TextView, stepIndex: Int) {
         stepTv.text = stepIndex.toString()
         stepTv.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
-        stepIv.setVisibleGoneWithAnimation(isVisible = false, valuesDuration = 100)
+        stepIv.setVisibleGoneWithAnimation(visible = false, duration = 100)
         stepTv.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.steelLight))
         stepTitleTv.setTextColor(
@@ -317,7 +317,7 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     /**
@@ -395,8 +395,8 @@ class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, Registration
      */
     override fun showFirstStepView() {
         val fragment = RegistrationFirstStepFragment()
-        fragment.setOnInputChangedListener { input ->
-            presenter.onFirstStepInputChanged(firstStepInputModel = input)
+        fragment.onInputChangedListener = { input ->
+            presenter.onFirstStepInputChanged(input = input)
         }
 
         replaceFragment(fragment = fragment, addToBackstack = false, animated = false)

@@ -145,7 +145,7 @@ class RegistrationPresenter(val resourcesProvider: ResourcesProvider,
         viewModel.firstStepInput = input
         val validationResult = viewModel.validateFirstStepInput()
         // The server uniqueness checks run only after local validation passes.
-        if (validationResult.isSuccess) {
+        if (validationResult.isSuccess()) {
             validateEmailUnique()
         } else {
             view?.showFirstStepValidationErrors(validationResult.validationErrors)
@@ -155,7 +155,7 @@ class RegistrationPresenter(val resourcesProvider: ResourcesProvider,
     fun onSecondStepNextClick(input: RegistrationSecondStepInputModel) {
         viewModel.secondStepInput = input
         val validationResult = viewModel.validateSecondStepInput()
-        if (validationResult.isSuccess) {
+        if (validationResult.isSuccess()) {
             goToThirdStep()
         } else {
             view?.showSecondStepValidationErrors(validationResult.validationErrors)
@@ -165,7 +165,7 @@ class RegistrationPresenter(val resourcesProvider: ResourcesProvider,
     fun onThirdStepNextClick(input: RegistrationThirdStepInputModel) {
         viewModel.thirdStepInput = input
         val validationResult = viewModel.validateThirdStepInput()
-        if (validationResult.isSuccess) {
+        if (validationResult.isSuccess()) {
             // The PESEL check runs before submission. On success, loading stays visible through
             // registration.
             validatePeselUnique()
@@ -311,12 +311,12 @@ class RegistrationPresenter(val resourcesProvider: ResourcesProvider,
         updateNextStepButton()
         updatePreviousStepButton()
         // A request started for an earlier view may still be running, so loading is shown again.
-        if (viewModel.isAnyRequestInProgress) {
+        if (viewModel.isAnyRequestInProgress()) {
             view?.showLoading()
         }
         // Starts the load only when no options are present and no load is running, so repeated
         // attaches do not start duplicates.
-        if (!viewModel.isCashSourceRequestInProgress &&
+        if (!viewModel.isCashSourceRequestInProgress() &&
                 viewModel.cashSourceOptions.isEmpty()) {
             //Make sure we have cash source options loaded.
             loadCashSourceOptions()

@@ -123,7 +123,7 @@ class RightDashboardDrawerFragment : BaseMVPFragment<RightDashboardDrawerPresent
     }
 
     override fun openUserAccount() {
-        getCommunicationListener().invoke(FragmentAction.SHOW_USER_ACCOUNT_VIEW, null)
+        communicationListener.invoke(FragmentAction.SHOW_USER_ACCOUNT_VIEW, null)
         close()
     }
 
@@ -136,7 +136,7 @@ class RightDashboardDrawerFragment : BaseMVPFragment<RightDashboardDrawerPresent
     }
 
     private fun showCouponDetails(couponId: Long) {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.SHOW_COUPON_DETAILS_WITH_CASHOUT,
             BundleBuilder().putLong(IntentConstants.COUPON_ID, couponId).build(),
         )
@@ -147,35 +147,35 @@ class RightDashboardDrawerFragment : BaseMVPFragment<RightDashboardDrawerPresent
     }
 
     private fun showSearchEvents() {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.SHOW_SEARCH_EVENTS_VIEW,
             null,
         )
     }
 
     private fun showPayInView() {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.SHOW_PAY_IN_VIEW,
             null,
         )
     }
 
     fun showEventDetails(data: Bundle?) {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.SHOW_EVENT_DETAILS,
             data,
         )
     }
 
     fun openFragmentInDashboard(fragmentAction: FragmentAction) {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             fragmentAction,
             null,
         )
     }
 
     fun showLiveEventDetails(data: Bundle?) {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.SHOW_LIVE_EVENT_DETAILS,
             data,
         )
@@ -193,7 +193,7 @@ class RightDashboardDrawerFragment : BaseMVPFragment<RightDashboardDrawerPresent
     }
 
     fun openUrl(data: Bundle?) {
-        getCommunicationListener().invoke(
+        communicationListener.invoke(
             FragmentAction.OPEN_URL,
             data,
         )
@@ -203,7 +203,7 @@ class RightDashboardDrawerFragment : BaseMVPFragment<RightDashboardDrawerPresent
         binding.toolbarLayout.setLeftAction {
             onBackPressed()
         }
-        binding.toolbarLayout.setToolbarActionListener {
+        binding.toolbarLayout.toolbarActionListener = {
             onToolbarAction(it)
         }
         binding.toolbarLayout.setTitle(R.string.dashboard_tab_bet)
@@ -243,8 +243,8 @@ class RightDashboardDrawerFragment : BaseMVPFragment<RightDashboardDrawerPresent
         childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 super.onFragmentAttached(fm, f, context)
-                if (f is RightDrawerBaseFragment) {
-                    f.setRightDrawerCommunicationListener { action, data ->
+                if (f is RightDrawerBaseFragment<*, *>) {
+                    f.rightDrawerCommunicationListener = { action, data ->
                         onRightDrawerFragmentAction(action, data)
                     }
                 }

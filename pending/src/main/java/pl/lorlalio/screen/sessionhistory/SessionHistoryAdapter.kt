@@ -21,7 +21,7 @@ class SessionHistoryAdapter : LoadingRecyclerViewAdapter<RecyclerView.ViewHolder
             notifyDataSetChanged()
         }
 
-    override fun getNormalItemCount() = sessionItems.size
+    override val normalItemCount get() = sessionItems.size
 
     override fun getNormalItemViewType(position: Int): Int {
         // Each item's viewType must be SessionItem.VIEW_TYPE or SessionDateHeaderItem.VIEW_TYPE,

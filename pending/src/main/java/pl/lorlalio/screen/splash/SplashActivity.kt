@@ -77,12 +77,12 @@ class SplashActivity : BaseMVPActivity<SplashPresenter, SplashView>(), SplashVie
         componentsProvider.applicationComponent.inject(this)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Only the result of the request made with PERMISSIONS_REQUEST_CODE starts the download.
         // Other results are ignored.
         if (requestCode == PERMISSIONS_REQUEST_CODE) downloadAppUpdate()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 }

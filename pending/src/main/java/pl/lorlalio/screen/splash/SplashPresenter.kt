@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.time.ZonedDateTime
 
 import pl.lorlalio.base.BaseMVPActivityPresenter
-import pl.lorlalio.common.extension.millis
+import pl.lorlalio.common.extension.getMillis
 import pl.lorlalio.communication.RxTransformers
 import pl.lorlalio.communication.model.updateinfo.UpdateVersion
 import pl.lorlalio.communication.network.model.PlatformVersionAPI
@@ -66,7 +66,7 @@ class SplashPresenter(val persistenceStore: PersistenceStore,
     }
 
     private fun handleUpdateVersion(updateVersion: UpdateVersion) {
-        val currentMillis = ZonedDateTime.now().millis
+        val currentMillis = ZonedDateTime.now().getMillis()
         when {
             // Update not supported on this Android version: go on to the dashboard.
             !updateVersion.isSupportedByThisAndroidVersion() -> view?.startDashboardActivity()
@@ -88,8 +88,8 @@ class SplashPresenter(val persistenceStore: PersistenceStore,
             else -> {
                 // Recorded before the dialog is shown, so the dialog counts as seen even if the
                 // user leaves it.
-                persistenceStore.seenAppVersion = platformVersion!!.version
-                persistenceStore.updateDialogLastPopupTime = currentMillis
+                persistenceStore.setSeenAppVersion(platformVersion!!.version)
+                persistenceStore.setUpdateDialogLastPopupTime(currentMillis)
 
                 view?.showUpdateDialog(
                     version = platformVersion!!.version,

@@ -19,8 +19,8 @@ class TransfersDetailsPresenter(val communicationService: CommunicationService) 
      */
     private fun onGetTransferFailed(it: Throwable) {
         runWithViewAttached(
-            onViewAttached = { showUnknownError(it) },
-            onViewDetached = { viewModel.getTransferError = it }
+            method = { showUnknownError(it) },
+            otherwise = { viewModel.getTransferError = it }
         )
     }
 

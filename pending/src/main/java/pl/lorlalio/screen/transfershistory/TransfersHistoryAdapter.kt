@@ -22,7 +22,7 @@ class TransfersHistoryAdapter(
             notifyDataSetChanged()
         }
 
-    override fun getNormalItemCount(): Int = transferItems.size
+    override val normalItemCount: Int get() = transferItems.size
 
     // Each item's view type must be one of the two handled in onCreateNormalViewHolder.
     override fun getNormalItemViewType(position: Int): Int = transferItems[position].viewType

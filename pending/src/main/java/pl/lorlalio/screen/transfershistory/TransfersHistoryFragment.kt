@@ -127,7 +127,7 @@ class TransfersHistoryFragment : BaseMVPFragment<TransfersHistoryPresenter, Tran
         binding.transfersRv.adapter = adapter
         // These bound references capture the presenter instance that exists at this point, so the
         // presenter must be created before initRecyclerView runs.
-        adapter.bindViewHolderListener = presenter::onItemVisible
+        adapter.setOnBindViewHolderListener(presenter::onItemVisible)
         adapter.transferDetailsClickListener = presenter::onShowDetailsClick
         adapter.cancelTransferListener = presenter::onCancelTransferClick
         initDecoration()

@@ -28,7 +28,7 @@ class UpdateInfoAdapter(
 
     // The item's type must match one of the two values handled in onCreateViewHolder; any other
     // value gets the description cell.
-    override fun getItemViewType(position: Int): Int = updateItems[position].getUpdateInfoViewType()
+    override fun getItemViewType(position: Int): Int = updateItems[position].updateInfoViewType
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The item at each position must match its holder's class, or the cast throws

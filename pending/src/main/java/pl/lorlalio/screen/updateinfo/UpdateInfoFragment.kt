@@ -78,7 +78,7 @@ class UpdateInfoFragment : BaseMVPFragment<UpdateInfoPresenter, UpdateInfoView>(
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     override fun hideLoadingProgressIndicator() {

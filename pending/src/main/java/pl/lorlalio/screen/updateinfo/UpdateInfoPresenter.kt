@@ -35,7 +35,7 @@ class UpdateInfoPresenter
         view?.showLoadingIndicator()
         disposables.add(
             updateCommunicationService
-                .updateInfo
+                .getUpdateInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -58,7 +58,7 @@ class UpdateInfoPresenter
         // The download button is offered only in all-updates mode, and only when every received
         // update supports this Android version.
         val shouldShowDownloadButton: Boolean = if (shouldShowAllUpdates) {
-            updateInfoList.all { it.isSupportedByThisAndroidVersion }
+            updateInfoList.all { it.isSupportedByThisAndroidVersion() }
 
         } else false
         view?.displayUpdateInfo(viewModel.getUpdateInfoItems(shouldShowDownloadButton))
@@ -68,7 +68,7 @@ class UpdateInfoPresenter
     private fun showMinimumSupportedVersionIfNeeded(updateInfoList: List<UpdateVersion>) {
         val update = updateInfoList.firstOrNull()
         if (update != null) {
-            if (!update.isSupportedByThisAndroidVersion) {
+            if (!update.isSupportedByThisAndroidVersion()) {
                 view?.showMinimumSupportedVersion(update.minimumAndroidVersionName)
             }
         }

@@ -22,7 +22,7 @@ interface PayInView : BaseMVPView {
     /**
      * Entries may be null, so implementations must handle gaps in the list.
      */
-    fun displayProviders(providersList: List<PayInItem?>)
+    fun displayProviders(providersList: List<PayInItem>)
 
     fun setBlikOneClickInfoVisibility(isVisible: Boolean)
 

@@ -4,5 +4,5 @@ package pl.lorlalio.screen.sessionhistory.items
  * Each row kind must return its own value so the adapter picks the matching view holder.
  */
 interface SessionListBaseItem {
-    fun getViewType(): Int
+    val viewType: Int
 }

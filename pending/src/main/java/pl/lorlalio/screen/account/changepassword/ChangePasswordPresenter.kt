@@ -26,7 +26,7 @@ class ChangePasswordPresenter(
      */
     private fun updateState() {
         when {
-            viewModel.isRequestInProgress -> {
+            viewModel.isRequestInProgress() -> {
                 view?.showLoading()
             }
 
@@ -49,7 +49,7 @@ class ChangePasswordPresenter(
         // routed to its field.
         viewModel.validateInputs()
             .let { validationResult ->
-                if (validationResult.isSuccess) {
+                if (validationResult.isSuccess()) {
                     sendChangePasswordRequest()
                 } else {
                     showValidationErrors(validationResult)
@@ -102,7 +102,7 @@ class ChangePasswordPresenter(
         // cleared inside the block, after the view has handled it.
         viewModel.changePasswordSuccessResult = wasChanged
 
-        runWithViewAttached {
+        runWithViewAttached(method = {
             if (wasChanged) {
                 view?.closeOnSuccess()
             } else {
@@ -110,16 +110,16 @@ class ChangePasswordPresenter(
                 view?.showApiError(resourcesProvider.getString(R.string.change_password_error))
             }
             viewModel.changePasswordSuccessResult = null
-        }
+        })
     }
 
     private fun postChangePasswordError(throwable: Throwable) {
         // Kept until handled so a view that attaches later still receives the error through
         // updateState.
         viewModel.changePasswordError = throwable
-        runWithViewAttached {
+        runWithViewAttached(method = {
             handleChangePasswordError(throwable)
-        }
+        })
     }
 
     private fun handleChangePasswordError(throwable: Throwable) {

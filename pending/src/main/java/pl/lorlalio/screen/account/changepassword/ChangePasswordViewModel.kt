@@ -54,7 +54,7 @@ class ChangePasswordViewModel(
 			.addRule(PASSWORD_AGAIN_FIELD_ID, PasswordRule(resourcesProvider.getString(R.string.form_message_weak_password)))
 	}
 
-	fun isRequestInProgress() = changePasswordRequest.isRequestInProgress()
+	fun isRequestInProgress() = isRequestInProgress(changePasswordRequest)
 
 	fun validateInputs(): ValidationResult {
 		return inputValidator

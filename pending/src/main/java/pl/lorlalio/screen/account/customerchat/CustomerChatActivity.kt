@@ -71,7 +71,7 @@ class CustomerChatActivity : BaseMVPActivity<CustomerChatPresenter, CustomerChat
 		binding.toolbar.setTitle(pl.lorlalio.R.string.support_chat_button)
 		// Returns RESULT_OK with LOGO_CLICK_KEY true, letting the caller tell a logo exit from a
 		// back press.
-		binding.toolbar.setLogoClickListener {
+		binding.toolbar.logoClickListener = {
 			with(intent) {
 				putExtra(LOGO_CLICK_KEY, true)
 				setResult(Activity.RESULT_OK, intent)

@@ -14,7 +14,7 @@ class CustomerChatPresenter(
 	var isUserDataLoaded: Boolean = false
 
 	private fun handleUserInfo(userInfo: CustomerInfo) {
-		view?.initLiveChat(userInfo.customerName, userInfo.email)
+		view?.initLiveChat(userInfo.getCustomerName(), userInfo.email)
 		isUserDataLoaded = true
 	}
 

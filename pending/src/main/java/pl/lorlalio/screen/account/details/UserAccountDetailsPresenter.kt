@@ -38,15 +38,15 @@ class UserAccountDetailsPresenter(
      * blank bank fields, otherwise the empty state.
      */
     private fun handleError(throwable: Throwable) {
-        runWithViewAttached {
+        runWithViewAttached(method = {
             refreshView()
-        }
+        })
     }
 
     private fun refreshView() {
         view?.hideLoading()
         if (viewModel.userInfo != null) {
-            view?.showUserInfo(viewModel.userAccountDetailsItems)
+            view?.showUserInfo(viewModel.getUserAccountDetailsItems())
         } else {
             view?.showEmptyState()
         }
@@ -82,9 +82,9 @@ class UserAccountDetailsPresenter(
                 { data ->
                     viewModel.customerBankDetails = data
                     // The response can arrive after the view has detached.
-                    runWithViewAttached {
+                    runWithViewAttached(method = {
                         refreshView()
-                    }
+                    })
                 },
                 { throwable ->
                     handleError(throwable)

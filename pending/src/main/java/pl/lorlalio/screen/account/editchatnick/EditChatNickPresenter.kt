@@ -113,7 +113,7 @@ class EditChatNickPresenter(private val communicationService: CommunicationServi
 
     fun saveNickname() {
         view?.showLoading()
-        chatCommunicationService.setNickname(nick = viewModel.nickname)
+        chatCommunicationService.setNickname(nickname = viewModel.nickname)
             .compose(RxTransformers.applyCompletableIoSchedulers())
             .subscribe(
                 { onNicknameSaved() },

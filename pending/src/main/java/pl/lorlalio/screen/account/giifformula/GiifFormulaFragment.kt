@@ -84,7 +84,7 @@ class GiifFormulaFragment : BaseMVPFragment<GiifFormulaPresenter, GiifFormulaVie
         // The dialog opens with the presenter's current id preselected. A null clicked item clears
         // the selection, which disables the send button.
         ChooseBottomDialogFragment.getInstance(selectedItemId, chooseDialogItems, null).apply {
-            setOnItemClickListener { presenter.onGiifOptionSelected(it?.id) }
+            onItemClickListener = { presenter.onGiifOptionSelected(it?.id) }
             show(parentFragmentManager, null)
         }
     }

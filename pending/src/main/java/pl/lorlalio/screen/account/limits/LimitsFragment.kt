@@ -57,7 +57,7 @@ class LimitsFragment : BaseMVPFragment<LimitsPresenter, LimitsView>(), LimitsVie
         with(binding) {
             accountLimitsRv.adapter = limitsAdapter
             accountLimitsRv.layoutManager = LinearLayoutManager(context)
-            limitsAdapter.setOnTextChanged(presenter::onLimitTextChanged)
+            limitsAdapter.onTextChanged = presenter::onLimitTextChanged
             acceptLimitsTv.setOnClickListener { onAcceptClick(it) }
             // Any touch on the list hides the keyboard; returning false leaves the event
             // unconsumed so scrolling and item taps still work.
@@ -77,7 +77,7 @@ class LimitsFragment : BaseMVPFragment<LimitsPresenter, LimitsView>(), LimitsVie
     }
 
     override fun updateLimitsWithoutListRefreshing(limits: List<EditLimitsBaseItem>) {
-        limitsAdapter.setItems(limits)
+        limitsAdapter.items = limits
     }
 
     /**

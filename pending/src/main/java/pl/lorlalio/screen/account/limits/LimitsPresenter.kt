@@ -15,7 +15,7 @@ class LimitsPresenter(
 
     private val limitsViewModel = LimitsViewModel(resourcesProvider)
 
-    override fun getViewModel() = limitsViewModel
+    override val viewModel get() = limitsViewModel
 
     override fun onLimitRequestSuccess(limitList: List<AccountLimit>) {
         // Must stay after super: the baseline is read from the item list as it stands once super

@@ -20,8 +20,8 @@ class LimitsViewModel(resourcesProvider: ResourcesProvider) : BaseLimitsViewMode
      * Subset check: baseline [(1,100),(2,50)] against current (2,60) counts as changed; order and
      * duplicates are ignored.
      */
-    fun hasUserChangedLimits() = (initLimitsBody?.containsAll(getLimitListItems()?.filterIsInstance<EditLimitsItem>()?.map { it.toLimitBody() }.orEmpty()) ?: false).not()
+    fun hasUserChangedLimits() = (initLimitsBody?.containsAll(limitListItems?.filterIsInstance<EditLimitsItem>()?.map { it.toLimitBody() }.orEmpty()) ?: false).not()
 
-    fun updateInitLimits() { initLimitsBody = getLimitListItems()?.filterIsInstance<EditLimitsItem>()?.map { it.toLimitBody() } }
+    fun updateInitLimits() { initLimitsBody = limitListItems?.filterIsInstance<EditLimitsItem>()?.map { it.toLimitBody() } }
 
 }

@@ -19,7 +19,7 @@ class MarketingConsentsPresenter(val communicationService: CommunicationService)
 
     private fun loadConsents() {
         view?.showLoading()
-        communicationService.marketingConsents
+        communicationService.getMarketingConsents()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe(::onConsentsLoaded, ::onLoadError)
     }

@@ -59,16 +59,16 @@ class UploadAdditionalDocumentsFragment :
      * null, which clears the slot and re-checks the send button.
      */
     private fun initPhotoListeners() {
-        binding.firstSidePhoto.setOnAddImageClickListener {
+        binding.firstSidePhoto.onAddImageClickListener = {
             photoPickInteractor.pickPhoto { uri -> presenter.updateFirstPhoto(uri) }
         }
-        binding.secondSidePhoto.setOnAddImageClickListener {
+        binding.secondSidePhoto.onAddImageClickListener = {
             photoPickInteractor.pickPhoto { uri -> presenter.updateSecondPhoto(uri) }
         }
-        binding.firstSidePhoto.setOnRemoveImageClickListener {
+        binding.firstSidePhoto.onRemoveImageClickListener = {
             presenter.updateFirstPhoto(null)
         }
-        binding.secondSidePhoto.setOnRemoveImageClickListener {
+        binding.secondSidePhoto.onRemoveImageClickListener = {
             presenter.updateSecondPhoto(null)
         }
     }

@@ -55,16 +55,16 @@ class UploadDocumentsFragment : BaseMVPFragment<UploadDocumentsPresenter, Upload
     }
 
     private fun initPhotoListeners() {
-        binding.firstSidePhoto.setOnAddImageClickListener {
+        binding.firstSidePhoto.onAddImageClickListener = {
             photoPickInteractor.pickPhoto { presenter.updateFirstPhoto(it) }
         }
-        binding.secondSidePhoto.setOnAddImageClickListener {
+        binding.secondSidePhoto.onAddImageClickListener = {
             photoPickInteractor.pickPhoto { presenter.updateSecondPhoto(it) }
         }
-        binding.firstSidePhoto.setOnRemoveImageClickListener {
+        binding.firstSidePhoto.onRemoveImageClickListener = {
             presenter.updateFirstPhoto(null)
         }
-        binding.secondSidePhoto.setOnRemoveImageClickListener {
+        binding.secondSidePhoto.onRemoveImageClickListener = {
             presenter.updateSecondPhoto(null)
         }
     }
@@ -86,7 +86,7 @@ class UploadDocumentsFragment : BaseMVPFragment<UploadDocumentsPresenter, Upload
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     /**

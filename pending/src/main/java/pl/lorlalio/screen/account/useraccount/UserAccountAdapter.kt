@@ -64,29 +64,29 @@ class UserAccountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         is OptionTitleViewHolder -> holder.bind(items[position] as OptionTitleItem)
         is OptionViewHolder -> holder.bind(
             item = items[position] as OptionItem,
-            onOptionClickedListener = onOptionClickedListener
+            onClickListener = onOptionClickedListener
         )
         is AccountFooterViewHolder -> holder.bind(
             item = items[position] as AccountFooterItem,
-            onLogoutClicked = onLogoutClickedListner
+            logoutListener = onLogoutClickedListner
         )
         is OptionSwitchViewHolder -> holder.bind(
             item = items[position] as OptionSwitchItem,
-            onSwitchOptionClicked = onSwitchOptionClickedListener
+            onClickListener = onSwitchOptionClickedListener
         )
         is OptionWithCounterViewHolder -> holder.bind(
             item = items[position] as OptionItemWithCounter,
-            onOptionClickedListener = onOptionClickedListener
+            onClickListener = onOptionClickedListener
         )
         is OptionDarkModeViewHolder -> holder.bind(
             item = items[position] as OptionDarkModeItem,
-            onDarkModeClickListener = onDarkModeClickListener
+            onClickListener = onDarkModeClickListener
         )
         is TemporaryAccountViewHolder -> holder.bind(items[position] as TemporaryAccountItem)
         is UploadAdditionalDocumentsViewHolder -> holder.bind(onUploadAdditionalDocumentsListener)
         is TransferHistoryOptionViewHolder -> holder.bind(
-            cancelPaymentAvailable = (items[position] as TransferHistoryOptionItem).isCancelPaymentAvailable,
-            onOptionClickedListener = onOptionClickedListener
+            isCancelPaymentAvailable = (items[position] as TransferHistoryOptionItem).isCancelPaymentAvailable,
+            onClickListener = onOptionClickedListener
         )
         else -> Unit
     }

@@ -66,7 +66,7 @@ class UserAccountFragment : BaseMVPFragment<UserAccountPresenter, UserAccountVie
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     /**
@@ -90,7 +90,7 @@ class UserAccountFragment : BaseMVPFragment<UserAccountPresenter, UserAccountVie
      */
     override fun getSessionStartTime(): ZonedDateTime {
         val dashboardActivity = activity as? DashboardActivity
-        return dashboardActivity?.sessionStartTime ?: ZonedDateTime.now()
+        return dashboardActivity?.getSessionStartTime() ?: ZonedDateTime.now()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,11 +111,11 @@ class UserAccountFragment : BaseMVPFragment<UserAccountPresenter, UserAccountVie
         binding.userOptionsRv.adapter = adapter
         // Bound references capture the presenter at this point, so it must already exist when the
         // view is created.
-        adapter.setOnOptionClickedListener(presenter::onOptionClicked)
-        adapter.setOnLogoutClickedListner(presenter::onLogoutButtonClick)
-        adapter.setOnDarkModeClickListener(presenter::onDarkModeClicked)
-        adapter.setOnVerifyAccountClickListener(presenter::onVerifyAccountClicked)
-        adapter.setOnUploadAdditionalDocumentsListener(presenter::onUploadAdditionalDocumentsClicked)
+        adapter.onOptionClickedListener = presenter::onOptionClicked
+        adapter.onLogoutClickedListner = presenter::onLogoutButtonClick
+        adapter.onDarkModeClickListener = presenter::onDarkModeClicked
+        adapter.onVerifyAccountClickListener = presenter::onVerifyAccountClicked
+        adapter.onUploadAdditionalDocumentsListener = presenter::onUploadAdditionalDocumentsClicked
 
         binding.layoutUserDetails.payInButton.setOnClickListener {
             communicationListener.invoke(FragmentAction.SHOW_PAY_IN_VIEW, null)
@@ -289,6 +289,6 @@ class UserAccountFragment : BaseMVPFragment<UserAccountPresenter, UserAccountVie
     }
 
     override fun showUserAccountOptionItems(items: List<OptionBaseItem>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 }

@@ -34,7 +34,7 @@ class UserAccountPresenter(
     /**
      * The dark mode state is read once, when the presenter is created.
      */
-    private val viewModel = UserAccountViewModel(darkModeState = persistenceStore.getDarkModeState())
+    private val viewModel = UserAccountViewModel(darkModeState = persistenceStore.darkModeState)
 
     private fun showUnloggedOptions() {
         view?.hideLoading()
@@ -102,7 +102,7 @@ class UserAccountPresenter(
     }
 
     private fun onAddedGiifTypeChanged(giIf: Boolean) {
-        viewModel.addedGiifType = giIf
+        viewModel.isAddedGiifType = giIf
         loadPromotions()
     }
 
@@ -126,7 +126,7 @@ class UserAccountPresenter(
     private fun onUserInfoLoaded(userInfo: UserInfo) {
         viewModel.userInfo = userInfo
         persistenceStore.saveUserCurrencyCode(userInfo.currencyCode)
-        if (userInfo.isTemporaryAccount) loadTemporaryAccountInfo() else loadAddedGiifType()
+        if (userInfo.isTemporaryAccount()) loadTemporaryAccountInfo() else loadAddedGiifType()
     }
 
     private fun loadPromotions() {
@@ -136,14 +136,14 @@ class UserAccountPresenter(
     }
 
     /**
-     * Both outcomes go on to the documents step. On failure, cancelPaymentAvailable keeps its
+     * Both outcomes go on to the documents step. On failure, isCancelPaymentAvailable keeps its
      * previous value.
      */
     private fun loadCancelPaymentState() {
         communicationService.getInitializedTransfersReferenceIds()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe({
-                viewModel.cancelPaymentAvailable = it.isNotEmpty()
+                viewModel.isCancelPaymentAvailable = it.isNotEmpty()
                 loadAdditionalDocuments()
             }, {
                 loadAdditionalDocuments()

@@ -66,7 +66,7 @@ class AccountVerificationFragment :
     }
 
     override fun initInjects(componentsProvider: ComponentsProvider) {
-        componentsProvider.getApplicationComponent().inject(this)
+        componentsProvider.applicationComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,9 +147,8 @@ class AccountVerificationFragment :
     }
 
     private fun setupDocumentTypes() {
-        spinnerAdapter.setItems(
+        spinnerAdapter.items =
             DocumentType.values().map { AccountVerificationSpinnerItem(it, resources) }
-        )
         // The adapter must hold every DocumentType before it is attached, or the ordinal lookups
         // above go out of range.
         binding.identityDocumentSpinner.adapter = spinnerAdapter
@@ -171,22 +170,22 @@ class AccountVerificationFragment :
     }
 
     private fun setupPhotoListeners() {
-        binding.firstSidePhoto.setOnAddImageClickListener {
+        binding.firstSidePhoto.onAddImageClickListener = {
             photoPickInteractor.pickPhoto {
                 presenter.updateFirstPhoto(it)
             }
         }
-        binding.secondSidePhoto.setOnAddImageClickListener {
+        binding.secondSidePhoto.onAddImageClickListener = {
             photoPickInteractor.pickPhoto {
                 presenter.updateSecondPhoto(it)
             }
         }
 
-        binding.firstSidePhoto.setOnRemoveImageClickListener {
+        binding.firstSidePhoto.onRemoveImageClickListener = {
             // Passing null clears the first photo; the picker callback passes the chosen one.
             presenter.updateFirstPhoto(null)
         }
-        binding.secondSidePhoto.setOnRemoveImageClickListener {
+        binding.secondSidePhoto.onRemoveImageClickListener = {
             presenter.updateSecondPhoto(null)
         }
     }

@@ -101,7 +101,7 @@ class AccountVerificationPresenter(
     )
 
     private fun updateSendButtonState() {
-        sendToView { setSendButtonEnabled(viewModel.isAllowedToSendData()) }
+        sendToView { it.setSendButtonEnabled(viewModel.isAllowedToSendData()) }
     }
 
     /**
@@ -155,10 +155,10 @@ class AccountVerificationPresenter(
     private fun verifyWithBothSides() {
         communicationService.verifyAccount(
                 documentType = viewModel.documentType,
-                document = viewModel.documentNumber,
-                accountNumber = viewModel.accountNumber,
-                firstDocumentFile = viewModel.secondSideUri?.toFile(),
-                secondDocumentFile = viewModel.firstSideUri?.toFile()
+                documentNumber = viewModel.documentNumber,
+                bankAccountNumber = viewModel.accountNumber,
+                file1 = viewModel.firstSideUri?.toFile(),
+                file2 = viewModel.secondSideUri?.toFile()
             )
             .compose(RxTransformers.applyCompletableIoSchedulers())
             .subscribe(
@@ -174,10 +174,10 @@ class AccountVerificationPresenter(
     private fun verifyWithFirstSideOnly() {
         communicationService.verifyAccount(
                 documentType = viewModel.documentType,
-                document = viewModel.documentNumber,
-                accountNumber = viewModel.accountNumber,
-                firstDocumentFile = viewModel.firstSideUri?.toFile(),
-                secondDocumentFile = null
+                documentNumber = viewModel.documentNumber,
+                bankAccountNumber = viewModel.accountNumber,
+                file1 = viewModel.firstSideUri?.toFile(),
+                file2 = null
             )
             .compose(RxTransformers.applyCompletableIoSchedulers())
             .subscribe(

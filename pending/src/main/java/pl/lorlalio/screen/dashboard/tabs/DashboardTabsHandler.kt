@@ -73,7 +73,7 @@ object DashboardTabsHandler {
             is TvBETFragment -> false
             is CouponsDetailsFragment -> false
             is ContactFragment -> false
-            is EventDetailsBaseFragment -> !fragment.isChatInputHiddenByCouponShortcut
+            is EventDetailsBaseFragment<*, *> -> !fragment.isChatInputHiddenByCouponShortcut()
             else -> getSelectedTabForFragment(fragment)?.isTabFabEnabled()
         }
     }

@@ -14,20 +14,20 @@ class PasswordResetInputPresenter(val communicationService: CommunicationService
     }
 
     private fun onResetSuccess() {
-        sendToView {
+        sendToView { it.run {
             // Keyboard and loader are cleared before the success callback replaces this screen.
             hideKeyboard()
             hideLoading()
             onPasswordResetSuccess()
-        }
+        } }
     }
 
     private fun onResetFailure(throwable: Throwable) {
         // Every error, whatever its cause, shows the same failure dialog.
-        sendToView {
+        sendToView { it.run {
             hideLoading()
             showPasswordResetFailureDialog()
-        }
+        } }
     }
 
     fun onClientSupportClicked() {

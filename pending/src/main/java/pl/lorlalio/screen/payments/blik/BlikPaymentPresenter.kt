@@ -23,7 +23,7 @@ class BlikPaymentPresenter(
     private var viewModel = BlikPaymentViewModel()
 
     fun checkClipboard() {
-        clipboardService.getText()
+        clipboardService.text
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
                     // Clipboard text is pasted only if it matches the BLIK pattern; anything else
@@ -123,9 +123,9 @@ class BlikPaymentPresenter(
         // Stored before showing, so a view attached later still gets the error through
         // handleViewModelState.
         viewModel.paymentError = throwable
-        runWithViewAttached {
+        runWithViewAttached(method = {
             showPaymentError(throwable)
-        }
+        })
     }
 
     private fun onPaymentConfirmed() {
@@ -136,7 +136,7 @@ class BlikPaymentPresenter(
     }
 
     private fun observeClipboardAndClear() {
-        clipboardService.getText()
+        clipboardService.text
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
                     if (isValidBlikCode(it)) {

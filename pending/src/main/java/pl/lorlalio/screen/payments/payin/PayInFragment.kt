@@ -152,7 +152,7 @@ class PayInFragment : BaseMVPFragment<PayInPresenter, PayInView>(), PayInView {
         // Posting to the recycler defers the update to the view's message queue, after the current
         // layout pass.
         binding.providersRecycler.post {
-            adapter.setPaymentMethodList(providersList)
+            adapter.paymentMethodList = providersList
         }
     }
 
@@ -210,7 +210,7 @@ class PayInFragment : BaseMVPFragment<PayInPresenter, PayInView>(), PayInView {
 
     override fun showTemporaryAccountFrame(temporaryAccountType: TemporaryAccountType) {
         binding.warningFrame.apply {
-            setOnVerifyAccountClicked(::verifyAccountClicked)
+            onVerifyAccountClicked = ::verifyAccountClicked
             showTemporaryAccountFrame(temporaryAccountType)
         }
     }
@@ -235,7 +235,7 @@ class PayInFragment : BaseMVPFragment<PayInPresenter, PayInView>(), PayInView {
             null,
         ).apply {
             // The clicked item may be null, in which case a null id is passed on.
-            setOnItemClickListener { item ->
+            onItemClickListener = { item ->
                 presenter.onGiifOptionSelected(item?.id)
             }
         }.show(parentFragmentManager, null)
@@ -293,7 +293,7 @@ class PayInFragment : BaseMVPFragment<PayInPresenter, PayInView>(), PayInView {
             override fun canScrollVertically() = false
         }
         binding.providersRecycler.adapter = adapter
-        adapter.setProviderClickedListener(presenter::onProviderChanged)
+        adapter.providerClickedListener = presenter::onProviderChanged
     }
 
     private fun setupMoneyAmountButtons() {

@@ -40,12 +40,12 @@ class PayInPresenter(private val communicationService: CommunicationService,
 
     private fun mergeProviderWithDeposit(paymentsProvider: PaymentsProvider?, deposit: Deposit): PaymentsProvider {
         return paymentsProvider?.let {
-            val logoUrl = (if (systemService.isDarkModeEnabled)
+            val logoUrl = (if (systemService.isDarkModeEnabled())
                 deposit.logo.darkUrl
             else
                 deposit.logo.lightUrl)
-            it.copy(name = deposit.name, logo = logoUrl)
-        } ?: PaymentsProvider.fromDeposit(deposit, systemService.isDarkModeEnabled)
+            it.copy(providerName = deposit.name, logo = logoUrl)
+        } ?: PaymentsProvider.fromDeposit(deposit, systemService.isDarkModeEnabled())
     }
 
     private fun createPayInItem(paymentsProvider: PaymentsProvider): PayInItem {
@@ -53,9 +53,9 @@ class PayInPresenter(private val communicationService: CommunicationService,
     }
 
     private fun updateGiifState() {
-        view?.setGiffFormulaVisibility(viewModel.isGiifRiskToHigh)
+        view?.setGiffFormulaVisibility(viewModel.isGiifRiskToHigh())
         viewModel.selectedCashSourceId?.let { onGiifOptionSelected(it) }
-        if (viewModel.isGiifRiskToHigh && !viewModel.isCashSourceOptionsRequestInProgress)
+        if (viewModel.isGiifRiskToHigh() && !viewModel.isCashSourceOptionsRequestInProgress())
             loadCashSourceOptions()
     }
 
@@ -65,7 +65,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
         prefillAmount(userProviders)
 
         viewModel.activeProviders = userProviders
-                .filter { systemInfoProvider.isPayuSupport }
+                .filter { systemInfoProvider.isPayuSupport() }
                 .map(this::createPayInItem)
         // default select blik one click
         if (viewModel.activeProviders.none { item -> item.isChecked })
@@ -81,7 +81,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
 
     private fun loadTemporaryAccountIfNeeded() {
         viewModel.userInfo?.let {
-            if (it.isTemporaryAccount)
+            if (it.isTemporaryAccount())
                 loadTemporaryAccountInfo()
         }
     }
@@ -118,7 +118,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
 
     public fun handleViewModelState() {
 
-        if (viewModel.isActiveProvidersRequestInProgress)
+        if (viewModel.isActiveProvidersRequestInProgress())
             view?.showLoading()
         else
             view?.hideLoading()
@@ -127,7 +127,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
     }
 
     public fun onPayInClicked() {
-        if (viewModel.isGiifRiskToHigh) {
+        if (viewModel.isGiifRiskToHigh()) {
             submitCashSource()
         } else {
             initiatePayment()
@@ -137,7 +137,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
     private fun initiatePayment() {
         viewModel.fetchSelectedProviderType()?.let { payinItem ->
             payinItem.paymentsProvider?.let { paymentsProvider ->
-                communicationService.initializePayment(paymentsProvider.providerId, viewModel.userInfo!!.currencyCode, viewModel.amount, viewModel.selectedGiifItem)
+                communicationService.initializePayment(paymentsProvider.providerId, viewModel.userInfo!!.currencyCode, viewModel.amount, viewModel.getSelectedGiifItem())
                     .compose(applySingleIoSchedulers())
                     .subscribe({ routePayment() }, { error -> handleError(error) })
             }
@@ -179,7 +179,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
         view?.showLoading()
 
         viewModel.activeProvidersRequest = communicationService.getActiveProviders()
-            .zipWith(miscCommunicationService.depositConfig, BiFunction { providers: List<PaymentsProvider>,
+            .zipWith(miscCommunicationService.getDepositConfig(), BiFunction { providers: List<PaymentsProvider>,
                                                              depositConfigs: List<Deposit> ->
                 depositConfigs.filter { config -> config.active }
                     .mapNotNull { config -> providers.find { it.providerId == config.providerId }
@@ -204,7 +204,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
             view.updateSelectedGiifOption(sourceName ?: "")
         }
 
-        view?.changeOtherCashSourceInputVisibility(viewModel.isOtherGiifSource)
+        view?.changeOtherCashSourceInputVisibility(viewModel.isOtherGiifSource())
         updatePayInButton()
     }
 
@@ -310,7 +310,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
         }
     }
     private fun loadCashSourceOptions() {
-        viewModel.cashSourceOptionsRequest = communicationService.cashSourceOptions
+        viewModel.cashSourceOptionsRequest = communicationService.getCashSourceOptions()
                 .compose(applySingleIoSchedulers())
                 .subscribe({ cashSourceOptions -> onCashSourcesLoaded(cashSourceOptions) },
                         { error -> handleError(error) })
@@ -327,12 +327,12 @@ class PayInPresenter(private val communicationService: CommunicationService,
     }
 
     private fun loadTemporaryAccountInfo() {
-        communicationService.userTemporaryAccountInfo
+        communicationService.getUserTemporaryAccountInfo()
                 .compose(applySingleIoSchedulers())
                 .subscribe(
                         { accountInfo ->
                             viewModel.temporaryAccountInfo = accountInfo
-                            view?.showTemporaryAccountFrame(viewModel.temporaryAccountType) 
+                            view?.showTemporaryAccountFrame(viewModel.getTemporaryAccountType()) 
                         },
                         IgnoreErrorConsumer.INSTANCE
                 )
@@ -340,7 +340,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
 
     private fun submitCashSource() {
         view?.showLoading()
-        viewModel.selectedCashSource?.let {
+        viewModel.getSelectedCashSource()?.let {
             communicationService.setCashSource(it)
                 .compose(applyCompletableIoSchedulers())
                 .subscribe( { initiatePayment() },
@@ -371,8 +371,8 @@ class PayInPresenter(private val communicationService: CommunicationService,
 
         view?.updateButtonText(buttonText)
 
-        view?.setPayInButtonEnabled(viewModel.isPayInPossible)
-        view?.setBlikOneClickInfoVisibility(blikOneClickSelected && viewModel.isPayInPossible)
+        view?.setPayInButtonEnabled(viewModel.isPayInPossible())
+        view?.setBlikOneClickInfoVisibility(blikOneClickSelected && viewModel.isPayInPossible())
     }
 
     public fun onProviderChanged(providerId: Int) {

@@ -32,7 +32,7 @@ class PayOffPresenter(
      * Runs on every attach. Each branch restores one part of the screen from the cached state.
      */
     private fun handleViewModelState() {
-        if (viewModel.isCustomerInfoRequestInProgress) {
+        if (viewModel.isCustomerInfoRequestInProgress()) {
             view?.showLoading()
         } else {
             view?.hideLoading()
@@ -71,7 +71,7 @@ class PayOffPresenter(
             view?.showBankAccountNumber(bankDetails.accountNumber)
         }
         // Temporary-account info is fetched each time user data is shown, not cached.
-        if (customerInfo.isTemporaryAccount) {
+        if (customerInfo.isTemporaryAccount()) {
             loadTemporaryAccountInfo()
         }
     }
@@ -107,14 +107,14 @@ class PayOffPresenter(
     }
 
     private fun loadActiveProviders() {
-        viewModel.activeProvidersRequest = communicationService.activeProviders
+        viewModel.activeProvidersRequest = communicationService.getActiveProviders()
             .compose(RxTransformers.applySingleIoSchedulers())
             .map(ActiveProviderFilter.instance)
             .subscribe(this::applyDefaultProvider, this::showError)
     }
 
     private fun loadBankDetails() {
-        communicationService.userBankDetails
+        communicationService.getUserBankDetails()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe({
                 viewModel.customerBankDetails = it
@@ -123,11 +123,11 @@ class PayOffPresenter(
     }
 
     private fun loadTemporaryAccountInfo() {
-        communicationService.userTemporaryAccountInfo
+        communicationService.getUserTemporaryAccountInfo()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe({
                 viewModel.temporaryAccountInfo = it
-                view?.showTemporaryAccountFrame(viewModel.getTemporaryAccountType())
+                view?.showTemporaryAccountFrame(viewModel.temporaryAccountType)
             }, TemporaryAccountErrorIgnorer.instance)
     }
 
@@ -149,7 +149,7 @@ class PayOffPresenter(
     }
 
     private fun loadCanceledBonuses() {
-        communicationService.canceledBonusesByWithdrawal
+        communicationService.getCanceledBonusesByWithdrawal()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe(this::onCanceledBonusesLoaded, this::onCanceledBonusesError)
     }
@@ -182,12 +182,12 @@ class PayOffPresenter(
 
     fun onAmountChanged(amount: Float) {
         viewModel.amount = amount
-        view?.setPayOffButtonEnabled(viewModel.isPayOffDataValid)
+        view?.setPayOffButtonEnabled(viewModel.isPayOffDataValid())
     }
 
     fun onPasswordChanged(password: String) {
         viewModel.password = password
-        view?.setPayOffButtonEnabled(viewModel.isPayOffDataValid)
+        view?.setPayOffButtonEnabled(viewModel.isPayOffDataValid())
     }
 
     fun onPayOffClicked() {
@@ -203,7 +203,7 @@ class PayOffPresenter(
     private fun onCustomerInfoLoaded(userInfo: UserInfo) {
         viewModel.customerInfo = userInfo
         loadBankDetails()
-        runWithViewAttached { showUserData() }
+        runWithViewAttached(method = { showUserData() })
     }
 
     private fun onCustomerInfoError(throwable: Throwable) {
@@ -221,7 +221,7 @@ class PayOffPresenter(
                     customerInfo.copy(balance = payoutResponse.balanceAfterTransaction!!.toDouble())
             }
         }
-        runWithViewAttached { showPayoutResult() }
+        runWithViewAttached(method = { showPayoutResult() })
         eventsBroadcaster.sendBroadcast(3)
     }
 

@@ -58,8 +58,7 @@ class RegistrationFirstStepFragment : Fragment() {
     }
 
     private fun setupBonusCheckbox() {
-        binding.confirmRegistrationBonusCb.text = createPdfUrlClickableSpannable(
-            SpannableString(getString(R.string.registration_form_bonus_checkbox)),
+        binding.confirmRegistrationBonusCb.text = SpannableString(getString(R.string.registration_form_bonus_checkbox)).createPdfUrlClickableSpannable(
             requireContext(),
             getString(R.string.registration_form_bonus_checkbox_regulations),
             remoteConfigService.getBonusRegulationsUrl(),

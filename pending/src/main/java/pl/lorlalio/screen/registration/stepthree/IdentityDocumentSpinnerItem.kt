@@ -6,11 +6,11 @@ import pl.lorlalio.communication.model.IdentityDocument
 
 class IdentityDocumentSpinnerItem(val identityDocument: IdentityDocument, val resources: Resources) : ForbetSpinnerItem() {
 
-    override fun getIcon(): Int = 0
+    override val icon: Int get() = 0
 
     /**
      * The title comes from the supplied Resources on every call, and getString throws for an
      * unknown nameResId.
      */
-    override fun getTitle(): String = resources.getString(identityDocument.nameResId)
+    override val title: String get() = resources.getString(identityDocument.nameResId)
 }

@@ -6,10 +6,10 @@ import pl.lorlalio.communication.model.PoliticianStatus
 
 class PoliticianStatusSpinnerItem(val politicianStatus: PoliticianStatus, val resources: Resources) : ForbetSpinnerItem() {
 
-    override fun getIcon(): Int = 0
+    override val icon: Int get() = 0
 
     /**
      * The title is looked up on each call, so an invalid nameResId throws in getString.
      */
-    override fun getTitle(): String = resources.getString(politicianStatus.nameResId)
+    override val title: String get() = resources.getString(politicianStatus.nameResId)
 }

@@ -93,18 +93,18 @@ class RegistrationSecondStepFragment : Fragment() {
      * Matches on whether an option name contains the typed text, so partial text selects the first
      * option that contains it.
      */
-    private fun findSelectedNationality(): Nationality? = selectableDataProvider.nationalityOptions
+    private fun findSelectedNationality(): Nationality? = selectableDataProvider.getNationalityOptions()
         .firstOrNull { it.name.contains(binding.nationalitySpinner.text) }
 
     private fun bindPhotoListeners() {
         binding.run {
             with(firstSidePhoto) {
-                setOnAddImageClickListener { launchPhotoPicker(true) }
-                setOnRemoveImageClickListener { removeFrontSidePhoto() }
+                onAddImageClickListener = { launchPhotoPicker(true) }
+                onRemoveImageClickListener = { removeFrontSidePhoto() }
             }
             with(secondSidePhoto) {
-                setOnAddImageClickListener { launchPhotoPicker(false) }
-                setOnRemoveImageClickListener { removeBackSidePhoto() }
+                onAddImageClickListener = { launchPhotoPicker(false) }
+                onRemoveImageClickListener = { removeBackSidePhoto() }
             }
         }
     }
@@ -215,9 +215,9 @@ class RegistrationSecondStepFragment : Fragment() {
         // This also fills the nationality dropdown with option names. Both
         // findSelectedNationality() and setupWithInputModel() rely on the field text matching one
         // of these names.
-        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, selectableDataProvider.nationalityOptions.map { it.name })
+        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, selectableDataProvider.getNationalityOptions().map { it.name })
         binding.nationalitySpinner.setAdapter(adapter)
-        documentSpinnerAdapter.setItems(selectableDataProvider.identityDocumentOptions.map { IdentityDocumentSpinnerItem(it, resources) })
+        documentSpinnerAdapter.items = selectableDataProvider.getIdentityDocumentOptions().map { IdentityDocumentSpinnerItem(it, resources) }
         binding.identityDocumentSpinner.adapter = documentSpinnerAdapter
         documentSpinnerAdapter.notifyDataSetChanged()
         binding.identityDocumentSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -269,7 +269,7 @@ class RegistrationSecondStepFragment : Fragment() {
                 nationality = findSelectedNationality(),
                 peselNumber = peselNumberInputField.text.toString(),
                 bankAccountNumber = bankAccountNumberInputField.text.toString().removeAllWhitespaces(),
-                birthDay = birthdayInputContainer.date,
+                birthDay = birthdayInputContainer.getDate(),
                 identityDocument = getSelectedIdentityDocument(),
                 documentNumber = documentNumberInputField.text.toString()
             )
@@ -314,7 +314,7 @@ class RegistrationSecondStepFragment : Fragment() {
             postCodeInputField.setText(input.postalCode)
             peselNumberInputField.setText(input.peselNumber)
             bankAccountNumberInputField.setText(input.bankAccountNumber)
-            input.birthDay?.let { birthdayInputContainer.date = it }
+            input.birthDay?.let { birthdayInputContainer.setDate(it) }
             documentNumberInputField.setText(input.documentNumber)
         }
         showFrontSidePhoto(input.documentFrontScanUri)
@@ -322,7 +322,7 @@ class RegistrationSecondStepFragment : Fragment() {
         // The nationality is restored by equality with a known option, and only its name is
         // written to the field. A nationality that isn't among the options leaves the field
         // untouched.
-        selectableDataProvider.nationalityOptions.find { it == input.nationality }?.let {
+        selectableDataProvider.getNationalityOptions().find { it == input.nationality }?.let {
             binding.nationalitySpinner.setText(it.name)
         }
         documentSpinnerAdapter.items.indexOfFirst { it.identityDocument == input.identityDocument }.takeIf { it != -1 }?.let {

@@ -12,7 +12,7 @@ class OptionSwitchViewHolder(
     parent: ViewGroup
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.cell_user_account_switch_option)) {
 
-    fun bind(item: OptionSwitchItem, onClickListener: ((OptionSwitchItem.EventType?, Boolean?) -> Unit)) {
+    fun bind(item: OptionSwitchItem, onClickListener: ((OptionSwitchItem.EventType, Boolean) -> Unit)) {
         // The layout root is expected to be a Switch; any other view type leaves the row unbound.
         val optionSwitch = itemView
         (optionSwitch as? Switch)?.apply {
@@ -25,7 +25,7 @@ class OptionSwitchViewHolder(
         }
     }
 
-    private fun onSwitchClick(onClickListener: (OptionSwitchItem.EventType?, Boolean?) -> Unit, item: OptionSwitchItem, switch: View, view: View) {
+    private fun onSwitchClick(onClickListener: (OptionSwitchItem.EventType, Boolean) -> Unit, item: OptionSwitchItem, switch: View, view: View) {
         // isChecked is read in the click listener, after the switch has toggled, so it is the new
         // value.
         onClickListener.invoke(item.eventType, (switch as Switch).isChecked)

@@ -9,7 +9,7 @@ import pl.lorlalio.common.extension.inflate
 import pl.lorlalio.screen.account.useraccount.items.OptionItem
 
 class OptionViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.cell_user_account_option)) {
-    fun bind(item: OptionItem, onClickListener: ((OptionItem.EventType?) -> Unit)) {
+    fun bind(item: OptionItem, onClickListener: ((OptionItem.EventType) -> Unit)) {
         val optionTextView = itemView
         (optionTextView as? TextView)?.apply {
             this.setText(item.titleRes)
@@ -21,7 +21,7 @@ class OptionViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infla
         }
     }
 
-    private fun onOptionClick(onClickListener: (OptionItem.EventType?) -> Unit, item: OptionItem, view: View) {
+    private fun onOptionClick(onClickListener: (OptionItem.EventType) -> Unit, item: OptionItem, view: View) {
         onClickListener.invoke(item.eventType)
     }
 }

@@ -13,7 +13,7 @@ import pl.lorlalio.screen.account.useraccount.items.OptionItemWithCounter
 class OptionWithCounterViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.cell_user_message_option)) {
     val binding = CellUserMessageOptionBinding.bind(itemView)
 
-    fun bind(item: OptionItemWithCounter, onClickListener: ((OptionItem.EventType?) -> Unit)) {
+    fun bind(item: OptionItemWithCounter, onClickListener: ((OptionItem.EventType) -> Unit)) {
         // The whole row is clickable and reports item.eventType.
         itemView.setOnClickListener {onCounterOptionClick(onClickListener, item, it)}
         binding.settingOptionContactTv.setText(item.titleRes)
@@ -22,7 +22,7 @@ class OptionWithCounterViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(p
         binding.badgeTv.setText(item.counter.toString())
     }
 
-    private fun onCounterOptionClick(onClickListener: (OptionItem.EventType?) -> Unit, item: OptionItemWithCounter, view: View) {
+    private fun onCounterOptionClick(onClickListener: (OptionItem.EventType) -> Unit, item: OptionItemWithCounter, view: View) {
         onClickListener.invoke(item.eventType)
     }
 }

@@ -14,13 +14,13 @@ class TransferHistoryOptionViewHolder(parent: ViewGroup) : RecyclerView.ViewHold
     /**
      * This row takes no item; a click always reports TRANSACTION_HISTORY.
      */
-    fun bind(isCancelPaymentAvailable: Boolean, onClickListener: ((OptionItem.EventType?) -> Unit)) {
+    fun bind(isCancelPaymentAvailable: Boolean, onClickListener: ((OptionItem.EventType) -> Unit)) {
         // The cancel-payment note is shown only when isCancelPaymentAvailable is true.
         binding.cancelPaymentInfoTv.visibility = if (isCancelPaymentAvailable) View.VISIBLE else View.GONE
         itemView.setOnClickListener { onTransactionHistoryClick(onClickListener, it) }
     }
 
-    private fun onTransactionHistoryClick(onClickListener: (OptionItem.EventType?) -> Unit, view: View) {
+    private fun onTransactionHistoryClick(onClickListener: (OptionItem.EventType) -> Unit, view: View) {
         onClickListener.invoke(OptionItem.EventType.TRANSACTION_HISTORY)
     }
 }

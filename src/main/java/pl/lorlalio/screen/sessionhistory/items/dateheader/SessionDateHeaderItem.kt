@@ -5,7 +5,7 @@ import java.time.LocalDate
 
 class SessionDateHeaderItem(val localDate: LocalDate) : SessionListBaseItem {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     companion object {
         /**

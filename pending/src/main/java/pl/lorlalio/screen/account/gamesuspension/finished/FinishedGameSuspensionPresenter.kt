@@ -18,11 +18,11 @@ class FinishedGameSuspensionPresenter(
             limitValidTo?.run {
                 // The start is amount days before the end. For example, an end on the 10th with
                 // amount 3 gives the 7th.
-                val validFrom = limitValidTo.minusDays(amount.toLong())
+                val validFrom = limitValidTo.minusDays(getAmount().toLong())
                 view.showFinishedGameSuspensionInfo(
-                    formatFullZonedDateTime(validFrom),
-                    resourcesProvider.getString(GameSuspensionOption.fromDaysAmount(amount.toInt()).durationNameRes),
-                    formatFullZonedDateTime(limitValidTo)
+                    validFrom.formatFullZonedDateTime(),
+                    resourcesProvider.getString(GameSuspensionOption.fromDaysAmount(getAmount().toInt()).durationNameRes),
+                    limitValidTo.formatFullZonedDateTime()
                 )
             }
         }

@@ -78,6 +78,6 @@ class AcceptLimitsActivity : BaseMVPActivity<AcceptLimitsPresenter, AcceptLimits
      * Used after each keystroke; full loads go through displayLimits instead.
      */
     override fun updateLimitsWithoutListRefreshing(limits: List<EditLimitsBaseItem>) {
-        adapter.setItems(limits)
+        adapter.items = limits
     }
 }

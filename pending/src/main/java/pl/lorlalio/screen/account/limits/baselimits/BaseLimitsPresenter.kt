@@ -62,10 +62,10 @@ abstract class BaseLimitsPresenter<V : BaseLimitsView>(
     // Without an attached view the error is kept until the view attaches again.
     private fun handleGetLimitsError(throwable: Throwable) {
         runWithViewAttached(
-            attachedAction = {
+            method = {
                 showGetLimitsError(throwable)
             },
-            detachedAction = {
+            otherwise = {
                 viewModel.getLimitsError = throwable
             }
         )
@@ -90,7 +90,7 @@ abstract class BaseLimitsPresenter<V : BaseLimitsView>(
         // later sent as zero.
         viewModel.limitListItems?.indexOfFirst { it is EditLimitsItem && it.type == limitType }?.let {
             val limitItem = viewModel.limitListItems?.get(it) as EditLimitsItem
-            viewModel.limitListItems?.set(it, limitItem.copy(amount = value.toBigDecimalOrNull()))
+            viewModel.limitListItems = viewModel.limitListItems.toMutableList().apply { set(it, limitItem.copy(amount = value.toBigDecimalOrNull())) }
             view?.updateLimitsWithoutListRefreshing(viewModel.limitListItems.orEmpty())
         }
     }
@@ -105,8 +105,8 @@ abstract class BaseLimitsPresenter<V : BaseLimitsView>(
     }
 
     private fun toLimitBody(limitItem: EditLimitsItem) = LimitBody(
-        type = limitItem.type.id,
-        amount = calculateLimitAmount(limitItem)
+        limitType = limitItem.type.id,
+        limitAmount = calculateLimitAmount(limitItem)
     )
 
     // Amounts of these limit types are given in hours and sent in minutes.

@@ -60,8 +60,8 @@ abstract class BaseLimitsViewModel(
      */
     private fun createLimitItem(limit: AccountLimit): EditLimitsItem {
         val type = limit.type
-        val amount = limit.amount
-        val currentAmount = limit.amount
+        val amount = limit.getAmount()
+        val currentAmount = limit.getAmount()
         val hint = String.format(
             resourcesProvider.getString(R.string.accept_limits_hint),
             limit.maxAmount?.toGroupedFormatNumbers(),
@@ -80,7 +80,7 @@ abstract class BaseLimitsViewModel(
         val validateInfo = if (limitValidTo != null) {
             String.format(
                 resourcesProvider.getString(R.string.edit_limits_valid_from),
-                limit.requestedLimitAmount?.toRoundHalfString(),
+                limit.getRequestedLimitAmount()?.toRoundHalfString(),
                 limitValidTo.formatFullZonedDateTime()
             )
         } else null
@@ -89,11 +89,11 @@ abstract class BaseLimitsViewModel(
         return EditLimitsItem(
             type = type,
             amount = amount,
-            currentAmount = currentAmount,
+            initAmount = currentAmount,
             error = null,
             hint = hint,
-            maxAmount = maxAmount,
-            validateInfo = validateInfo,
+            maximumValueInfo = maxAmount,
+            newValidityInfo = validateInfo,
             unit = unit
         )
     }
@@ -105,23 +105,23 @@ abstract class BaseLimitsViewModel(
     private fun validateLimitPeriods(limitItem: EditLimitsItem): String? {
         return try {
             when {
-                limitItem.type.dailyLimit == null -> validateDailyLimit(
+                limitItem.type.getDailyLimit() == null -> validateDailyLimit(
                     limitItem,
-                    limitItem.type.weeklyLimit!!,
-                    limitItem.type.monthlyLimit!!,
-                    limitItem.type.limitGroupRes!!
+                    limitItem.type.getWeeklyLimit()!!,
+                    limitItem.type.getMonthlyLimit()!!,
+                    limitItem.type.getLimitGroupRes()!!
                 )
-                limitItem.type.weeklyLimit == null -> validateWeeklyLimit(
+                limitItem.type.getWeeklyLimit() == null -> validateWeeklyLimit(
                     limitItem,
-                    limitItem.type.dailyLimit!!,
-                    limitItem.type.monthlyLimit!!,
-                    limitItem.type.limitGroupRes!!
+                    limitItem.type.getDailyLimit()!!,
+                    limitItem.type.getMonthlyLimit()!!,
+                    limitItem.type.getLimitGroupRes()!!
                 )
-                limitItem.type.monthlyLimit == null -> validateMonthlyLimit(
+                limitItem.type.getMonthlyLimit() == null -> validateMonthlyLimit(
                     limitItem,
-                    limitItem.type.dailyLimit!!,
-                    limitItem.type.weeklyLimit!!,
-                    limitItem.type.limitGroupRes!!
+                    limitItem.type.getDailyLimit()!!,
+                    limitItem.type.getWeeklyLimit()!!,
+                    limitItem.type.getLimitGroupRes()!!
                 )
                 else -> null
             }
@@ -230,7 +230,7 @@ abstract class BaseLimitsViewModel(
 
         items.add(EditLimitsMainInfoItem())
 
-        val limitItems = limitsList?.filter { it.type.limitDescriptionRes != null }
+        val limitItems = limitsList?.filter { it.type.getLimitDescriptionRes() != null }
             ?.map { createLimitItem(it) } ?: emptyList()
         items.addAll(limitItems)
 

@@ -113,7 +113,7 @@ class UserAccountSecuritySettingsFragment :
     }
 
     override fun showUserAccountOptionItems(items: List<OptionBaseItem>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     /**
@@ -137,8 +137,8 @@ class UserAccountSecuritySettingsFragment :
         binding.userOptionsRv.adapter = adapter
         // The method references bind the presenter at this point, so providePresenter must already
         // have run.
-        adapter.setOnOptionClickedListener(presenter::onOptionClicked)
-        adapter.setOnSwitchOptionClickedListener(presenter::onOptionSwitchClicked)
+        adapter.onOptionClickedListener = presenter::onOptionClicked
+        adapter.onSwitchOptionClickedListener = presenter::onOptionSwitchClicked
     }
 
     /**

@@ -88,7 +88,7 @@ class UserAccountSettingsFragment :
     }
 
     override fun showUserAccountOptionItems(items: List<OptionBaseItem>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     override fun providePresenter(): UserAccountSettingsPresenter {

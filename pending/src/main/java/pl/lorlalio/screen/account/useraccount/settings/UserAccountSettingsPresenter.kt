@@ -24,6 +24,7 @@ class UserAccountSettingsPresenter(val communicationService: CommunicationServic
             OptionItem.EventType.GIIF_FORMULA -> view?.invokeFragmentAction(FragmentAction.UPDATE_GIIF)
             OptionItem.EventType.GAME_SUSPENSION -> view?.invokeFragmentAction(FragmentAction.SHOW_GAME_SUSPENSION)
             OptionItem.EventType.MARKETING_CONTENTS -> view?.invokeFragmentAction(FragmentAction.SHOW_MARKETING_CONTENTS)
+            else -> {}
         }
     }
 

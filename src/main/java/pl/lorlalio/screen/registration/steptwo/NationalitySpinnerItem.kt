@@ -5,10 +5,10 @@ import pl.lorlalio.communication.model.Nationality
 
 class NationalitySpinnerItem(val nationality: Nationality) : ForbetSpinnerItem() {
 
-    override fun getIcon(): Int = 0
+    override val icon: Int get() = 0
 
     /**
      * Shows the name as is, with no resource lookup or empty fallback.
      */
-    override fun getTitle(): String = nationality.name
+    override val title: String get() = nationality.name
 }

@@ -241,7 +241,7 @@ class UserAccountViewModel(
      */
     private fun createTemporaryAccountItem(): TemporaryAccountItem =
         when {
-            temporaryAccountInfo?.isWaitingForAdminApproval == true -> {
+            temporaryAccountInfo?.isWaitingForAdminApproval() == true -> {
                 TemporaryAccountItem(
                     temporaryAccountType = TemporaryAccountType.AccountDuringVerificationItem
                 )
@@ -274,7 +274,7 @@ class UserAccountViewModel(
         return mutableListOf<OptionBaseItem>().apply {
             // The banner needs both the temporary flag and the account info. If either is missing,
             // it is left out.
-            if (userInfo?.isTemporaryAccount == true && temporaryAccountInfo != null) {
+            if (userInfo?.isTemporaryAccount() == true && temporaryAccountInfo != null) {
                 add(createTemporaryAccountItem())
             }
             // Only presence is checked; the row gets none of the document info contents.

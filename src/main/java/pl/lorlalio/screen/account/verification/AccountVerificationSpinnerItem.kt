@@ -16,11 +16,11 @@ class AccountVerificationSpinnerItem(
     /**
      * 0 is never a valid Android resource id, so these items carry no icon.
      */
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return 0
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return when (identityDocument) {
             DocumentType.ID_CARD -> resources.getString(R.string.id_card_title)
             DocumentType.PASSPORT -> resources.getString(R.string.id_passport_title)

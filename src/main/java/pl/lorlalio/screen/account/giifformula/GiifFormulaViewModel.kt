@@ -42,9 +42,9 @@ open class GiifFormulaViewModel(
         return if (isOtherGiifSource()) {
             // Only the returned copy is marked selected. The typed text is attached just for the
             // custom-data option.
-            cashSource.copy(isSelected = true, customData = otherCashSource)
+            cashSource.copy(accepted = true, customData = otherCashSource)
         } else {
-            cashSource.copy(isSelected = true)
+            cashSource.copy(accepted = true)
         }
     }
 }

@@ -37,7 +37,7 @@ class EditLimitsViewHolder(
     }
 
     fun bind(item: EditLimitsItem) {
-        item.type.limitDescriptionRes?.let { resId ->
+        item.type.getLimitDescriptionRes()?.let { resId ->
             binding.limitItemTitle.setText(resId)
         }
         binding.limitUnitTv.text = item.unit

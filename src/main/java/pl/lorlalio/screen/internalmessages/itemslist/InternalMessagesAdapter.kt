@@ -21,7 +21,7 @@ class InternalMessagesAdapter : LoadingRecyclerViewAdapter<InternalMessageViewHo
             notifyDataSetChanged()
         }
 
-    override fun getNormalItemCount(): Int {
+    override val normalItemCount: Int get() {
         return internalMessageItems.size
     }
 

@@ -85,9 +85,9 @@ class PayInViewModel(
             cashSourceOptions.find { it.id == optionId }?.let { selectedOption ->
 
                 SelectedGiifItem(
-                    optionId = selectedOption.id,
-                    optionName = selectedOption.sourceName ?: "",
-                    otherOptionText = if (isOtherGiifSource()) otherCashSource else null,
+                    giifType = selectedOption.id,
+                    giifTypeName = selectedOption.sourceName ?: "",
+                    giifTypeOtherText = if (isOtherGiifSource()) otherCashSource else null,
                 )
             }
         }
@@ -101,7 +101,7 @@ class PayInViewModel(
 
             return when {
                 // Pending approval takes precedence over any expiry date.
-                temporaryAccountInfo.isWaitingForAdminApproval -> TemporaryAccountType.AccountDuringVerificationItem
+                temporaryAccountInfo.isWaitingForAdminApproval() -> TemporaryAccountType.AccountDuringVerificationItem
 
                 // A missing validUntil counts as expired and falls through to the locked state.
                 temporaryAccountInfo.validUntil?.isAfter(ZonedDateTime.now()) == true ->

@@ -5,10 +5,10 @@ import pl.lorlalio.communication.model.CashSource
 
 class CashSourceSpinnerItem(val cashSource: CashSource) : ForbetSpinnerItem() {
 
-    override fun getIcon(): Int = 0
+    override val icon: Int get() = 0
 
     /**
      * A missing sourceName gives an empty title instead of failing.
      */
-    override fun getTitle(): String = cashSource.sourceName ?: ""
+    override val title: String get() = cashSource.sourceName ?: ""
 }
