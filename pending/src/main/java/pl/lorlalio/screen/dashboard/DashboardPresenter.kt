@@ -93,7 +93,7 @@ class DashboardPresenter(
         // Finished items are dropped before the coupon is read, so the toolbar count excludes
         // them.
         couponProvider.removeAllFinishedItems()
-        viewModel.currentCoupon = couponProvider.getCurrentCoupon()
+        viewModel.currentCoupon = couponProvider.currentCoupon
         // The receiver is registered only after currentCoupon is set, because onEventReceived
         // reads it.
         eventsBroadcaster.registerReceiver(::onEventReceived)
@@ -273,7 +273,7 @@ class DashboardPresenter(
     }
 
     private fun onCouponChanged() {
-        viewModel.currentCoupon = couponProvider.getCurrentCoupon()
+        viewModel.currentCoupon = couponProvider.currentCoupon
         view?.updateToolbarActions(
             viewModel.currentCoupon.checkedItemsCount,
             viewModel.currentCoupon.isEmpty

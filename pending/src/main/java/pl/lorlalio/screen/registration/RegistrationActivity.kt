@@ -36,7 +36,7 @@ import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel
 
 class RegistrationActivity : BaseMVPActivity<RegistrationPresenter, RegistrationView>(), RegistrationView {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityRegistrationBinding
 

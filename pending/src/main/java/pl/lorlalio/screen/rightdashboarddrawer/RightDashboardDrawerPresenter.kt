@@ -29,7 +29,7 @@ class RightDashboardDrawerPresenter(
             return
         }
 
-        val itemsCount = couponProvider.getCurrentCoupon().itemsCount
+        val itemsCount = couponProvider.currentCoupon.itemsCount
         getView()?.updateCouponBadgeInToolbar(itemsCount)
         // An empty coupon shows lucky bet instead of the betslip.
         if (itemsCount == 0) {

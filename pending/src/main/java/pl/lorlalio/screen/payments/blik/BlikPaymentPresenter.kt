@@ -23,7 +23,7 @@ class BlikPaymentPresenter(
     private var viewModel = BlikPaymentViewModel()
 
     fun checkClipboard() {
-        clipboardService.text
+        clipboardService.getText()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
                     // Clipboard text is pasted only if it matches the BLIK pattern; anything else
@@ -136,7 +136,7 @@ class BlikPaymentPresenter(
     }
 
     private fun observeClipboardAndClear() {
-        clipboardService.text
+        clipboardService.getText()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
                     if (isValidBlikCode(it)) {

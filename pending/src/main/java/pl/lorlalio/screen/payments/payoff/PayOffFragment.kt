@@ -133,7 +133,7 @@ class PayOffFragment : BaseMVPFragment<PayOffPresenter, PayOffView>(), PayOffVie
             visibility = View.VISIBLE
             // Two or more bonuses use the plural string with names joined by ", ". Exactly one
             // uses the singular string. An empty list makes first() throw NoSuchElementException.
-            text = if (bonuses.size > 1) {
+            setText(if (bonuses.size > 1) {
                 String.format(
                     resourcesProvider.getString(R.string.payout_form_cancel_bonuses),
                     bonuses.joinToString(", ")
@@ -143,7 +143,7 @@ class PayOffFragment : BaseMVPFragment<PayOffPresenter, PayOffView>(), PayOffVie
                     resourcesProvider.getString(R.string.payout_form_cancel_bonus),
                     bonuses.first()
                 )
-            }
+            })
         }
     }
 

@@ -45,7 +45,7 @@ abstract class BaseLimitsPresenter<V : BaseLimitsView>(
         // The subscription lives in the view model so the in-progress state outlasts a detached
         // view.
         viewModel.getLimitsRequest =
-            communicationService.accountLimits
+            communicationService.getAccountLimits()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(::onLimitRequestSuccess, ::handleGetLimitsError)
     }
