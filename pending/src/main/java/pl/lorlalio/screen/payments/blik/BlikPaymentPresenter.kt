@@ -123,9 +123,9 @@ class BlikPaymentPresenter(
         // Stored before showing, so a view attached later still gets the error through
         // handleViewModelState.
         viewModel.paymentError = throwable
-        runWithViewAttached {
+        runWithViewAttached(method = {
             showPaymentError(throwable)
-        }
+        })
     }
 
     private fun onPaymentConfirmed() {
