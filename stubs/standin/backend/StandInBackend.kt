@@ -68,7 +68,10 @@ class StandInBackend @JvmOverloads constructor(
     private var server: MockWebServer? = null
     private val log = System.getProperty("standin.backend.log").toBoolean()
 
-    /** Starts listening on 127.0.0.1:[port] with the stand-in's certificate. */
+    /**
+     * Starts listening on [port] of the loopback address the hosts file gives the app's hosts
+     * (127.0.0.1 in stubs/hosts), with the stand-in's certificate.
+     */
     fun start(): StandInBackend {
         install()
         val server = MockWebServer()
@@ -77,7 +80,7 @@ class StandInBackend @JvmOverloads constructor(
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
-        server.start(InetAddress.getByName("127.0.0.1"), port)
+        server.start(InetAddress.getByName(HOSTS.first()).takeIf { it.isLoopbackAddress } ?: InetAddress.getByName("127.0.0.1"), port)
         this.server = server
         return this
     }
