@@ -44,6 +44,7 @@ import pl.lorlalio.common.extension.setVisibleInvisible
 import pl.lorlalio.common.extension.setVisibleInvisibleWithAnimation
 import pl.lorlalio.common.file.FileSystem
 import pl.lorlalio.common.parser.RedirectionUrlParser
+import pl.lorlalio.background.CouponsHistoryBackgroundService
 import pl.lorlalio.common.parser.UrlParser
 import pl.lorlalio.common.provider.ResourcesProvider
 import pl.lorlalio.common.utils.CustomTabsUtils
@@ -898,6 +899,10 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
 
     override fun showCategoryOfferFragment(categoriesIds: Array<Long>, categoryName: String?) {
         scheduleFragmentTransaction(CategoryOfferFragment.getInstance(categoriesIds, categoryName), addToBackStack = true)
+    }
+
+    override fun startCouponsHistoryService() {
+        CouponsHistoryBackgroundService.startForeground(this)
     }
 
     override fun openUrlInCustomTabs(url: String) {

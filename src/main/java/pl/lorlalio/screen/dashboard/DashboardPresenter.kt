@@ -210,6 +210,7 @@ class DashboardPresenter(
         viewModel.userInfo = userInfo
         view?.updateUserInfo(userInfo)
         view?.updateUserInfoInCouponShortcut(userInfo)
+        if (remoteConfigService.isBackgroundCouponServiceAvailable()) view?.startCouponsHistoryService()
     }
 
     private fun startSession() {

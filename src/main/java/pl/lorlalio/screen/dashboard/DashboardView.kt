@@ -127,4 +127,6 @@ interface DashboardView : BaseMVPView {
 
     fun showNoInternetConnectionError()
 
+
+    fun startCouponsHistoryService()
 }
