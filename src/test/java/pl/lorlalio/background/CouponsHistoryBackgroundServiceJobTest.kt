@@ -1,0 +1,56 @@
+package pl.lorlalio.background
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.lorlalio.ForbetApplication
+import pl.lorlalio.host.AppHost
+import standin.backend.StandInBackend
+
+@RunWith(RobolectricTestRunner::class)
+class CouponsHistoryBackgroundServiceJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun theDashboardStartsItAndItNotifiesACouponThatGetsSettled() {
+        val app = RuntimeEnvironment.getApplication()
+        val graph = CouponsHistoryBackgroundService().also {
+            ForbetApplication.getInstance(app).componentsProvider.applicationComponent.inject(it)
+        }
+        graph.communicationService.authorizeUser("kibic", "Kibic12345").blockingAwait()
+
+        AppHost.next(AppHost.launch())
+        val started = shadowOf(app).nextStartedService
+        assertEquals(CouponsHistoryBackgroundService::class.java.name, started.component!!.className)
+
+        val service = Robolectric.buildService(CouponsHistoryBackgroundService::class.java, started).create().get()
+        assertTrue(AppHost.runUntil { service.activeTransactionList.isNotEmpty() })
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.size
+
+        // The bookmaker settles kibic's open coupon as lost; put back afterwards for other tests.
+        val state = StandInBackend.startShared()!!.state
+        val open = synchronized(state.lock) { state.coupons.values.filter { it.userId == 100002L && it.statusCode == 1 } }
+        open.forEach { it.statusCode = 2 }
+        try {
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks()
+            assertTrue(AppHost.runUntil { shadowOf(manager).allNotifications.size > shown })
+        } finally {
+            open.forEach { it.statusCode = 1 }
+        }
+    }
+}
