@@ -162,7 +162,7 @@ internal class BackendState(val data: BackendData) {
     fun login(login: String, password: String, deviceCode: String?): Pair<Account, String> = synchronized(lock) {
         val account = accounts.values.firstOrNull { it.login.equals(login, ignoreCase = true) || it.email.equals(login, ignoreCase = true) }
         if (account == null || account.password != password) throw ApiError(451, "Nieprawidłowy login lub hasło")
-        if (account.blocked) throw ApiError(777, "Konto zablokowane")
+        if (account.blocked) throw ApiError(777, "Konto zablokowane", account.data.long("blockedUntil"))
         val token = newSession(account, deviceCode)
         account.sessionLog += longArrayOf(System.currentTimeMillis(), 0L)
         account to token

@@ -1,0 +1,123 @@
+package pl.lorlalio.screen.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import pl.lorlalio.R
+import pl.lorlalio.common.customview.pincodeinputlayout.PinCodeInputLayout
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.useraccount.UserAccountFragment
+import pl.lorlalio.screen.dashboard.DashboardActivity
+import pl.lorlalio.screen.pincode.setedit.SetEditPinCodeActivity
+import pl.lorlalio.screen.popularoffer.PopularOfferFragment
+
+/** Steps the identity jobs share: launch, the account screen, log in, type a PIN, tap a row. */
+object LoginSteps {
+
+    /**
+     * Runs the main looper until [done] holds, moving Robolectric's clock on with the wall clock so
+     * the app's delayed posts (fragment transactions 150 ms later, animations) come due.
+     */
+    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The next activity [from] starts, created in turn. */
+    fun next(from: Activity): Activity {
+        var intent: Intent? = null
+        assertTrue("${from.javaClass.simpleName} starts an activity", runUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null })
+        return AppHost.start(intent!!)
+    }
+
+    /** Launcher → Splash → Dashboard showing the home screen. */
+    fun dashboard(): DashboardActivity {
+        val dashboard = next(AppHost.launch()) as DashboardActivity
+        assertTrue("home shown, not ${current(dashboard)}", runUntil { current(dashboard) is PopularOfferFragment })
+        return dashboard
+    }
+
+    fun current(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    /** Waits until the content container shows a [T] with its view. */
+    inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
+        assertTrue("${T::class.simpleName} shown, not ${current(activity)}", runUntil { (current(activity) as? T)?.view != null })
+        return current(activity) as T
+    }
+
+    /** The toolbar's account icon → UserAccountFragment. */
+    fun openAccount(dashboard: DashboardActivity): UserAccountFragment {
+        dashboard.requireViewById<View>(R.id.accountIv).performClick()
+        return shown(dashboard)
+    }
+
+    /** Types into the login view's fields and taps sign in. */
+    fun submit(login: LoginLayout, user: String, password: String) {
+        login.binding.usernameInputField.setText(user)
+        login.binding.passwordInputField.setText(password)
+        login.binding.signInTv.performClick()
+    }
+
+    /** Toolbar account icon → LoginLayout → signed in; returns the PIN screen the app then forces. */
+    fun logIn(dashboard: DashboardActivity, user: String = "demo", password: String = "Demo12345"): SetEditPinCodeActivity {
+        submit(openAccount(dashboard).binding.loginView, user, password)
+        assertTrue("logged in", runUntil { dashboard.communicationService.isUserAuthorized() })
+        return next(dashboard) as SetEditPinCodeActivity
+    }
+
+    /** Logs in and sets [pin] on the forced PIN screen, handing its result back to the dashboard. */
+    fun logInWithPin(dashboard: DashboardActivity, pin: String = "1234") {
+        val setPin = logIn(dashboard)
+        typePin(setPin.binding.enterNewPinCode, pin)
+        typePin(setPin.binding.enterNewPinCodeAgain, pin)
+        setPin.binding.savePinTv.performClick()
+        returnResult(setPin, dashboard)
+        assertTrue(dashboard.securityService.containsUserPinCode())
+    }
+
+    fun typePin(layout: PinCodeInputLayout, pin: String) {
+        layout.requireViewById<EditText>(R.id.inputFieldEt).setText(pin)
+        idle()
+    }
+
+    /** Waits until [from] finishes and gives its result to [to], as the system does. */
+    fun returnResult(from: Activity, to: Activity) {
+        assertTrue("${from.javaClass.simpleName} finished", runUntil { from.isFinishing })
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        idle()
+    }
+
+    /** Taps the row showing [text] in [list], scrolling down to it. */
+    fun tapRow(list: RecyclerView, text: String) {
+        repeat(20) {
+            idle()
+            find(list, text)?.let { it.performClick(); return }
+            list.scrollBy(0, list.height.coerceAtLeast(200))
+        }
+        throw AssertionError("no row '$text' in ${AppHost.texts(list)}")
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    fun find(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
