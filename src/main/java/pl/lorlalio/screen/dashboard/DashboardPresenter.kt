@@ -122,6 +122,7 @@ class DashboardPresenter(
             subscribeBlockedAppInfo()
         }
         handler.post(internalMessagesRefresher)
+        handler.post(liveEventsCountRefresher)
     }
 
     private fun refreshLimitsCheck() {
