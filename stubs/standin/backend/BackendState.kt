@@ -32,6 +32,9 @@ internal class Coupon(
     var decidedDate: Long? = null
 }
 
+/** A slip the trader sent back with other odds; it waits for the customer's answer. */
+internal class TraderOffer(val id: Long, val body: JsonObject, val placed: BackendState.Calculation, val offered: BackendState.Calculation)
+
 internal class Transfer(
     val id: Long,
     val userId: Long,
@@ -80,6 +83,7 @@ internal class Account(val data: JsonObject, currency: String) {
     val inbox = data.objects("inbox").map { InboxMessage(it) }.toMutableList()
     val sessionLog = mutableListOf<LongArray>()
     var lastSlip: Coupon? = null
+    var traderOffer: TraderOffer? = null
     var documentsSent = false
 
     init {
@@ -237,7 +241,7 @@ internal class BackendState(val data: BackendData) {
     )
 
     /** Resolves the outcomes of a coupon body and computes odds and winnings. */
-    fun calculate(body: JsonObject, checkOpen: Boolean): Calculation = synchronized(lock) {
+    fun calculate(body: JsonObject, checkOpen: Boolean, odds: Map<Long, Double> = emptyMap()): Calculation = synchronized(lock) {
         val stake = body.double("stake") ?: 0.0
         val betType = body.int("betType") ?: 0
         val errors = mutableListOf<Map<String, Any?>>()
@@ -255,7 +259,7 @@ internal class BackendState(val data: BackendData) {
                         mapOf("outcomeId" to outcomeId, "gameId" to game.id, "eventId" to game.event.id, "outcomeName" to outcome.name)
                     )
                 }
-                Leg(game.event, game, outcome, outcome.odds, o.bool("banker") ?: false)
+                Leg(game.event, game, outcome, odds[outcomeId] ?: outcome.odds, o.bool("banker") ?: false)
             }
         }
         if (errors.isNotEmpty()) throw ApiError(600, "Kupon odrzucony", errors)
@@ -295,8 +299,8 @@ internal class BackendState(val data: BackendData) {
     )
 
     /** Places a coupon: open outcomes, stake within limits and balance, no active exclusion. */
-    fun placeBet(account: Account, body: JsonObject, approved: Boolean): Coupon = synchronized(lock) {
-        val calc = calculate(body, checkOpen = true)
+    fun placeBet(account: Account, body: JsonObject, approved: Boolean, offer: TraderOffer? = null): Coupon = synchronized(lock) {
+        val calc = offer?.offered ?: calculate(body, checkOpen = true)
         val now = System.currentTimeMillis()
         val errors = mutableListOf<Map<String, Any?>>()
         if (account.exclusionUntil(now) != null) {
@@ -317,13 +321,22 @@ internal class BackendState(val data: BackendData) {
             }
         }
         if (errors.isNotEmpty()) throw ApiError(600, "Kupon odrzucony", errors)
+        val oddsFactor = data.settings.double("traderOddsFactor")
+        if (approved && offer == null && oddsFactor != null) {
+            // the trader answers with each leg's odds times the factor; the customer decides
+            val offered = calculate(body, checkOpen = true, calc.legs.associate { it.outcome.id to round2(it.odds * oddsFactor) })
+            val pending = TraderOffer(nextId(), body, calc, offered)
+            account.traderOffer = pending
+            return Coupon(pending.id, account.userId, now, body.int("betType") ?: 0, calc.stake, calc.totalOdds, calc.winning, calc.tax, 0.0, calc.legs)
+                .apply { statusCode = 0 }
+        }
         val approvalThreshold = data.settings.double("approvalThreshold")
         if (!approved && approvalThreshold != null && calc.stake > approvalThreshold) {
             throw ApiError(600, "Kupon wymaga akceptacji", listOf(placeBetError("slipDisapproved", 1, emptyMap())))
         }
         account.balance = round2(account.balance - calc.stake)
         val coupon = Coupon(
-            id = nextId(),
+            id = offer?.id ?: nextId(),
             userId = account.userId,
             regDate = now,
             slipType = body.int("betType") ?: 0,
@@ -337,6 +350,14 @@ internal class BackendState(val data: BackendData) {
         coupons[coupon.id] = coupon
         account.lastSlip = coupon
         coupon
+    }
+
+    /** The customer's answer to the trader's offer: accepted, the slip is placed at the offered odds. */
+    fun answerTraderOffer(account: Account, accepted: Boolean): Boolean = synchronized(lock) {
+        val offer = account.traderOffer ?: return accepted
+        account.traderOffer = null
+        if (accepted) placeBet(account, offer.body, approved = true, offer = offer)
+        accepted
     }
 
     fun maxCashout(coupon: Coupon): Double =

@@ -69,6 +69,22 @@ internal class RestApi(private val state: BackendState, private val views: Views
         get("rest/customer/session/approvedSlips") { call ->
             val account = call.requireUser()
             val slip = account.lastSlip
+            val offer = locked { account.traderOffer }
+            if (offer != null) return@get general(linkedMapOf(
+                "customerId" to account.userId,
+                "slipId" to offer.id,
+                "status" to 3,
+                "traderAcceptationTime" to null,
+                "stake" to offer.placed.stake,
+                "newStake" to null,
+                "oddsChanges" to offer.placed.legs.zip(offer.offered.legs).joinToString("|") { (was, now) -> "${was.outcome.id}_${was.odds}_${now.odds}" },
+                "possibleWin" to offer.placed.winning,
+                "newPossibleWin" to offer.offered.winning,
+                "slipType" to (offer.body.int("betType") ?: 0),
+                "slipJSON" to null,
+                "newTotalOdds" to offer.offered.totalOdds,
+                "salesTaxFactor" to data.taxFactor
+            ))
             general(linkedMapOf(
                 "customerId" to account.userId,
                 "slipId" to (slip?.id ?: 0L),
@@ -143,8 +159,7 @@ internal class RestApi(private val state: BackendState, private val views: Views
 
     private fun betting() = with(router) {
         get("rest/betting/bet/approve-trader-change/{decision}") { call ->
-            call.requireUser()
-            general(call.param("decision").toBoolean())
+            general(state.answerTraderOffer(call.requireUser(), call.param("decision").toBoolean()))
         }
         post("rest/betting/bet/calculate/mobile-app-android") { call ->
             general(calculation(state.calculate(call.jsonObject(), checkOpen = false)))
