@@ -221,7 +221,7 @@ internal class ChatState(private val state: BackendState) {
                 val input = args.input()
                 val item = items[input["id"]?.toString()] ?: throw GraphQLError("Message not found", "NOT_FOUND")
                 @Suppress("UNCHECKED_CAST")
-                val pagination = (input["comments"] ?: input["pagination"]) as Map<String, Any?>?
+                val pagination = input["comments"] as Map<String, Any?>?
                 val (comments, _) = page(item.comments, pagination?.get("before")?.toString(), (pagination?.get("last") as Number?)?.toInt() ?: 50)
                 messageMap(item, comments)
             }
@@ -237,7 +237,7 @@ internal class ChatState(private val state: BackendState) {
             "mutation.addComment" -> {
                 val user = account ?: unauthorized()
                 val input = args.input()
-                val parentId = (input["messageId"] ?: input["roomMessageId"])?.toString()
+                val parentId = input["messageId"]?.toString()
                 val parent = items[parentId]?.takeIf { it.parent == null } ?: throw GraphQLError("Message not found", "NOT_FOUND")
                 val comment = addItem(user, parent.roomKey, input["content"]?.toString().orEmpty(), parent)
                 parent.comments += comment
@@ -275,7 +275,7 @@ internal class ChatState(private val state: BackendState) {
             "mutation.changeNick" -> {
                 val user = account ?: unauthorized()
                 val input = args.input()
-                val nick = (input["nick"] ?: input["nickname"])?.toString()?.trim().orEmpty()
+                val nick = input["nick"]?.toString()?.trim().orEmpty()
                 if (nick.length !in 3..20) throw GraphQLError("Nick must have 3 to 20 characters", "NICK_INVALID")
                 if (authors.values.any { it.account !== user && it.nick.equals(nick, ignoreCase = true) }) {
                     throw GraphQLError("Nick already taken", "DUPLICATE_NICK")
@@ -343,8 +343,8 @@ internal class ChatState(private val state: BackendState) {
         val keys = LinkedHashSet<String>()
         items.values.filter { it.parent == null && it.roomKey != "main" }.sortedByDescending { it.createdAt }.forEach { keys += it.roomKey }
         data.liveEvents.forEach { keys += "EVENT_LIVE:${it.id}" }
-        val offset = (pagination?.get("offset") as Number?)?.toInt() ?: (pagination?.get("skip") as Number?)?.toInt() ?: 0
-        val limit = (pagination?.get("limit") as Number?)?.toInt() ?: (pagination?.get("pageSize") as Number?)?.toInt() ?: 20
+        val offset = (pagination?.get("offset") as Number?)?.toInt() ?: 0
+        val limit = (pagination?.get("limit") as Number?)?.toInt() ?: 20
         return keys.toList().drop(offset).take(limit).mapNotNull { key ->
             val event = eventOfRoom(key) ?: return@mapNotNull null
             val messages = roomMessages(key)

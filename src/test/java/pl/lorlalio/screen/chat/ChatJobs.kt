@@ -1,0 +1,64 @@
+package pl.lorlalio.screen.chat
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import androidx.fragment.app.FragmentManager
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.chat.main.MainChatFragment
+import pl.lorlalio.screen.dashboard.DashboardActivity
+import pl.lorlalio.screen.login.LoginBottomDialogFragment
+
+/** Shared steps of the chat job tests: start, the bottom CHAT tab, the app's own login sheet. */
+object ChatJobs {
+
+    /** A phone screen, tall enough for the chat list below the dashboard's bars. */
+    const val SCREEN = "w411dp-h891dp"
+
+    /**
+     * Like runUntil, but moves the main looper's clock along with real time, so the app's
+     * delayed posts (fragment transactions, animations) run too.
+     */
+    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun dashboard(): DashboardActivity = AppHost.next(AppHost.launch()) as DashboardActivity
+
+    /** Every fragment under [fm], depth first. */
+    fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
+
+    inline fun <reified T : Fragment> find(dashboard: DashboardActivity): T? =
+        fragments(dashboard.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.view != null }
+
+    inline fun <reified T : Fragment> await(dashboard: DashboardActivity): T {
+        var found: T? = null
+        check(runUntil { found = find<T>(dashboard); found != null }) { "${T::class.simpleName} not shown" }
+        return found!!
+    }
+
+    /** Bottom navigation CHAT → the main chat page of ChatFragment. */
+    fun openMainChat(dashboard: DashboardActivity): MainChatFragment {
+        dashboard.binding.viewBottomNavigation.chatContainer.performClick()
+        return await(dashboard)
+    }
+
+    /** Fills and sends the login sheet the app shows (or one opened on the dashboard). */
+    fun login(dashboard: DashboardActivity, user: String = "demo", password: String = "Demo12345") {
+        val sheet = find<LoginBottomDialogFragment>(dashboard)
+            ?: LoginBottomDialogFragment.getInstance(null).also { it.show(dashboard.supportFragmentManager, null) }
+        runUntil { sheet.view != null }
+        sheet.binding.usernameInputField.setText(user)
+        sheet.binding.passwordInputField.setText(password)
+        sheet.binding.signInTv.performClick()
+        check(runUntil { !sheet.isAdded }) { "login sheet stayed" }
+    }
+}
