@@ -1,0 +1,52 @@
+package pl.lorlalio.screen.chat
+
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.chat.ChatJobs.runUntil
+import pl.lorlalio.screen.chat.chatroom.ChatRoomFragment
+import pl.lorlalio.screen.chat.chatroomlist.ChatRoomListFragment
+import pl.lorlalio.screen.liveeventdetails.LiveEventDetailsFragment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = ChatJobs.SCREEN)
+class ChatRoomsJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun roomsListOpensTheEventsChatTabWhereAPostArrives() {
+        val dashboard = ChatJobs.dashboard()
+        ChatJobs.openMainChat(dashboard)
+        val chat = ChatJobs.await<ChatFragment>(dashboard)
+        chat.binding.tabLayout.getTabAt(1)!!.select()
+        val rooms = ChatJobs.await<ChatRoomListFragment>(dashboard)
+        val list = rooms.binding.roomsList
+        assertTrue(runUntil { "Cracovia - Widzew Łódź" in AppHost.texts(list) && "Gol! 1:0" in AppHost.texts(list) })
+        assertTrue("Aston Villa - Manchester United" in AppHost.texts(list))
+
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Cracovia - Widzew Łódź" in AppHost.texts(it) }
+        row.performClick()
+        val details = ChatJobs.await<LiveEventDetailsFragment>(dashboard)
+        details.binding.contentTabs.getTabAt(1)!!.select()
+        val room = ChatJobs.await<ChatRoomFragment>(dashboard)
+        assertTrue(runUntil { room.chatFragmentVisible() && "Gol! 1:0" in AppHost.texts(room.requireView()) })
+
+        room.messageInput.performClick()
+        ChatJobs.login(dashboard)
+        assertTrue(runUntil { room.messageInput.isFocusable })
+        room.messageInput.setText("Cracovia dociśnie w drugiej połowie")
+        room.sendMessageIv.performClick()
+        assertTrue(runUntil { "Cracovia dociśnie w drugiej połowie" in AppHost.texts(room.requireView()) })
+    }
+
+    private fun ChatRoomFragment.chatFragmentVisible() = (requireView().parent as android.view.View).visibility == android.view.View.VISIBLE
+}
