@@ -1,6 +1,10 @@
 package pl.lorlalio.screen.chat
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -60,5 +64,25 @@ object ChatJobs {
         sheet.binding.passwordInputField.setText(password)
         sheet.binding.signInTv.performClick()
         check(runUntil { !sheet.isAdded }) { "login sheet stayed" }
+    }
+
+    /** The first shown TextView under [root] whose text satisfies [match]. */
+    fun textView(root: View, match: (String) -> Boolean): TextView? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView -> root.takeIf { match(it.text.toString()) }
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** Scrolls [list] up from its end, as a reader does, until a text satisfying [match] shows. */
+    fun scrollToText(list: RecyclerView, match: (String) -> Boolean): TextView {
+        var position = list.adapter!!.itemCount
+        var found: TextView? = null
+        check(runUntil {
+            found = textView(list, match)
+            if (found == null && position > 0) list.scrollToPosition(--position)
+            found != null
+        }) { "no such text in the list" }
+        return found!!
     }
 }
