@@ -52,6 +52,7 @@ class TransfersHistoryPresenter(
     }
 
     fun onShowDetailsClick(transferId: Long) {
+        view?.displayDetails(transferId)
     }
 
     fun cancelPayment(transfer: Transfer) {

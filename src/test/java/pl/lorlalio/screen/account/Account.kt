@@ -1,0 +1,133 @@
+package pl.lorlalio.screen.account
+
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import pl.lorlalio.R
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import org.robolectric.shadows.ShadowDialog
+import pl.lorlalio.screen.payments.payoff.PayOffFragment
+import java.time.Duration
+import pl.lorlalio.common.customview.inputfield.ForbetInputField
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.useraccount.UserAccountFragment
+import pl.lorlalio.screen.dashboard.DashboardActivity
+
+/** Test steps of the account jobs: start the app, log in through the account screen, find views. */
+object Account {
+
+    /** The dashboard's controller, to pause and resume it while another activity is in front. */
+    lateinit var controller: ActivityController<DashboardActivity>
+
+    /** Launcher → dashboard, as the user starts the app. */
+    fun dashboard(): DashboardActivity {
+        val splash = AppHost.launch()
+        lateinit var intent: Intent
+        check(run { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }) { "splash started nothing" }
+        controller = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup()
+        val dashboard = controller.get()
+        run { current(dashboard) != null }
+        return dashboard
+    }
+
+    /**
+     * The toolbar's account icon → the account screen's login form → signed in (the app then goes
+     * back to its home screen) → the account icon again → the account screen with the user's list.
+     */
+    fun login(login: String = "demo", password: String = "Demo12345"): Pair<DashboardActivity, UserAccountFragment> {
+        val dashboard = dashboard()
+        val form = openAccount(dashboard)
+        val root = form.requireView()
+        root.findViewById<ForbetInputField>(R.id.usernameInputField)!!.setText(login)
+        root.findViewById<ForbetInputField>(R.id.passwordInputField)!!.setText(password)
+        root.findViewById<View>(R.id.signInTv)!!.performClick()
+        check(run { current(dashboard) !is UserAccountFragment }) { "login failed: ${AppHost.texts(root)}" }
+        val account = openAccount(dashboard)
+        check(run { account.binding.userOptionsRv.adapter!!.itemCount > 9 }) { "no account options" }
+        return dashboard to account
+    }
+
+    /** Taps the toolbar's account icon and returns the account screen. */
+    fun openAccount(dashboard: DashboardActivity): UserAccountFragment {
+        dashboard.findViewById<View>(R.id.accountIv)!!.performClick()
+        return await(dashboard)
+    }
+
+    /**
+     * Like AppHost.runUntil, but moves the main looper's clock on too, so the app's delayed posts
+     * (the dashboard shows fragments 150 ms after the request when it clears the back stack) run.
+     */
+    fun run(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun current(dashboard: DashboardActivity): Fragment? =
+        dashboard.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    /** Runs the app until the dashboard's content is a [T] with its view, and returns it. */
+    inline fun <reified T : Fragment> await(dashboard: DashboardActivity, timeoutMs: Long = 10_000): T {
+        check(run(timeoutMs) { (current(dashboard) as? T)?.view != null }) { "no ${T::class.simpleName}: ${current(dashboard)}" }
+        return current(dashboard) as T
+    }
+
+    /** The rows [list] holds, laid out tall enough for all of them (the plain layouts give lists little room). */
+    fun rows(list: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    fun texts(list: RecyclerView): List<String> = rows(list).flatMap { AppHost.texts(it) }
+
+    /** The row of [list] that shows [text], waited for. */
+    fun row(list: RecyclerView, text: String): View {
+        run { rows(list).any { text in AppHost.texts(it) } }
+        return rows(list).firstOrNull { text in AppHost.texts(it) } ?: error("no row '$text' in ${texts(list)}")
+    }
+
+    /** Clicks the account screen's option titled [titleRes]. */
+    fun option(account: UserAccountFragment, titleRes: Int) {
+        row(account.binding.userOptionsRv, account.getString(titleRes)).performClick()
+    }
+
+    /** The first row of [list] whose view holder is a [T]. */
+    inline fun <reified T : RecyclerView.ViewHolder> holder(list: RecyclerView): T {
+        run { rows(list).any { list.getChildViewHolder(it) is T } }
+        return rows(list).map { list.getChildViewHolder(it) }.filterIsInstance<T>().firstOrNull()
+            ?: error("no ${T::class.simpleName} in ${texts(list)}")
+    }
+
+    /** Presses the positive button of the dialog the app shows last. */
+    fun confirm() {
+        check(run { ShadowDialog.getLatestDialog()?.isShowing == true }) { "no dialog" }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Fills the pay-out form with [amount] and [password] and sends it; waits for the success dialog. */
+    fun payOut(payOff: PayOffFragment, amount: String, password: String) {
+        run { payOff.binding.accountNumberTv.text.isNotEmpty() }
+        payOff.binding.inputFieldEt.setText(amount)
+        payOff.binding.passwordFif.setText(password)
+        check(run { payOff.binding.payOffButton.isEnabled }) { "pay-out button stays disabled" }
+        payOff.binding.payOffButton.performClick()
+        check(run { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }) { "no pay-out answer" }
+    }
+
+    /** The amount a balance text such as "120.00 PLN" shows. */
+    fun amount(text: CharSequence): Double = text.toString().substringBefore(' ').replace(",", "").toDouble()
+}

@@ -1,0 +1,41 @@
+package pl.lorlalio.screen.account.useraccount
+
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.Account
+import pl.lorlalio.screen.payments.payin.PayInFragment
+
+@RunWith(RobolectricTestRunner::class)
+class AccountOverviewJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun accountIconShowsBalancesOptionsAndPayIn() {
+        val (dashboard, account) = Account.login()
+        val details = account.binding.layoutUserDetails
+        assertEquals("Jan Kowalski", details.profileNameTv.text.toString())
+        assertEquals("demo", details.profileLoginTv.text.toString())
+        assertEquals("25.00 PLN", details.bonusBalanceValueTv.text.toString())
+        assertEquals(dashboard.findViewById<TextView>(R.id.userAccountBalanceTv)!!.text.toString(), details.mainBalanceValueTv.text.toString())
+        val options = Account.texts(account.binding.userOptionsRv)
+        assertTrue(options.toString(), options.containsAll(listOf("Historia kuponów", "Bonusy i oferty", "Dane konta", "Historia sesji", "Ustawienia")))
+        // refresh: tapping the balance asks the server again and keeps the list
+        details.mainBalanceTv.performClick()
+        assertTrue(Account.run { details.loadingIv.animation != null })
+        details.payInButton.performClick()
+        Account.await<PayInFragment>(dashboard)
+    }
+}

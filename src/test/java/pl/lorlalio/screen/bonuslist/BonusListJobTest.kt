@@ -1,0 +1,54 @@
+package pl.lorlalio.screen.bonuslist
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.Account
+import pl.lorlalio.screen.bonuslist.items.viewholder.BonusActiveVH
+import pl.lorlalio.screen.bonuslist.items.viewholder.BonusWaitingVH
+
+@RunWith(RobolectricTestRunner::class)
+class BonusListJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun cancelTheActiveBonusThenActivateTheWaitingOne() {
+        val (dashboard, account) = Account.login()
+        Account.option(account, R.string.bonus_and_offerts_title)
+        val bonuses = Account.await<BonusListFragment>(dashboard)
+        val list = bonuses.binding.bonusesRv
+        val tab = { type: BonusListFilterType -> bonuses.binding.bonusTypeTl.getTabAt(type.ordinal)!!.select() }
+
+        // a waiting bonus can't be activated while a wagering bonus runs
+        tab(BonusListFilterType.WAITING)
+        assertEquals(false, Account.holder<BonusWaitingVH>(list).binding.viewActiveBonusesButton.activateButton.isEnabled)
+
+        tab(BonusListFilterType.ACTIVE)
+        val wager = Account.row(list, "Bonus na start")
+        (list.getChildViewHolder(wager) as BonusActiveVH).binding.viewActiveBonusesButton.cancelButton.performClick()
+        Account.confirm()
+        assertTrue(Account.run { "Bonus na start" !in Account.texts(list) })
+
+        tab(BonusListFilterType.WAITING)
+        val waiting = Account.holder<BonusWaitingVH>(list)
+        assertTrue(Account.run { waiting.binding.viewActiveBonusesButton.activateButton.isEnabled })
+        waiting.binding.viewActiveBonusesButton.activateButton.performClick()
+        tab(BonusListFilterType.ACTIVE)
+        assertTrue(Account.run { "Freebet 10 zł" in Account.texts(list) })
+
+        // the rules link opens the bonus's rules page
+        (list.getChildViewHolder(Account.row(list, "Freebet 10 zł")) as BonusActiveVH).binding.viewActiveBonusesButton.detailsButton.performClick()
+        assertTrue(Account.run { shadowOf(dashboard).nextStartedActivity?.dataString == "https://www.bookmaker.example/promocje/freebet" })
+    }
+}

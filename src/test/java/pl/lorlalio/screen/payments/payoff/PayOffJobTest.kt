@@ -1,0 +1,30 @@
+package pl.lorlalio.screen.payments.payoff
+
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.Account
+
+@RunWith(RobolectricTestRunner::class)
+class PayOffJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun payOutWithPasswordLowersTheBalance() {
+        val (dashboard, account) = Account.login()
+        val before = Account.amount(account.binding.layoutUserDetails.mainBalanceValueTv.text)
+        account.binding.layoutUserDetails.payOutButton.performClick()
+        val payOff = Account.await<PayOffFragment>(dashboard)
+        assertEquals("PL61109010140000071219812874", payOff.binding.accountNumberTv.text.toString())
+        Account.payOut(payOff, "40", "Demo12345")
+        assertEquals(before - 40, Account.amount(payOff.binding.fundsInAccountTv.text), 0.001)
+    }
+}

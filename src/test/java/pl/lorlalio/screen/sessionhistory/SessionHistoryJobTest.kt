@@ -1,0 +1,33 @@
+package pl.lorlalio.screen.sessionhistory
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.Account
+import pl.lorlalio.screen.sessionhistory.items.session.SessionViewHolder
+
+@RunWith(RobolectricTestRunner::class)
+class SessionHistoryJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun sessionHistoryOptionListsTheCurrentSession() {
+        val (dashboard, account) = Account.login()
+        Account.option(account, R.string.session_title)
+        val sessions = Account.await<SessionHistoryFragment>(dashboard)
+        val list = sessions.requireView().findViewById<RecyclerView>(R.id.sessionRv)!!
+        Account.holder<SessionViewHolder>(list)
+        println("SESSIONS: " + Account.texts(list))
+        assertTrue(Account.texts(list).isNotEmpty())
+    }
+}

@@ -1,0 +1,55 @@
+package pl.lorlalio.screen.transfershistory
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.Account
+import pl.lorlalio.screen.account.useraccount.viewholders.TransferHistoryOptionViewHolder
+import pl.lorlalio.screen.payments.payoff.PayOffFragment
+import pl.lorlalio.screen.transfersdetails.TransfersDetailsFragment
+import pl.lorlalio.screen.transfershistory.items.transfer.TransferViewHolder
+
+@RunWith(RobolectricTestRunner::class)
+class TransfersJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun payoutIsListedOpensItsDetailsAndCanBeCancelled() {
+        val (dashboard, account) = Account.login("kibic", "Kibic12345")
+        account.binding.layoutUserDetails.payOutButton.performClick()
+        Account.payOut(Account.await<PayOffFragment>(dashboard), "20", "Kibic12345")
+
+        val again = Account.openAccount(dashboard)
+        Account.holder<TransferHistoryOptionViewHolder>(again.binding.userOptionsRv).itemView.performClick()
+        val history = Account.await<TransfersHistoryFragment>(dashboard)
+        val list = history.binding.transfersRv
+        val payout = Account.holder<TransferViewHolder>(list)
+        assertEquals(View.VISIBLE, payout.binding.cancelPayoutButton.visibility)
+        val id = payout.binding.transactionIdTv.text.toString()
+
+        payout.itemView.performClick()
+        val details = Account.await<TransfersDetailsFragment>(dashboard)
+        assertTrue(Account.run { id in AppHost.texts(details.requireView()).joinToString() })
+
+        dashboard.onBackPressed()
+        val back = Account.await<TransfersHistoryFragment>(dashboard)
+        Account.holder<TransferViewHolder>(back.binding.transfersRv).binding.cancelPayoutButton.performClick()
+        Account.confirm()
+        assertTrue(Account.run {
+            Account.rows(back.binding.transfersRv).map { back.binding.transfersRv.getChildViewHolder(it) }
+                .filterIsInstance<TransferViewHolder>().none { it.binding.cancelPayoutButton.visibility == View.VISIBLE }
+        })
+    }
+}
