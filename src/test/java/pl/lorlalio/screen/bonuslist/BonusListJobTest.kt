@@ -6,12 +6,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.Account
 import pl.lorlalio.screen.bonuslist.items.viewholder.BonusActiveVH
 import pl.lorlalio.screen.bonuslist.items.viewholder.BonusWaitingVH
+import pl.lorlalio.screen.newsdetails.NewsDetailsFragment
 
 @RunWith(RobolectricTestRunner::class)
 class BonusListJobTest {
@@ -47,8 +47,8 @@ class BonusListJobTest {
         tab(BonusListFilterType.ACTIVE)
         assertTrue(Account.run { "Freebet 10 zł" in Account.texts(list) })
 
-        // the rules link opens the bonus's rules page
+        // the rules link (a promotions page of the site) opens in the app's page view
         (list.getChildViewHolder(Account.row(list, "Freebet 10 zł")) as BonusActiveVH).binding.viewActiveBonusesButton.detailsButton.performClick()
-        assertTrue(Account.run { shadowOf(dashboard).nextStartedActivity?.dataString == "https://www.bookmaker.example/promocje/freebet" })
+        Account.await<NewsDetailsFragment>(dashboard)
     }
 }

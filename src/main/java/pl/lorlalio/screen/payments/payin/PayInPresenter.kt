@@ -426,7 +426,7 @@ class PayInPresenter(private val communicationService: CommunicationService,
     companion object {
         private const val BLIK_PROVIDER_ID = 341
         private const val VISA_REQUEST_EXTERNAL_REDIRECT_URL =
-            "https://payments.example/payment-api/rest/payment/public/v1/api/payment/callback/"
+            "https://www.bookmaker.example/payment-api/rest/payment/public/v1/api/payment/callback/"
     }
 
 }

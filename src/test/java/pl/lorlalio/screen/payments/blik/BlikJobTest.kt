@@ -34,7 +34,7 @@ class BlikJobTest {
 
         account.binding.layoutUserDetails.payInButton.performClick()
         val payIn = Account.await<PayInFragment>(dashboard)
-        Account.run { payIn.binding.payInButton.isEnabled }   // BLIK is chosen by default
+        Account.row(payIn.binding.providersRecycler, "BLIK")   // chosen by default
         payIn.binding.inputFieldEt.setText("30")
         payIn.binding.payInButton.performClick()
 

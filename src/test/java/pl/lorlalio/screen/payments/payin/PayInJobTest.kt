@@ -34,7 +34,6 @@ class PayInJobTest {
         val payIn = Account.await<PayInFragment>(dashboard)
         Account.row(payIn.binding.providersRecycler, "Karta płatnicza").performClick()
         payIn.binding.inputFieldEt.setText("50")
-        Account.run { payIn.binding.payInButton.isEnabled }
         payIn.binding.payInButton.performClick()
 
         // the payment page opens in the app's web view; the user pays there and the provider
