@@ -1,0 +1,111 @@
+package pl.lorlalio.screen.account
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.useraccount.UserAccountFragment
+import pl.lorlalio.screen.account.useraccount.settings.UserAccountSettingsFragment
+import pl.lorlalio.screen.dashboard.DashboardActivity
+import pl.lorlalio.screen.pincode.setedit.SetEditPinCodeActivity
+import pl.lorlalio.screen.popularoffer.PopularOfferFragment
+import java.time.Duration
+
+/**
+ * Steps the account jobs share: the launcher to the dashboard, the login form on the account
+ * screen (then the new PIN the app asks for), and the option rows of the account screens.
+ * Accounts of the stand-in's data used here: gracz, nowy (temporary, regulations not accepted),
+ * przerwa (for the suspension).
+ */
+object SignIn {
+
+    /**
+     * The screen the account jobs run on: the layouts stack their views one line high, so a
+     * phone-sized window leaves the account lists no room below the toolbar.
+     */
+    const val SCREEN = "w360dp-h2400dp"
+
+    /**
+     * Like AppHost.runUntil, but the main looper's clock moves on with the wall clock, so the
+     * app's delayed posts (fragment transactions 150 ms later, pollers) come due.
+     */
+    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun dashboard(): DashboardActivity {
+        val dashboard = AppHost.next(AppHost.launch()) as DashboardActivity
+        await<PopularOfferFragment>(dashboard)
+        return dashboard
+    }
+
+    /** Lets [seconds] of the app's clock pass at once (its pollers come due), then runs what follows. */
+    fun passTime(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    fun content(dashboard: DashboardActivity): Fragment? =
+        dashboard.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    inline fun <reified T : Fragment> await(dashboard: DashboardActivity, timeoutMs: Long = 10_000): T {
+        check(runUntil(timeoutMs) { content(dashboard).let { it is T && it.isResumed } }) {
+            "${T::class.simpleName} not shown; showing ${content(dashboard)}"
+        }
+        return content(dashboard) as T
+    }
+
+    /** Logs in on the account screen (toolbar account icon) and sets the PIN asked for next. */
+    fun login(dashboard: DashboardActivity, login: String, password: String) {
+        dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!.performClick()
+        val form = await<UserAccountFragment>(dashboard).binding.loginView.binding
+        form.usernameInputField.inputEditText.setText(login)
+        form.passwordInputField.inputEditText.setText(password)
+        form.signInTv.performClick()
+
+        var request: ShadowActivity.IntentForResult? = null
+        check(runUntil {
+            request = shadowOf(dashboard).nextStartedActivityForResult
+            request?.intent?.component?.className == SetEditPinCodeActivity::class.java.name
+        }) { "no PIN screen after login" }
+        val pinScreen = AppHost.start(request!!.intent) as SetEditPinCodeActivity
+        pinScreen.binding.enterNewPinCode.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
+        pinScreen.binding.enterNewPinCodeAgain.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
+        pinScreen.binding.savePinTv.performClick()
+        check(runUntil { pinScreen.isFinishing }) { "PIN not saved" }
+        shadowOf(dashboard).receiveResult(request!!.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
+        await<PopularOfferFragment>(dashboard)
+    }
+
+    /** Opens the account screen and clicks its option row titled [title]. */
+    fun accountOption(dashboard: DashboardActivity, title: Int) {
+        dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!.performClick()
+        clickRow(await<UserAccountFragment>(dashboard).binding.userOptionsRv, dashboard.getString(title))
+    }
+
+    /** Account screen → settings → the option row titled [title]. */
+    fun settingsOption(dashboard: DashboardActivity, title: Int) {
+        accountOption(dashboard, R.string.account_settings_section)
+        clickRow(await<UserAccountSettingsFragment>(dashboard).binding.userOptionsRv, dashboard.getString(title))
+    }
+
+    /** Clicks the row of [list] showing [text], once the list shows it. */
+    fun clickRow(list: RecyclerView, text: String) {
+        var row: View? = null
+        check(runUntil {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppHost.texts(it) }
+            row != null
+        }) { "no row '$text' in ${AppHost.texts(list)}" }
+        row!!.performClick()
+    }
+}
