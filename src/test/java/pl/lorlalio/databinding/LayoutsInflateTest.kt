@@ -2,8 +2,8 @@ package pl.lorlalio.databinding
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +16,10 @@ class LayoutsInflateTest {
 
     @Test
     fun everyBindingInflatesItsLayoutWithTheAppTheme() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // An activity, as the layouts that name their fragments need one.
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val context = controller.setup().get()
         val inflater = LayoutInflater.from(context)
         val bindings = File("src/main/res/layout").list()!!.map { layout ->
             layout.removeSuffix(".xml").split("_").joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "Binding"

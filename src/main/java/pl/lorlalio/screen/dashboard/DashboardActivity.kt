@@ -133,6 +133,12 @@ import pl.lorlalio.screen.virtualevents.virtualeventswebview.VirtualEventsWebVie
 
 class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), DashboardView, DrawerLayout.DrawerListener {
 
+    /**
+     * Set while a transaction is pending and reset once showFragment commits it; kept per
+     * activity, so a transaction left pending by an earlier dashboard doesn't block this one.
+     */
+    private var currentFragmentClass: Class<Fragment>? = null
+
     companion object {
 
         const val IS_CLOSED_ON_USER_ACCOUNT = "isClosedOnUserAccount"
@@ -147,16 +153,12 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
         }
 
         /**
-         * One instance held in the companion object and shared by all activity instances. It is
-         * also the class reference for the "default screen is showing" checks and the fallback in
-         * updateFabButtonVisibility.
+         * A new instance on every read: a fragment once added can't be scheduled again, so one
+         * instance shared by all activity instances would leave a later dashboard without its home
+         * screen. It is also the class reference for the "default screen is showing" checks and
+         * the fallback in updateFabButtonVisibility.
          */
-        val DEFAULT_FRAGMENT: PopularOfferFragment = PopularOfferFragment()
-        /**
-         * Lives in the companion object, so it is shared by every DashboardActivity instance. It
-         * is set while a transaction is pending and reset once showFragment commits it.
-         */
-        private var currentFragmentClass: Class<Fragment>? = null
+        val DEFAULT_FRAGMENT: PopularOfferFragment get() = PopularOfferFragment()
 
         @JvmStatic
         fun refreshCurrentTabHighlight(activity: DashboardActivity) {
