@@ -34,6 +34,7 @@ class CouponsHistoryBackgroundServiceJobTest {
         graph.communicationService.authorizeUser("kibic", "Kibic12345").blockingAwait()
 
         AppHost.next(AppHost.launch())
+        assertTrue(AppHost.runUntil { shadowOf(app).peekNextStartedService() != null })
         val started = shadowOf(app).nextStartedService
         assertEquals(CouponsHistoryBackgroundService::class.java.name, started.component!!.className)
 
