@@ -2,7 +2,7 @@
  * Part of the stand-in backend (see StandInBackend.kt): the hosts other than apim. and chat. -
  * frontapi. (categories, popular outcomes), misc. (inbox, game-type config, public config,
  * virtual categories, banners), stats. (league table widget), api.statscore.com (booked events),
- * dge.imggaming.com (stream info), mobile. (ip, css, tracker and virtuals pages),
+ * dge.imggaming.com (stream info), mobile. (ip, css, tracker and virtuals pages, documents),
  * mobile.betting-app.example/version.txt (update check) and the plain pages WebViews open.
  */
 package standin.backend
@@ -150,6 +150,26 @@ internal class ThirdPartyApi(private val state: BackendState) {
         get("iosindex.php") { call -> page("Statscore tracker ${call.query["id"] ?: ""}") }
         get("virtuals.html") { _ -> page("Wirtualne sporty") }
         get("version.txt") { _ -> Reply.json(version()) }
+        get("documents/{name}") { call -> Reply.text(onePagePdf(call.params["name"]!!.removeSuffix(".pdf")), "application/pdf") }
+    }
+
+    /** The regulations and policies the remote settings name: a one-page PDF with the name. */
+    private fun onePagePdf(title: String): String {
+        val text = "BT /F1 18 Tf 40 760 Td (${title.filter { it.isLetterOrDigit() || it == '-' }}) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
+        )
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString()
     }
 
     /** The update check: the current build's version, so no update is forced. */
