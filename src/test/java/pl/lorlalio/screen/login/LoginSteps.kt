@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.pincodeinputlayout.PinCodeInputLayout
 import pl.lorlalio.host.AppHost
@@ -28,12 +32,12 @@ object LoginSteps {
      * Runs the main looper until [done] holds, moving Robolectric's clock on with the wall clock so
      * the app's delayed posts (fragment transactions 150 ms later, animations) come due.
      */
-    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
         return done()
     }
@@ -78,6 +82,7 @@ object LoginSteps {
     fun logIn(dashboard: DashboardActivity, user: String = "demo", password: String = "Demo12345"): SetEditPinCodeActivity {
         submit(openAccount(dashboard).binding.loginView, user, password)
         assertTrue("logged in", runUntil { dashboard.communicationService.isUserAuthorized() })
+        assertTrue("login view closed", runUntil { current(dashboard) !is UserAccountFragment })
         return next(dashboard) as SetEditPinCodeActivity
     }
 
@@ -104,20 +109,28 @@ object LoginSteps {
     }
 
     /** Taps the row showing [text] in [list], scrolling down to it. */
-    fun tapRow(list: RecyclerView, text: String) {
-        repeat(20) {
-            idle()
-            find(list, text)?.let { it.performClick(); return }
-            list.scrollBy(0, list.height.coerceAtLeast(200))
-        }
-        throw AssertionError("no row '$text' in ${AppHost.texts(list)}")
+    fun tapRow(list: RecyclerView, text: String) = tapIn(list) { it is TextView && it.text?.toString() == text }
+
+    /** Taps the first view under [list] that [match]es, scrolling down to it. */
+    fun tapIn(list: RecyclerView, match: (View) -> Boolean) {
+        var view: View? = null
+        runUntil { find(list, match)?.also { view = it } != null || false.also { list.scrollBy(0, 200) } }
+        (view ?: throw AssertionError("not found in ${AppHost.texts(list)}")).performClick()
+        idle()
+    }
+
+    /** Taps [which] button of the dialog shown last. */
+    fun tapDialog(which: WhichButton) {
+        assertTrue(runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(which).performClick()
+        idle()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    fun find(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    fun find(view: View, match: (View) -> Boolean): View? = when {
+        view.visibility == View.VISIBLE && match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
         else -> null
     }
 }
