@@ -87,8 +87,8 @@ object LoginSteps {
     }
 
     /** Logs in and sets [pin] on the forced PIN screen, handing its result back to the dashboard. */
-    fun logInWithPin(dashboard: DashboardActivity, pin: String = "1234") {
-        val setPin = logIn(dashboard)
+    fun logInWithPin(dashboard: DashboardActivity, user: String = "demo", password: String = "Demo12345", pin: String = "1234") {
+        val setPin = logIn(dashboard, user, password)
         typePin(setPin.binding.enterNewPinCode, pin)
         typePin(setPin.binding.enterNewPinCodeAgain, pin)
         setPin.binding.savePinTv.performClick()

@@ -1,0 +1,35 @@
+package pl.lorlalio.screen.passwordreset
+
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.login.LoginSteps
+import pl.lorlalio.screen.passwordreset.complete.PasswordResetCompletedFragment
+import pl.lorlalio.screen.passwordreset.input.PasswordResetInputFragment
+
+@RunWith(RobolectricTestRunner::class)
+class PasswordResetJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun forgottenPasswordLinkSendsTheResetAndShowsItsCompletion() {
+        val dashboard = LoginSteps.dashboard()
+        LoginSteps.openAccount(dashboard).binding.loginView.binding.passwordResetTv.performClick()
+        val reset = LoginSteps.next(dashboard) as PasswordResetActivity
+
+        val input = LoginSteps.shown<PasswordResetInputFragment>(reset)
+        input.binding.emailInputField.setText("demo@example.com")
+        input.binding.passwordResetTv.performClick()
+
+        LoginSteps.shown<PasswordResetCompletedFragment>(reset).binding.closeTv.performClick()
+        assertTrue(LoginSteps.runUntil { reset.isFinishing })
+    }
+}
