@@ -146,9 +146,9 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
         }
 
         /**
-         * One instance held in the companion object and shared by all activity instances. It is
-         * also the class reference for the "default screen is showing" checks and the fallback in
-         * updateFabButtonVisibility.
+         * One instance held in the companion object and shared by all activity instances, never
+         * shown itself: the class reference for the "default screen is showing" checks and the
+         * fallback in updateFabButtonVisibility.
          */
         val DEFAULT_FRAGMENT: PopularOfferFragment = PopularOfferFragment()
         /**
@@ -547,7 +547,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     private fun showDefaultFragment() {
-        scheduleFragmentTransaction(DEFAULT_FRAGMENT, addToBackStack = true, clearBackStack = true)
+        scheduleFragmentTransaction(PopularOfferFragment(), addToBackStack = true, clearBackStack = true)
     }
 
     private fun showGameSuspensionFragment() {

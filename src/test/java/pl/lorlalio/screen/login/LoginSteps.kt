@@ -12,7 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -42,11 +44,24 @@ object LoginSteps {
         return done()
     }
 
-    /** The next activity [from] starts, created in turn. */
+    private val controllers = HashMap<Activity, ActivityController<*>>()
+
+    /** The next activity [from] starts, created, started and resumed in turn. */
     fun next(from: Activity): Activity {
         var intent: Intent? = null
         assertTrue("${from.javaClass.simpleName} starts an activity", runUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null })
-        return AppHost.start(intent!!)
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /** Sends [activity] to the background (paused, stopped), runs [away], and brings it back. */
+    fun leaveAndReturn(activity: Activity, away: () -> Unit) {
+        controllers.getValue(activity).pause().stop()
+        away()
+        controllers.getValue(activity).restart().resume()
+        idle()
     }
 
     /** Launcher → Splash → Dashboard showing the home screen. */
