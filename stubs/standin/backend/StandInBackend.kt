@@ -93,6 +93,12 @@ class StandInBackend @JvmOverloads constructor(
     /** Ends every session token, as if they had gone stale; the device-code refresh still works. */
     fun expireSessions() = state.expireSessions()
 
+    /** Publishes [version] as the Android app's latest version in the update check; null goes back to the data file's. */
+    fun publishAndroidVersion(version: Int?) = synchronized(state.lock) {
+        val android = state.data.section("version").obj("Android") ?: return@synchronized
+        if (version == null) android.remove("version") else android.addProperty("version", version)
+    }
+
     private fun handle(request: RecordedRequest): MockResponse {
         val host = (request.getHeader("Host") ?: "").substringBefore(':').lowercase()
         val path = (request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')).trimStart('/')

@@ -134,6 +134,14 @@ object LoginSteps {
         idle()
     }
 
+    /** Every text [list] shows as it is scrolled from top to bottom. */
+    fun scrolledTexts(list: RecyclerView): Set<String> {
+        val seen = LinkedHashSet<String>()
+        list.scrollToPosition(0)
+        repeat(list.adapter?.itemCount ?: 0) { idle(); seen += AppHost.texts(list); list.scrollBy(0, 100) }
+        return seen
+    }
+
     /** Taps [which] button of the dialog shown last. */
     fun tapDialog(which: WhichButton) {
         assertTrue(runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
