@@ -146,11 +146,11 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
         }
 
         /**
-         * One instance held in the companion object and shared by all activity instances. It is
-         * also the class reference for the "default screen is showing" checks and the fallback in
+         * A new instance on every read, since a fragment can be shown only once. It is also the
+         * class reference for the "default screen is showing" checks and the fallback in
          * updateFabButtonVisibility.
          */
-        val DEFAULT_FRAGMENT: PopularOfferFragment = PopularOfferFragment()
+        val DEFAULT_FRAGMENT: PopularOfferFragment get() = PopularOfferFragment()
         /**
          * Lives in the companion object, so it is shared by every DashboardActivity instance. It
          * is set while a transaction is pending and reset once showFragment commits it.

@@ -164,7 +164,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     private fun loadPopularOutcomes() {
         if (viewModel.isOutcomeRequestInProgress()) return
 
-        viewModel.offerRequest = communicationService.getPopularOutcomes()
+        viewModel.outcomeRequest = communicationService.getPopularOutcomes()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
                                viewModel.popularOutcomeEvents = it

@@ -12,7 +12,7 @@ class SportTypeExpandableItem(val sportId: Long,
                               var gameType: GameType? = null,
                               val shouldShowEventsCounting: Boolean = true,
                               var hasMoreGameTypes: Boolean = false,
-                              val shouldShowSportTypeName: Boolean = false,
+                              val shouldShowSportTypeName: Boolean = true,
                               val selectedCategory2Name: String? = null,
                               @DrawableRes val imageRes: Int? = null,
                               val isGameTypeDefault: Boolean = false) : ExpandableItem() {
