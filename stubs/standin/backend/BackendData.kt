@@ -72,7 +72,9 @@ internal class Event(
     val games: List<Game>,
     val live: LiveState?,
     val statscoreId: Long?,
-    val imgStreamId: Long?
+    val imgStreamId: Long?,
+    /** The Bet Builder fixture of the event, when it offers one. */
+    val betBuilderFixtureId: Long? = null
 ) {
     val sport: Sport get() = league.sport
     val country: Country get() = league.country
@@ -181,7 +183,8 @@ internal class BackendData(val root: JsonObject, val loadedAt: Long) {
             games = games,
             live = liveState,
             statscoreId = e.long("statscoreId"),
-            imgStreamId = e.long("imgStreamId")
+            imgStreamId = e.long("imgStreamId"),
+            betBuilderFixtureId = e.long("betBuilderFixtureId")
         )
         games.forEach { game ->
             game.event = event

@@ -114,7 +114,9 @@ internal class Views(private val state: BackendState) {
                 )
             },
             "category3AggregatedId" to null,
-            "betBuilderModel" to null,
+            "betBuilderModel" to e.betBuilderFixtureId?.let {
+                linkedMapOf("remoteId" to e.remoteId, "customBetFixtureId" to it, "eventId" to e.id, "eventIds" to listOf(e.id))
+            },
             "participants" to e.participants.mapIndexed { i, name -> linkedMapOf("name" to name, "number" to i + 1) }
         )
     }

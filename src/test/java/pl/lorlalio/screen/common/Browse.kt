@@ -82,10 +82,14 @@ object Browse {
     /** The list row [this] view is in. */
     fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
-    /** The first row showing [text], scrolled into view; its text view. */
+    /** Waits for a row showing [text], scrolled into view; its text view. */
     fun RecyclerView.scrollTo(text: String): TextView {
-        for (i in 0 until (adapter?.itemCount ?: 0)) holderAt(i).itemView.textView(text)?.let { return it }
-        throw AssertionError("no row shows '$text'")
+        var found: TextView? = null
+        assertTrue("no row shows '$text'", runUntil {
+            found = (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { holderAt(it).itemView.textView(text) }
+            found != null
+        })
+        return found!!
     }
 
     /** The holder at [position], scrolled into view. */

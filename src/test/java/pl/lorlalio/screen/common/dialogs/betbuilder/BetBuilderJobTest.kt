@@ -1,0 +1,56 @@
+package pl.lorlalio.screen.common.dialogs.betbuilder
+
+import android.view.View
+import androidx.core.view.GravityCompat
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.common.Browse
+import pl.lorlalio.screen.common.Browse.runUntil
+import pl.lorlalio.screen.common.Browse.tap
+import pl.lorlalio.screen.common.Browse.views
+import pl.lorlalio.screen.eventdetails.EventDetailsJobTest.Companion.LEGIA_LECH
+import pl.lorlalio.screen.eventdetails.EventDetailsJobTest.Companion.openEvent
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class BetBuilderJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun betBuilderButtonOpensItsPageWhoseCreatedCombinationGoesOnTheBetSlip() {
+        val dashboard = Browse.dashboard()
+        val details = dashboard.openEvent(LEGIA_LECH)
+        val marketTabs = details.binding.tabs
+        tap((0 until marketTabs.tabCount).map { marketTabs.getTabAt(it)!! }.first { it.tag == "BetArchitekt" }.view)
+        var button: View? = null
+        assertTrue(runUntil { button = details.binding.gamesRv.views<View>(R.id.betbuilderTv).firstOrNull(); button != null })
+        tap(button!!)
+
+        val dialog = details.childFragmentManager.fragments.filterIsInstance<BetBuilderDialog>().single()
+        val page = shadowOf(dialog.binding.betBuilderWV)
+        assertTrue(runUntil { page.lastLoadData?.data?.contains("FixtureId=770001") == true })
+
+        // What the page's script sends to "androidDataHandler" once a combination is built.
+        val handler = page.getJavascriptInterface("androidDataHandler")
+        handler.javaClass.getMethod("betbuilderCreated", String::class.java).apply { isAccessible = true }.invoke(handler,
+            """{"eventId":50001,"eventName":"$LEGIA_LECH","gameId":990001,"gameName":"BetArchitekt","gameType":"BB","outcomeId":880001,"outcomeName":"Legia wygra i powyżej 2.5 gola","outcomeOdds":4.2}""")
+
+        val item = dashboard.couponProvider.currentCoupon.allItems.single { it.outcome.id == 880001L }
+        assertTrue(item.eventId == 50001L && item.gameName == "BetArchitekt")
+        // The bet slip drawer opens; it slides as frames are drawn, so its scroll is computed here.
+        val drawerLayout = dashboard.binding.drawerLayout
+        assertTrue(runUntil { drawerLayout.computeScroll(); drawerLayout.isDrawerOpen(GravityCompat.END) })
+    }
+}

@@ -1,0 +1,46 @@
+package pl.lorlalio.screen.leaguetable
+
+import android.util.Base64
+import android.view.View
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.categoryoffer.CategoryOfferFragment
+import pl.lorlalio.screen.common.Browse
+import pl.lorlalio.screen.common.Browse.awaitContent
+import pl.lorlalio.screen.common.Browse.row
+import pl.lorlalio.screen.common.Browse.runUntil
+import pl.lorlalio.screen.common.Browse.tap
+import pl.lorlalio.screen.common.Browse.textView
+import pl.lorlalio.screen.popularoffer.PopularOfferFragment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class LeagueTableJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun leagueHeadersTableIconLoadsTheStatsWidgetOfThatLeague() {
+        val dashboard = Browse.dashboard()
+        dashboard.awaitContent<PopularOfferFragment>("Ekstraklasa").requireView().tap("Ekstraklasa")
+        val header = dashboard.awaitContent<CategoryOfferFragment>("Polska / Ekstraklasa").requireView().textView("Polska / Ekstraklasa")!!
+        tap(header.row().findViewById<View>(R.id.arrowIv)!!)
+
+        val web = shadowOf(dashboard.awaitContent<LeagueTableFragment>().binding.webWidget)
+        assertTrue(runUntil { web.lastLoadData != null })
+        // The widget script of the stand-in's stats host, with the league's teams, inside the page.
+        val page = String(Base64.decode(web.lastLoadData.data, Base64.DEFAULT))
+        assertTrue(page, "statscore-stats-injection" in page && "Ekstraklasa" in page && "Legia Warszawa" in page)
+    }
+}
