@@ -22,7 +22,7 @@ open class TextChatMessage constructor(val text: String) : ChatBaseContent() {
 
 
     fun getResponseId(): Long? {
-        return text.split("(")[1].split(")")[0].toLongOrNull()
+        return text.split("(").getOrNull(1)?.split(")")?.get(0)?.toLongOrNull()
     }
 
     fun getResponseText(): String {

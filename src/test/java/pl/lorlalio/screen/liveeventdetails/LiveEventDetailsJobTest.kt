@@ -1,0 +1,62 @@
+package pl.lorlalio.screen.liveeventdetails
+
+import android.view.View
+import android.widget.Spinner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.dashboard.DashboardActivity
+import pl.lorlalio.screen.liveevents.Dashboards
+import pl.lorlalio.screen.liveevents.LiveEventsFragment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class LiveEventDetailsJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    private fun openFromLives(dashboard: DashboardActivity, team: String): LiveEventDetailsFragment {
+        dashboard.binding.viewBottomNavigation.livesContainer.performClick()
+        val lives = Dashboards.await<LiveEventsFragment>(dashboard)
+        Dashboards.awaitText(dashboard, team)
+        Dashboards.row(lives.binding.gamesRv, team).findViewById<View>(R.id.cellGameLive)!!.performClick()
+        return Dashboards.await<LiveEventDetailsFragment>(dashboard)
+    }
+
+    @Test
+    fun followALiveEventWithScoreStatisticsFavouritesDropdownAndChat() {
+        val dashboard = Dashboards.open()
+        val villa = openFromLives(dashboard, "Aston Villa")
+        assertTrue(Dashboards.runUntil { villa.binding.mainScoreTv.text.toString() == "1:1" })
+        villa.binding.favouriteEventIv.performClick()
+        assertTrue(villa.binding.favouriteEventIv.isSelected)
+
+        val details = openFromLives(dashboard, "Cracovia")
+        assertTrue(Dashboards.runUntil { details.binding.mainScoreTv.text.toString() == "1:0" })
+        // yellow, red and corner counts of each side, then the result
+        val statistics = AppHost.texts(details.binding.statisticsViewPager)
+        assertEquals(listOf("38' | 1. połowa", "Cracovia", "Widzew Łódź", "0", "0", "3", "1", "0", "1", "1", "0"), statistics.take(11))
+        Dashboards.awaitText(dashboard, "Gole")
+
+        // The followed running event is offered in the toolbar's dropdown.
+        var dropdown: Spinner? = null
+        assertTrue(Dashboards.runUntil(35_000) {
+            dropdown = Dashboards.find(dashboard.binding.toolbar); dropdown?.adapter?.count == 2
+        })
+        dropdown!!.setSelection(1)
+        assertTrue(Dashboards.runUntil { details.binding.mainScoreTv.text.toString() == "1:1" })
+
+        details.binding.contentTabs.getTabAt(LiveEventDetailsPresenter.CHAT_TAB_INDEX)!!.select()
+        assertTrue(Dashboards.runUntil { details.binding.chatFragmentLayout.isShown && "Gol! 1:0" in AppHost.texts(details.binding.chatFragmentLayout) })
+    }
+}
