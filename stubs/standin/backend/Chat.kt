@@ -215,7 +215,7 @@ internal class ChatState(private val state: BackendState) {
 
     fun resolve(opType: String, field: String, args: Map<String, Any?>, account: Account?): Any? = synchronized(state.lock) {
         when ("$opType.$field") {
-            "query.me" -> linkedMapOf("__typename" to "MePayload", "user" to account?.let { userMap(it) } ?: unauthorized())
+            "query.me" -> linkedMapOf("__typename" to "MePayload", "user" to (account?.let { userMap(it) } ?: unauthorized()))
             "query.room" -> room(args.input())
             "query.roomMessage" -> {
                 val input = args.input()
