@@ -230,20 +230,20 @@ internal class ChatState(private val state: BackendState) {
                 val user = account ?: unauthorized()
                 val input = args.input()
                 val key = keyFor(input["roomId"]?.toString(), input["roomType"]?.toString())
-                val item = addItem(user, key, input["content"]?.toString().orEmpty(), null)
-                publish("roomMessageCreated", key) { linkedMapOf("__typename" to "CreateRoomMessagePayload", "messages" to listOf(messageMap(item))) }
-                linkedMapOf("__typename" to "CreateMessagePayload", "messages" to listOf(messageMap(item)))
+                val created = contents(user, input["content"]?.toString().orEmpty()).map { addItem(user, key, it, null) }
+                publish("roomMessageCreated", key) { linkedMapOf("__typename" to "CreateRoomMessagePayload", "messages" to created.map { messageMap(it) }) }
+                linkedMapOf("__typename" to "CreateMessagePayload", "messages" to created.map { messageMap(it) })
             }
             "mutation.addComment" -> {
                 val user = account ?: unauthorized()
                 val input = args.input()
                 val parentId = input["messageId"]?.toString()
                 val parent = items[parentId]?.takeIf { it.parent == null } ?: throw GraphQLError("Message not found", "NOT_FOUND")
-                val comment = addItem(user, parent.roomKey, input["content"]?.toString().orEmpty(), parent)
-                parent.comments += comment
-                publish("roomMessageCommentAdded", parent.id) { linkedMapOf("__typename" to "AddRoomMessageCommentPayload", "comments" to listOf(commentMap(comment))) }
+                val added = contents(user, input["content"]?.toString().orEmpty()).map { addItem(user, parent.roomKey, it, parent) }
+                parent.comments += added
+                publish("roomMessageCommentAdded", parent.id) { linkedMapOf("__typename" to "AddRoomMessageCommentPayload", "comments" to added.map { commentMap(it) }) }
                 publish("roomMessageUpdated", parent.roomKey) { messageMap(parent) }
-                linkedMapOf("__typename" to "AddCommentPayload", "comments" to listOf(commentMap(comment)))
+                linkedMapOf("__typename" to "AddCommentPayload", "comments" to added.map { commentMap(it) })
             }
             "mutation.toggleReaction" -> {
                 val user = account ?: unauthorized()
@@ -366,6 +366,17 @@ internal class ChatState(private val state: BackendState) {
                 )
             )
         }
+    }
+
+    /**
+     * The app sends shared coupons as their ids between spaces (it strips the <coupon> tags it
+     * shows in its input): a message made only of the poster's coupon ids becomes one coupon
+     * message per id; anything else is one text message.
+     */
+    private fun contents(account: Account, content: String): List<String> {
+        val ids = content.trim().split(Regex("\\s+")).map { it.toLongOrNull() }
+        val own = ids.all { id -> id != null && state.coupons[id]?.userId == account.userId }
+        return if (content.isNotBlank() && own) ids.map { "<coupon>$it</coupon>" } else listOf(content)
     }
 
     private fun addItem(account: Account, roomKey: String, content: String, parent: ChatItem?): ChatItem {
