@@ -86,6 +86,8 @@ internal class Account(val data: JsonObject, currency: String) {
         data.objects("limits").forEach {
             val type = it.int("limitType")!!
             limits[type] = Limit(type, it.double("limitAmount"), it.double("defaultLimitValue") ?: 0.0, it.double("defaultMaxLimitValue"))
+            // a bet exclusion in the data (type 11, amount in days) runs from the start
+            if (type == 11) limits[type]!!.amount?.let { days -> limits[type]!!.validTo = System.currentTimeMillis() + (days * 86_400_000L).toLong() }
         }
         data.obj("bonuses")?.let { groups ->
             for (group in listOf("active", "queue", "history")) {

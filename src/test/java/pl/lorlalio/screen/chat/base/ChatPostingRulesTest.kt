@@ -1,0 +1,37 @@
+package pl.lorlalio.screen.chat.base
+
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.chat.ChatJobs
+import pl.lorlalio.screen.chat.ChatJobs.runUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = ChatJobs.SCREEN)
+class ChatPostingRulesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun aLoggedOutReaderAndAPlayerWithABetExclusionCannotWrite() {
+        val dashboard = ChatJobs.dashboard()
+        val chat = ChatJobs.openMainChat(dashboard)
+        fun locked(hint: Int) = chat.messageInput.hint?.toString() == dashboard.getString(hint) &&
+            !chat.messageInput.isFocusable && !chat.shareCouponsIv.isShown
+
+        assertTrue(runUntil { locked(R.string.chat_login_empty_state) })
+
+        chat.messageInput.performClick()
+        ChatJobs.login(dashboard, "przerwa", "Przerwa123")
+        assertTrue(runUntil { locked(R.string.chat_blocked_account) })
+    }
+}
