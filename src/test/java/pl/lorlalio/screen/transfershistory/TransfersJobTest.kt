@@ -12,7 +12,7 @@ import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.Account
 import pl.lorlalio.screen.account.useraccount.viewholders.TransferHistoryOptionViewHolder
-import pl.lorlalio.screen.payments.payoff.PayOffFragment
+import pl.lorlalio.communication.model.PayoutProcessInfo
 import pl.lorlalio.screen.transfersdetails.TransfersDetailsFragment
 import pl.lorlalio.screen.transfershistory.items.transfer.TransferViewHolder
 
@@ -28,11 +28,11 @@ class TransfersJobTest {
     @Test
     fun payoutIsListedOpensItsDetailsAndCanBeCancelled() {
         val (dashboard, account) = Account.login("kibic", "Kibic12345")
-        account.binding.layoutUserDetails.payOutButton.performClick()
-        Account.payOut(Account.await<PayOffFragment>(dashboard), "20", "Kibic12345")
+        // a pay-out still in progress, ordered through the app's service
+        account.communicationService.initializePayment(901, "PLN", 20f, null).blockingGet()
+        account.communicationService.processPayout(PayoutProcessInfo(null, 901, "PLN", 20f, "Kibic12345")).blockingGet()
 
-        val again = Account.openAccount(dashboard)
-        Account.holder<TransferHistoryOptionViewHolder>(again.binding.userOptionsRv).itemView.performClick()
+        Account.holder<TransferHistoryOptionViewHolder>(account.binding.userOptionsRv).itemView.performClick()
         val history = Account.await<TransfersHistoryFragment>(dashboard)
         val list = history.binding.transfersRv
         val payout = Account.holder<TransferViewHolder>(list)

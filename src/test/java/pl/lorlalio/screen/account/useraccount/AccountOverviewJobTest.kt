@@ -32,9 +32,12 @@ class AccountOverviewJobTest {
         assertEquals(dashboard.findViewById<TextView>(R.id.userAccountBalanceTv)!!.text.toString(), details.mainBalanceValueTv.text.toString())
         val options = Account.texts(account.binding.userOptionsRv)
         assertTrue(options.toString(), options.containsAll(listOf("Historia kuponów", "Bonusy i oferty", "Dane konta", "Historia sesji", "Ustawienia")))
-        // refresh: tapping the balance asks the server again and keeps the list
+        // refresh: money paid in elsewhere (a BLIK payment through the app's service) shows once
+        // the balance is tapped
+        val before = Account.amount(details.mainBalanceValueTv.text)
+        account.communicationService.processBlikPayment("https://www.bookmaker.example/cb/", "PLN", 15f, "123456").blockingGet()
         details.mainBalanceTv.performClick()
-        assertTrue(Account.run { details.loadingIv.animation != null })
+        assertTrue(Account.run { Account.amount(details.mainBalanceValueTv.text) == before + 15 })
         details.payInButton.performClick()
         Account.await<PayInFragment>(dashboard)
     }

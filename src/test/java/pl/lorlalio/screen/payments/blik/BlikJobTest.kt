@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,7 +31,7 @@ class BlikJobTest {
         val (dashboard, account) = Account.login()
         val before = Account.amount(account.binding.layoutUserDetails.mainBalanceValueTv.text)
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("blik", "777123"))
+        clipboard.setPrimaryClip(ClipData.newPlainText("blik", "kod 777123"))
 
         account.binding.layoutUserDetails.payInButton.performClick()
         val payIn = Account.await<PayInFragment>(dashboard)
@@ -39,6 +40,13 @@ class BlikJobTest {
         payIn.binding.payInButton.performClick()
 
         val blik = Account.await<BlikPaymentFragment>(dashboard)
+        // only a bare six-digit code is taken from the clipboard or accepted for paying
+        assertEquals("", blik.binding.inputFieldEt.text.toString())
+        blik.binding.inputFieldEt.setText("77712")
+        assertFalse(blik.binding.payByBlikButton.isEnabled)
+        // the user copies the code in the bank's app and comes back
+        clipboard.setPrimaryClip(ClipData.newPlainText("blik", "777123"))
+        Account.controller.pause().resume()
         assertTrue(Account.run { blik.binding.inputFieldEt.text.toString() == "777123" && blik.binding.payByBlikButton.isEnabled })
         blik.binding.payByBlikButton.performClick()
 
