@@ -2,23 +2,22 @@ package pl.lorlalio.screen.account
 
 import android.content.Intent
 import android.os.Looper
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Shadows.shadowOf
-import pl.lorlalio.R
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import pl.lorlalio.screen.payments.payoff.PayOffFragment
-import java.time.Duration
+import pl.lorlalio.R
 import pl.lorlalio.common.customview.inputfield.ForbetInputField
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.useraccount.UserAccountFragment
 import pl.lorlalio.screen.dashboard.DashboardActivity
+import java.time.Duration
 
 /** Test steps of the account jobs: start the app, log in through the account screen, find views. */
 object Account {
@@ -39,17 +38,19 @@ object Account {
 
     /**
      * The toolbar's account icon → the account screen's login form → signed in (the app then goes
-     * back to its home screen) → the account icon again → the account screen with the user's list.
+     * back to its home screen, unless it was recreated meanwhile) → the account icon again → the
+     * account screen with the user's list.
      */
-    fun login(login: String = "demo", password: String = "Demo12345"): Pair<DashboardActivity, UserAccountFragment> {
+    fun login(login: String = "portfel", password: String = "Portfel12345"): Pair<DashboardActivity, UserAccountFragment> {
         val dashboard = dashboard()
         val form = openAccount(dashboard)
         val root = form.requireView()
         root.findViewById<ForbetInputField>(R.id.usernameInputField)!!.setText(login)
         root.findViewById<ForbetInputField>(R.id.passwordInputField)!!.setText(password)
         root.findViewById<View>(R.id.signInTv)!!.performClick()
-        check(run { current(dashboard) !is UserAccountFragment }) { "login failed: ${AppHost.texts(root)}" }
-        val account = openAccount(dashboard)
+        val signedIn = { (current(dashboard) as? UserAccountFragment)?.let { it.binding.userOptionsRv.adapter!!.itemCount > 9 } ?: true }
+        check(run { signedIn() }) { "login failed: ${AppHost.texts(root)}" }
+        val account = current(dashboard) as? UserAccountFragment ?: openAccount(dashboard)
         check(run { account.binding.userOptionsRv.adapter!!.itemCount > 9 }) { "no account options" }
         return dashboard to account
     }
@@ -116,16 +117,6 @@ object Account {
         check(run { ShadowDialog.getLatestDialog()?.isShowing == true }) { "no dialog" }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Fills the pay-out form with [amount] and [password] and sends it; waits for the success dialog. */
-    fun payOut(payOff: PayOffFragment, amount: String, password: String) {
-        run { payOff.binding.accountNumberTv.text.isNotEmpty() }
-        payOff.binding.inputFieldEt.setText(amount)
-        payOff.binding.passwordFif.setText(password)
-        check(run { payOff.binding.payOffButton.isEnabled }) { "pay-out button stays disabled" }
-        payOff.binding.payOffButton.performClick()
-        check(run { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }) { "no pay-out answer" }
     }
 
     /** The amount a balance text such as "120.00 PLN" shows. */

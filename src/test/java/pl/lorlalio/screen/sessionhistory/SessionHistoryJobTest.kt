@@ -2,6 +2,8 @@ package pl.lorlalio.screen.sessionhistory
 
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,7 @@ class SessionHistoryJobTest {
         val sessions = Account.await<SessionHistoryFragment>(dashboard)
         val list = sessions.requireView().findViewById<RecyclerView>(R.id.sessionRv)!!
         Account.holder<SessionViewHolder>(list)
-        println("SESSIONS: " + Account.texts(list))
-        assertTrue(Account.texts(list).isNotEmpty())
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertTrue(Account.texts(list).toString(), Account.texts(list).first().endsWith(today))
     }
 }

@@ -27,14 +27,17 @@ class TransfersJobTest {
 
     @Test
     fun payoutIsListedOpensItsDetailsAndCanBeCancelled() {
-        val (dashboard, account) = Account.login("kibic", "Kibic12345")
+        val (dashboard, account) = Account.login()
         // a pay-out still in progress, ordered through the app's service
         account.communicationService.initializePayment(901, "PLN", 20f, null).blockingGet()
-        account.communicationService.processPayout(PayoutProcessInfo(null, 901, "PLN", 20f, "Kibic12345")).blockingGet()
+        account.communicationService.processPayout(PayoutProcessInfo(null, 901, "PLN", 20f, "Portfel12345")).blockingGet()
 
         Account.holder<TransferHistoryOptionViewHolder>(account.binding.userOptionsRv).itemView.performClick()
         val history = Account.await<TransfersHistoryFragment>(dashboard)
         val list = history.binding.transfersRv
+        val row = { rv: RecyclerView, id: String ->
+            Account.rows(rv).map { rv.getChildViewHolder(it) }.filterIsInstance<TransferViewHolder>().firstOrNull { it.binding.transactionIdTv.text.toString() == id }
+        }
         val payout = Account.holder<TransferViewHolder>(list)
         assertEquals(View.VISIBLE, payout.binding.cancelPayoutButton.visibility)
         val id = payout.binding.transactionIdTv.text.toString()
@@ -45,11 +48,9 @@ class TransfersJobTest {
 
         dashboard.onBackPressed()
         val back = Account.await<TransfersHistoryFragment>(dashboard)
-        Account.holder<TransferViewHolder>(back.binding.transfersRv).binding.cancelPayoutButton.performClick()
+        Account.run { row(back.binding.transfersRv, id) != null }
+        row(back.binding.transfersRv, id)!!.binding.cancelPayoutButton.performClick()
         Account.confirm()
-        assertTrue(Account.run {
-            Account.rows(back.binding.transfersRv).map { back.binding.transfersRv.getChildViewHolder(it) }
-                .filterIsInstance<TransferViewHolder>().none { it.binding.cancelPayoutButton.visibility == View.VISIBLE }
-        })
+        assertTrue(Account.run { row(back.binding.transfersRv, id)?.binding?.cancelPayoutButton?.visibility == View.GONE })
     }
 }

@@ -24,8 +24,8 @@ class AccountDetailsJobTest {
         Account.option(account, R.string.account_details_title)
         val details = Account.await<UserAccountDetailsFragment>(dashboard)
         val list = details.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.userDetailsRv)!!
-        Account.run { Account.texts(list).any { "PL61109010140000071219812874" in it } }
+        Account.run { Account.texts(list).any { "PL10105000997603123456789123" in it } }
         val texts = Account.texts(list)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Jan", "Kowalski", "demo@example.com")) && texts.any { "PL61109010140000071219812874" in it })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Marek", "Zieliński", "portfel@example.com")) && texts.any { "PL10105000997603123456789123" in it })
     }
 }

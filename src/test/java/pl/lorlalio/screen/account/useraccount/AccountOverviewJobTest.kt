@@ -26,8 +26,8 @@ class AccountOverviewJobTest {
     fun accountIconShowsBalancesOptionsAndPayIn() {
         val (dashboard, account) = Account.login()
         val details = account.binding.layoutUserDetails
-        assertEquals("Jan Kowalski", details.profileNameTv.text.toString())
-        assertEquals("demo", details.profileLoginTv.text.toString())
+        assertEquals("Marek Zieliński", details.profileNameTv.text.toString())
+        assertEquals("portfel", details.profileLoginTv.text.toString())
         assertEquals("25.00 PLN", details.bonusBalanceValueTv.text.toString())
         assertEquals(dashboard.findViewById<TextView>(R.id.userAccountBalanceTv)!!.text.toString(), details.mainBalanceValueTv.text.toString())
         val options = Account.texts(account.binding.userOptionsRv)

@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.account.useraccount
 
 import androidx.appcompat.app.AppCompatDelegate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +20,10 @@ class DarkModeJobTest {
         @JvmStatic
         fun backend() = AppHost.startBackend()
     }
+
+    /** The night mode is process-wide: later tests start in the system's mode again. */
+    @After
+    fun systemMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     @Test
     fun darkModeSwitchChangesTheNightModeAndKeepsItAtTheNextStart() {

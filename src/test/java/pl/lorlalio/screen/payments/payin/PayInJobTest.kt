@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.Account
@@ -28,7 +29,7 @@ class PayInJobTest {
 
     @Test
     fun cardPaymentOnTheProvidersPageCreditsTheBalance() {
-        val (dashboard, account) = Account.login("kibic", "Kibic12345")
+        val (dashboard, account) = Account.login()
         val before = Account.amount(account.binding.layoutUserDetails.mainBalanceValueTv.text)
         account.binding.layoutUserDetails.payInButton.performClick()
         val payIn = Account.await<PayInFragment>(dashboard)
@@ -38,7 +39,7 @@ class PayInJobTest {
 
         // the payment page opens in the app's web view; the user pays there and the provider
         // sends the browser to the app's callback address
-        lateinit var started: org.robolectric.shadows.ShadowActivity.IntentForResult
+        lateinit var started: ShadowActivity.IntentForResult
         Account.run {
             shadowOf(dashboard).nextStartedActivityForResult?.takeIf { it.intent.component?.className == PaymentWebViewActivity::class.java.name }?.also { started = it } != null
         }

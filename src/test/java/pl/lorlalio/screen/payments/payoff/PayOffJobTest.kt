@@ -1,13 +1,14 @@
 package pl.lorlalio.screen.payments.payoff
 
+import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
-import pl.lorlalio.R
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.Account
 
@@ -26,21 +27,31 @@ class PayOffJobTest {
         val before = Account.amount(account.binding.layoutUserDetails.mainBalanceValueTv.text)
         account.binding.layoutUserDetails.payOutButton.performClick()
         val payOff = Account.await<PayOffFragment>(dashboard)
-        Account.payOut(payOff, "40", "Demo12345")
-        assertEquals("PL61109010140000071219812874", payOff.binding.accountNumberTv.text.toString())
+        payOut(payOff, "40", "Portfel12345")
+        assertEquals("PL10105000997603123456789123", payOff.binding.accountNumberTv.text.toString())
         assertEquals(before - 40, Account.amount(payOff.binding.fundsInAccountTv.text), 0.001)
     }
 
     @Test
     fun payOutAboveTheBalanceShowsTheProvidersErrorAndKeepsTheFunds() {
-        val (dashboard, account) = Account.login("kibic", "Kibic12345")
+        val (dashboard, account) = Account.login()
         account.binding.layoutUserDetails.payOutButton.performClick()
         val payOff = Account.await<PayOffFragment>(dashboard)
         Account.run { payOff.binding.accountNumberTv.text.isNotEmpty() }
         val funds = payOff.binding.fundsInAccountTv.text.toString()
-        Account.payOut(payOff, "99999", "Kibic12345")
+        payOut(payOff, "99999", "Portfel12345")
         val message = AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(message.toString(), message.contains(dashboard.getString(R.string.payment_error_message_code_4)))
         assertEquals(funds, payOff.binding.fundsInAccountTv.text.toString())
+    }
+
+    /** Fills the pay-out form with [amount] and [password] and sends it; waits for the answer dialog. */
+    private fun payOut(payOff: PayOffFragment, amount: String, password: String) {
+        Account.run { payOff.binding.accountNumberTv.text.isNotEmpty() }
+        payOff.binding.inputFieldEt.setText(amount)
+        payOff.binding.passwordFif.setText(password)
+        check(Account.run { payOff.binding.payOffButton.isEnabled }) { "pay-out button stays disabled" }
+        payOff.binding.payOffButton.performClick()
+        check(Account.run { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }) { "no pay-out answer" }
     }
 }
