@@ -23,16 +23,23 @@ class BonusListJobTest {
     }
 
     @Test
-    fun cancelTheActiveBonusThenActivateTheWaitingOne() {
+    fun rejectAWaitingBonusCancelTheActiveOneThenActivateTheOtherWaitingOne() {
         val (dashboard, account) = Account.login()
         Account.option(account, R.string.bonus_and_offerts_title)
         val bonuses = Account.await<BonusListFragment>(dashboard)
         val list = bonuses.binding.bonusesRv
         val tab = { type: BonusListFilterType -> bonuses.binding.bonusTypeTl.getTabAt(type.ordinal)!!.select() }
 
-        // a waiting bonus can't be activated while a wagering bonus runs
+        val waitingRow = { name: String -> list.getChildViewHolder(Account.row(list, name)) as BonusWaitingVH }
+
+        // a waiting bonus can't be activated while a wagering bonus runs, but can be rejected
         tab(BonusListFilterType.WAITING)
-        assertEquals(false, Account.holder<BonusWaitingVH>(list).binding.viewActiveBonusesButton.activateButton.isEnabled)
+        assertEquals(false, waitingRow("Freebet 5 zł").binding.viewActiveBonusesButton.activateButton.isEnabled)
+        waitingRow("Freebet 5 zł").binding.viewActiveBonusesButton.cancelButton.performClick()
+        Account.confirm()
+        assertTrue(Account.run { "Freebet 5 zł" !in Account.texts(list) })
+        tab(BonusListFilterType.HISTORY)
+        assertTrue(Account.run { "Freebet 5 zł" in Account.texts(list) })
 
         tab(BonusListFilterType.ACTIVE)
         val wager = Account.row(list, "Bonus na start")
@@ -41,7 +48,7 @@ class BonusListJobTest {
         assertTrue(Account.run { "Bonus na start" !in Account.texts(list) })
 
         tab(BonusListFilterType.WAITING)
-        val waiting = Account.holder<BonusWaitingVH>(list)
+        val waiting = waitingRow("Freebet 10 zł")
         assertTrue(Account.run { waiting.binding.viewActiveBonusesButton.activateButton.isEnabled })
         waiting.binding.viewActiveBonusesButton.activateButton.performClick()
         tab(BonusListFilterType.ACTIVE)

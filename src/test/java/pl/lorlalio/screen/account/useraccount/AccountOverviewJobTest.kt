@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.Account
+import pl.lorlalio.screen.account.useraccount.viewholders.TemporaryAccountViewHolder
+import pl.lorlalio.screen.account.verification.AccountVerificationFragment
 import pl.lorlalio.screen.payments.payin.PayInFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +42,15 @@ class AccountOverviewJobTest {
         assertTrue(Account.run { Account.amount(details.mainBalanceValueTv.text) == before + 15 })
         details.payInButton.performClick()
         Account.await<PayInFragment>(dashboard)
+    }
+
+    @Test
+    fun temporaryAccountSeesTheVerificationBannerFirst() {
+        val (dashboard, account) = Account.login("nowy", "Nowy12345")
+        val list = account.binding.userOptionsRv
+        Account.holder<TemporaryAccountViewHolder>(list)
+        val banner = list.getChildViewHolder(Account.rows(list).first()) as TemporaryAccountViewHolder
+        banner.binding.verifyAccountLayout.performClick()
+        Account.await<AccountVerificationFragment>(dashboard)
     }
 }
