@@ -936,7 +936,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     override fun showPopularOffers() {
-        scheduleFragmentTransaction(PopularOfferFragment(), addToBackStack = true, clearBackStack = true)
+        scheduleFragmentTransaction(DEFAULT_FRAGMENT, addToBackStack = true, clearBackStack = true)
     }
 
     override fun showVirtualEventsView() {
