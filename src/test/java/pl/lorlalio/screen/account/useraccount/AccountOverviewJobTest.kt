@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.Account
+import pl.lorlalio.screen.account.useraccount.viewholders.TemporaryAccountViewHolder
+import pl.lorlalio.screen.account.verification.AccountVerificationFragment
 import pl.lorlalio.screen.payments.payin.PayInFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,16 +28,29 @@ class AccountOverviewJobTest {
     fun accountIconShowsBalancesOptionsAndPayIn() {
         val (dashboard, account) = Account.login()
         val details = account.binding.layoutUserDetails
-        assertEquals("Jan Kowalski", details.profileNameTv.text.toString())
-        assertEquals("demo", details.profileLoginTv.text.toString())
+        assertEquals("Marek Zieliński", details.profileNameTv.text.toString())
+        assertEquals("portfel", details.profileLoginTv.text.toString())
         assertEquals("25.00 PLN", details.bonusBalanceValueTv.text.toString())
         assertEquals(dashboard.findViewById<TextView>(R.id.userAccountBalanceTv)!!.text.toString(), details.mainBalanceValueTv.text.toString())
         val options = Account.texts(account.binding.userOptionsRv)
         assertTrue(options.toString(), options.containsAll(listOf("Historia kuponów", "Bonusy i oferty", "Dane konta", "Historia sesji", "Ustawienia")))
-        // refresh: tapping the balance asks the server again and keeps the list
+        // refresh: money paid in elsewhere (a BLIK payment through the app's service) shows once
+        // the balance is tapped
+        val before = Account.amount(details.mainBalanceValueTv.text)
+        account.communicationService.processBlikPayment("https://www.bookmaker.example/cb/", "PLN", 15f, "123456").blockingGet()
         details.mainBalanceTv.performClick()
-        assertTrue(Account.run { details.loadingIv.animation != null })
+        assertTrue(Account.run { Account.amount(details.mainBalanceValueTv.text) == before + 15 })
         details.payInButton.performClick()
         Account.await<PayInFragment>(dashboard)
+    }
+
+    @Test
+    fun temporaryAccountSeesTheVerificationBannerFirst() {
+        val (dashboard, account) = Account.login("nowy", "Nowy12345")
+        val list = account.binding.userOptionsRv
+        Account.holder<TemporaryAccountViewHolder>(list)
+        val banner = list.getChildViewHolder(Account.rows(list).first()) as TemporaryAccountViewHolder
+        banner.binding.verifyAccountLayout.performClick()
+        Account.await<AccountVerificationFragment>(dashboard)
     }
 }
