@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import pl.lorlalio.R
@@ -55,6 +57,15 @@ object SignIn {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
+    /** The stand-in's answer to GET [path] on the REST host, asked with the app's session. */
+    fun serverGet(dashboard: DashboardActivity, path: String): String {
+        val request = Request.Builder()
+            .url("https://apim.sportsbook.example/$path")
+            .header("X-ODDS-SESSION", dashboard.persistenceStore.sessionToken!!)
+            .build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
     fun content(dashboard: DashboardActivity): Fragment? =
         dashboard.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
@@ -84,6 +95,10 @@ object SignIn {
         pinScreen.binding.savePinTv.performClick()
         check(runUntil { pinScreen.isFinishing }) { "PIN not saved" }
         shadowOf(dashboard).receiveResult(request!!.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
+        // The start is also listed among the plain starts; it is handled, so drop it there.
+        shadowOf(dashboard).peekNextStartedActivity()?.takeIf { it.component == request!!.intent.component }?.let {
+            shadowOf(dashboard).nextStartedActivity
+        }
         await<PopularOfferFragment>(dashboard)
     }
 
@@ -100,12 +115,23 @@ object SignIn {
     }
 
     /** Clicks the row of [list] showing [text], once the list shows it. */
-    fun clickRow(list: RecyclerView, text: String) {
+    fun clickRow(list: RecyclerView, text: String) = row(list, text).performClick()
+
+    /** The row of [list] showing [text], once the list shows it. */
+    fun row(list: RecyclerView, text: String): View {
         var row: View? = null
         check(runUntil {
             row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppHost.texts(it) }
             row != null
         }) { "no row '$text' in ${AppHost.texts(list)}" }
-        row!!.performClick()
+        return row!!
+    }
+
+    /** Types [text] into the input [id] of the row of [list] showing [label], as a focused field gets it. */
+    fun typeInRow(list: RecyclerView, label: String, id: Int, text: String) {
+        val field = row(list, label).findViewById<EditText>(id)!!
+        field.requestFocus()
+        field.setText(text)
+        runUntil(200) { false }
     }
 }
