@@ -287,15 +287,17 @@ internal class RestApi(private val state: BackendState, private val views: Views
             val account = call.requireUser()
             val now = System.currentTimeMillis()
             locked {
-                call.json().takeIf { it.isJsonArray }?.asJsonArray?.forEach { element ->
+                // Answers the limits it was sent, as they now stand (the app reads a bet exclusion from the first).
+                val updated = call.json().takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { element ->
                     val body = element.asJsonObject
-                    val type = body.int("limitType") ?: return@forEach
+                    val type = body.int("limitType") ?: return@mapNotNull null
                     val amount = body.double("limitAmount")
                     val limit = account.limits.getOrPut(type) { Limit(type, null, 0.0, null) }
                     limit.amount = amount
                     limit.validTo = if (type == 11 && amount != null) now + (amount * 86_400_000L).toLong() else null
-                }
-                general(account.limits.values.map { views.limit(it) })
+                    limit
+                }.orEmpty()
+                general(updated.map { views.limit(it) })
             }
         }
         get("rest/customer/consents/containers/public/SOF") { _ ->
