@@ -2,6 +2,7 @@ package pl.lorlalio.screen.account
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -113,6 +114,12 @@ object SignIn {
         accountOption(dashboard, R.string.account_settings_section)
         clickRow(await<UserAccountSettingsFragment>(dashboard).binding.userOptionsRv, dashboard.getString(title))
     }
+
+    /** Every view of type [T] under [root]. */
+    inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
     /** Clicks the row of [list] showing [text], once the list shows it. */
     fun clickRow(list: RecyclerView, text: String) = row(list, text).performClick()

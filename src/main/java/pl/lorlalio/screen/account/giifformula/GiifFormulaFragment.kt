@@ -85,7 +85,7 @@ class GiifFormulaFragment : BaseMVPFragment<GiifFormulaPresenter, GiifFormulaVie
         // the selection, which disables the send button.
         ChooseBottomDialogFragment.getInstance(selectedItemId, chooseDialogItems, null).apply {
             onItemClickListener = { presenter.onGiifOptionSelected(it?.id) }
-            show(parentFragmentManager, null)
+            show(this@GiifFormulaFragment.parentFragmentManager, null)
         }
     }
 
