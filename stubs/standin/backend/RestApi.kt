@@ -348,7 +348,7 @@ internal class RestApi(private val state: BackendState, private val views: Views
             val account = call.requireUser()
             val v = account.data.obj("verification")
             general(linkedMapOf(
-                "verificationStatus" to if (account.documentsSent) "PENDING" else (v?.str("status") ?: "VERIFIED"),
+                "verificationStatus" to if (account.documentsSent) "AWAITING_ADMIN_APPROVAL" else (v?.str("status") ?: "VERIFIED"),
                 "temporaryAccountValidUntil" to data.loadedAt + (v?.long("validForDays") ?: 30L) * 86_400_000L
             ))
         }

@@ -1,5 +1,9 @@
 package pl.lorlalio.screen.account
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.useraccount.UserAccountFragment
@@ -17,6 +22,7 @@ import pl.lorlalio.screen.account.useraccount.settings.UserAccountSettingsFragme
 import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.pincode.setedit.SetEditPinCodeActivity
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
+import java.io.File
 import java.time.Duration
 
 /**
@@ -85,21 +91,13 @@ object SignIn {
         form.passwordInputField.inputEditText.setText(password)
         form.signInTv.performClick()
 
-        var request: ShadowActivity.IntentForResult? = null
-        check(runUntil {
-            request = shadowOf(dashboard).nextStartedActivityForResult
-            request?.intent?.component?.className == SetEditPinCodeActivity::class.java.name
-        }) { "no PIN screen after login" }
-        val pinScreen = AppHost.start(request!!.intent) as SetEditPinCodeActivity
+        val request = nextForResult(dashboard)
+        val pinScreen = AppHost.start(request.intent) as SetEditPinCodeActivity
         pinScreen.binding.enterNewPinCode.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
         pinScreen.binding.enterNewPinCodeAgain.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
         pinScreen.binding.savePinTv.performClick()
         check(runUntil { pinScreen.isFinishing }) { "PIN not saved" }
-        shadowOf(dashboard).receiveResult(request!!.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
-        // The start is also listed among the plain starts; it is handled, so drop it there.
-        shadowOf(dashboard).peekNextStartedActivity()?.takeIf { it.component == request!!.intent.component }?.let {
-            shadowOf(dashboard).nextStartedActivity
-        }
+        shadowOf(dashboard).receiveResult(request.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
         await<PopularOfferFragment>(dashboard)
     }
 
@@ -113,6 +111,41 @@ object SignIn {
     fun settingsOption(dashboard: DashboardActivity, title: Int) {
         accountOption(dashboard, R.string.account_settings_section)
         clickRow(await<UserAccountSettingsFragment>(dashboard).binding.userOptionsRv, dashboard.getString(title))
+    }
+
+    /**
+     * Picks a photo as a user does: the picker dialog's gallery entry, a picture from the system
+     * picker (a JPEG the test provides), then the crop screen's crop button.
+     */
+    fun pickPhoto(dashboard: DashboardActivity, addPhoto: View) {
+        addPhoto.performClick()
+        runUntil(500) { false }
+        val dialog = ShadowDialog.getLatestDialog()
+        allViews(dialog.window!!.decorView).first { it is android.widget.TextView && it.text == "Wybierz z galerii" }
+            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
+            .performClick()
+
+        val picker = nextForResult(dashboard)
+        val picture = File(dashboard.cacheDir, "document.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        val cropRequest = nextForResult(dashboard)
+        val crop = AppHost.start(cropRequest.intent)
+        allViews(crop.window.decorView).first { it is android.widget.TextView && it.text == "\u2713" }.performClick()
+        shadowOf(dashboard).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    /** The next activity started for a result (the app's own first start, the dashboard, left out). */
+    fun nextForResult(activity: Activity): ShadowActivity.IntentForResult {
+        var request: ShadowActivity.IntentForResult? = null
+        check(runUntil {
+            request = shadowOf(activity).nextStartedActivityForResult
+            request != null && request!!.intent.component?.className != DashboardActivity::class.java.name
+        }) { "nothing started for a result" }
+        shadowOf(activity).peekNextStartedActivity()?.takeIf { it == request!!.intent }?.let { shadowOf(activity).nextStartedActivity }
+        return request!!
     }
 
     /** Every view of type [T] under [root]. */
