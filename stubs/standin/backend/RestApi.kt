@@ -180,34 +180,39 @@ internal class RestApi(private val state: BackendState, private val views: Views
         }
     }
 
-    /** Draws [amount] open main-game outcomes from different events whose product of odds is in range. */
+    /**
+     * Draws open main-game outcomes of different events on the chosen days, each at odds within
+     * fromOdds..toOdds, until their product wins [amount] (after the tax factor) on [stake].
+     */
     private fun luckyBet(call: Call): List<Map<String, Any?>> {
         val from = call.param("fromOdds").toDouble()
         val to = call.param("toOdds").toDouble()
-        val amount = call.param("amount").toDouble().toInt().coerceAtLeast(1)
+        val target = call.param("amount").toDouble() / (call.param("stake").toDouble() * data.taxFactor)
         val today = LocalDate.now()
         val days = listOf("today" to 0L, "tomorrow" to 1L, "dayAfter" to 2L).filter { call.param(it.first).toBoolean() }.map { today.plusDays(it.second) }
         val candidates = data.offerEvents()
-            .filter { e -> days.isEmpty() || days.any { d -> e in eventsOn(d) } }
+            .filter { e -> days.any { d -> e in eventsOn(d) } }
             .filter { it.eventType == 1 }
-            .mapNotNull { e -> e.games.firstOrNull()?.let { g -> g.outcomes.filter { it.status == 100 }.map { Triple(e, g, it) } } }
-        if (candidates.size < amount) return emptyList()
+            .mapNotNull { e -> e.games.firstOrNull()?.let { g -> Triple(e, g, g.outcomes.filter { it.status == 100 && it.odds in from..to }) } }
+            .filter { it.third.isNotEmpty() }
         val random = Random(System.currentTimeMillis())
-        repeat(500) {
-            val pick = candidates.shuffled(random).take(amount).map { it.random(random) }
-            val product = pick.fold(1.0) { acc, t -> acc * t.third.odds }
-            if (product in from..to) {
-                return pick.map { (e, g, o) ->
-                    linkedMapOf(
-                        "eventId" to e.id, "gameId" to g.id, "sportId" to e.sport.id, "outcomeId" to o.id,
-                        "eventType" to e.eventType, "eventStatus" to o.status.toLong(), "eventName" to e.name,
-                        "gameName" to g.name, "outcomeName" to o.name, "odds" to o.odds, "banker" to false,
-                        "live" to false, "eventStart" to e.start, "combinationType" to g.combinationType
-                    )
-                }
-            }
+        var product = 1.0
+        val pick = mutableListOf<Triple<Event, Game, Outcome>>()
+        for ((e, g, outcomes) in candidates.shuffled(random)) {
+            if (pick.isNotEmpty() && product >= target) break
+            val o = outcomes.random(random)
+            pick += Triple(e, g, o)
+            product *= o.odds
         }
-        return emptyList()
+        if (pick.isEmpty() || product < target) return emptyList()
+        return pick.map { (e, g, o) ->
+            linkedMapOf(
+                "eventId" to e.id, "gameId" to g.id, "sportId" to e.sport.id, "outcomeId" to o.id,
+                "eventType" to e.eventType, "eventStatus" to o.status.toLong(), "eventName" to e.name,
+                "gameName" to g.name, "outcomeName" to o.name, "odds" to o.odds, "banker" to false,
+                "live" to false, "eventStart" to e.start, "combinationType" to g.combinationType
+            )
+        }
     }
 
     // ---- B1 account ----
@@ -513,7 +518,7 @@ internal class RestApi(private val state: BackendState, private val views: Views
             val to = BackendState.epochMillis(day(call.param("to")).plusDays(1))
             val type = call.param("type").lowercase()
             general(locked {
-                state.coupons.values
+                val found = state.coupons.values
                     .filter { it.userId == account.userId && it.regDate in from until to }
                     .filter { c ->
                         when (type) {
@@ -525,9 +530,9 @@ internal class RestApi(private val state: BackendState, private val views: Views
                             else -> true
                         }
                     }
-                    .sortedByDescending { it.regDate }
+                found.sortedByDescending { it.regDate }
                     .drop(call.param("offset").toInt()).take(call.param("limit").toInt())
-                    .map { views.transaction(it) }
+                    .map { views.transaction(it, found.size) }
             })
         }
         get("rest/transaction/public/{id}") { call ->
@@ -645,7 +650,9 @@ internal class RestApi(private val state: BackendState, private val views: Views
     private fun bonuses() = with(router) {
         get("rest/public/offers/betslip/promotions") { call ->
             val account = call.requireUser()
-            general(account.data.objects("promotions").map { it.toPlain() })
+            // the main balance comes first: the slip's default way to pay
+            val main = linkedMapOf("accountValue" to locked { account.balance }, "offerType" to "MAIN_BALANCE")
+            general(listOf(main) + account.data.objects("promotions").map { it.toPlain() })
         }
         get("rest/public/offers/cancel/withdrawal") { call ->
             val account = call.requireUser()

@@ -222,7 +222,8 @@ internal class Views(private val state: BackendState) {
 
     // ---- coupons and transfers ----
 
-    fun transaction(c: Coupon) = linkedMapOf(
+    /** A coupon as the history lists it; [count] is how many coupons the whole query holds. */
+    fun transaction(c: Coupon, count: Int = 1) = linkedMapOf(
         "customTransactionId" to c.id,
         "regDate" to c.regDate,
         "slipType" to c.slipType,
@@ -256,11 +257,11 @@ internal class Views(private val state: BackendState) {
                 "eventType" to e.eventType
             )
         },
-        "transactionsCount" to c.legs.size,
+        "transactionsCount" to count,
         "decidedDate" to c.decidedDate,
         "cashoutable" to (c.statusCode == 1),
         "totalOdds" to c.totalOdds,
-        "odds" to c.totalOdds,
+        "odds" to data.taxFactor, // the app reads the top-level odds as the tax factor
         "tax" to c.tax
     )
 

@@ -3,6 +3,7 @@ package pl.lorlalio.screen.coupon
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class BetslipJobTest {
         @JvmStatic
         fun backend() = AppHost.startBackend()
     }
+
+    @After
+    fun leave() = CouponSteps.leave()
 
     @Test
     fun anOutcomeAddedIsKeptAndPlacingItLowersTheBalanceAndListsTheCoupon() {

@@ -1,10 +1,13 @@
 package pl.lorlalio.screen.coupon
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,12 +25,18 @@ object CouponSteps {
 
     const val EVENT = "Legia Warszawa - Lech Poznań"
 
+    private var shown: ActivityController<DashboardActivity>? = null
+
     /** Launcher → dashboard showing the stand-in's popular events. */
     fun dashboard(): DashboardActivity {
-        val dashboard = AppHost.next(AppHost.launch()) as DashboardActivity
-        check(AppHost.runUntil {
+        val splash = AppHost.launch()
+        var intent: Intent? = null
+        check(AppHost.runUntil { intent = shadowOf(splash).nextStartedActivity; intent != null })
+        shown = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup()
+        val dashboard = shown!!.get()
+        check(until {
             dashboard.supportFragmentManager.fragments.any { it is PopularOfferFragment } && "2.45" in AppHost.texts(dashboard.window.decorView)
-        })
+        }) { "home screen: " + AppHost.texts(dashboard.window.decorView) + dashboard.supportFragmentManager.allFragments() }
         return dashboard
     }
 
@@ -47,6 +56,19 @@ object CouponSteps {
 
     fun pause(ms: Long = 500) { until(ms) { false } }
 
+    /**
+     * The user leaves the app: the dashboard is finished and destroyed, so the home screen's
+     * shared fragment is free for the next test's dashboard. Call from @After.
+     */
+    fun leave() {
+        val dashboard = shown?.get() ?: return
+        dashboard.finish()
+        shown?.pause()?.stop()?.destroy()
+        shown = null
+        // the next test starts with an empty slip (Realm keeps it for the whole run)
+        dashboard.couponProvider.updateCoupon { it.clear() }
+    }
+
     fun View.withText(text: String): View? = when {
         visibility != View.VISIBLE -> null
         this is TextView && this.text.toString() == text -> this
@@ -62,8 +84,11 @@ object CouponSteps {
         pause()
     }
 
+    /** Taps the view [id]; only a clickable, enabled view takes the touch. */
     fun DashboardActivity.tapId(id: Int) {
-        findViewById<View>(id)!!.performClick()
+        val view = findViewById<View>(id)!!
+        check(view.isClickable && view.isEnabled) { "${view.resources.getResourceEntryName(id)} takes no touch" }
+        view.performClick()
         pause()
     }
 
@@ -80,6 +105,29 @@ object CouponSteps {
         onBackPressed()
         pause(300)
         settleDrawer(open = false)
+    }
+
+    /** Types [stake] on the slip's keyboard, opened from the stake field. */
+    fun DashboardActivity.enterStake(stake: String) {
+        val slip = drawerView()
+        slip.findViewById<View>(R.id.rateTv)!!.performClick()
+        pause(300)
+        val keys = listOf(R.id.keyboardButtonZero, R.id.keyboardButtonOne, R.id.keyboardButtonTwo, R.id.keyboardButtonThree,
+            R.id.keyboardButtonFour, R.id.keyboardButtonFive, R.id.keyboardButtonSix, R.id.keyboardButtonSeven,
+            R.id.keyboardButtonEight, R.id.keyboardButtonNine)
+        stake.forEach { slip.findViewById<View>(if (it == '.') R.id.keyboardButtonDot else keys[it - '0'])!!.performClick() }
+        slip.findViewById<View>(R.id.keyboardButtonOk)!!.performClick()
+        pause()
+    }
+
+    /** The bet slip with [outcome] (odds as shown on the home screen) added, logged in as demo. */
+    fun loggedInSlipWith(outcome: String): DashboardActivity {
+        val dashboard = dashboard()
+        dashboard.window.decorView.tap(outcome)
+        dashboard.openSlip()
+        dashboard.tapId(R.id.placeBetContainer)
+        dashboard.login()
+        return dashboard
     }
 
     /** The balance the dashboard's toolbar shows, e.g. 490.00 for "490.00 PLN". */
@@ -100,7 +148,7 @@ object CouponSteps {
     fun FragmentManager.allFragments(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
 
     /** Fills in and sends the login dialog the app has shown, then waits for the session. */
-    fun DashboardActivity.login(login: String = "demo", password: String = "Demo12345") {
+    fun DashboardActivity.login(login: String = "typer", password: String = "Typer12345") {
         val dialog = supportFragmentManager.allFragments().filterIsInstance<LoginBottomDialogFragment>().single()
         val root = dialog.binding.root
         root.findViewById<ForbetInputField>(R.id.usernameInputField)!!.setText(login)
