@@ -31,6 +31,7 @@ class DarkModeJobTest {
         Account.holder<OptionDarkModeViewHolder>(account.binding.userOptionsRv).binding.darkModeOn.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
+        Account.controller.pause().stop().destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         val again = Account.openAccount(Account.dashboard())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
