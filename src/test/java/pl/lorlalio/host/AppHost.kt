@@ -7,11 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part for tests and the start command: the stand-in backend (once per JVM), the
@@ -26,19 +28,27 @@ object AppHost {
         StandInBackend.startShared()
     }
 
-    /** Runs the main looper until [done] holds or [timeoutMs] passes; returns whether it held. */
+    /**
+     * Runs the main looper, its clock moving on with real time so delayed posts run too, until
+     * [done] holds or [timeoutMs] passes; returns whether it held.
+     */
     fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
             if (done()) return true
-            Thread.sleep(20)
+            Thread.sleep(STEP_MS)
         }
         return done()
     }
 
-    /** Creates, starts and resumes the manifest's launcher activity, as a launcher does. */
+    /**
+     * Creates, starts and resumes the manifest's launcher activity, as a launcher does. The
+     * process-wide LocalBroadcastManager is dropped first, so screens of earlier tests don't
+     * receive this app's broadcasts.
+     */
     fun launch(): Activity {
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
@@ -64,6 +74,8 @@ object AppHost {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private const val STEP_MS = 20L
 
     /** Draws the activity's window into target/screens/[name].png. */
     fun screenshot(activity: Activity, name: String): File {
