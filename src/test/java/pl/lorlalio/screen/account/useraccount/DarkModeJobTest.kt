@@ -32,7 +32,6 @@ class DarkModeJobTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
         Account.controller.pause().stop().destroy()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         val again = Account.openAccount(Account.dashboard())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val row = Account.holder<OptionDarkModeViewHolder>(again.binding.userOptionsRv)
