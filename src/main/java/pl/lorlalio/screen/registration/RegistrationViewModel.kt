@@ -220,7 +220,7 @@ class RegistrationViewModel(
         // The back scan field 16 is only required for an ID card. The front scan (field 15) is
         // always required.
         if (secondStepInput.identityDocument == IdentityDocument.ID_CARD){
-            secondStepValidator.addFieldInput(16, secondStepInput.documentFrontScanUri)
+            secondStepValidator.addFieldInput(16, secondStepInput.documentBackScanUri)
         }
         secondStepValidator
             .addFieldInput(12, secondStepInput.birthDay)

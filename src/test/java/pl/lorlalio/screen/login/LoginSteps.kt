@@ -149,6 +149,15 @@ object LoginSteps {
         idle()
     }
 
+    /** Taps the view showing [text] under [root] (or its nearest clickable parent). */
+    fun tapText(root: View, text: String) {
+        var view: View? = null
+        assertTrue("'$text' shown", runUntil { find(root) { it is TextView && it.text?.toString() == text }?.also { view = it } != null })
+        while (!view!!.isClickable && view!!.parent is View) view = view!!.parent as View
+        view!!.performClick()
+        idle()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     fun find(view: View, match: (View) -> Boolean): View? = when {
