@@ -215,13 +215,13 @@ internal class ChatState(private val state: BackendState) {
 
     fun resolve(opType: String, field: String, args: Map<String, Any?>, account: Account?): Any? = synchronized(state.lock) {
         when ("$opType.$field") {
-            "query.me" -> linkedMapOf("__typename" to "MePayload", "user" to account?.let { userMap(it) } ?: unauthorized())
+            "query.me" -> linkedMapOf("__typename" to "MePayload", "user" to (account?.let { userMap(it) } ?: unauthorized()))
             "query.room" -> room(args.input())
             "query.roomMessage" -> {
                 val input = args.input()
                 val item = items[input["id"]?.toString()] ?: throw GraphQLError("Message not found", "NOT_FOUND")
                 @Suppress("UNCHECKED_CAST")
-                val pagination = (input["comments"] ?: input["pagination"]) as Map<String, Any?>?
+                val pagination = input["comments"] as Map<String, Any?>?
                 val (comments, _) = page(item.comments, pagination?.get("before")?.toString(), (pagination?.get("last") as Number?)?.toInt() ?: 50)
                 messageMap(item, comments)
             }
@@ -230,20 +230,20 @@ internal class ChatState(private val state: BackendState) {
                 val user = account ?: unauthorized()
                 val input = args.input()
                 val key = keyFor(input["roomId"]?.toString(), input["roomType"]?.toString())
-                val item = addItem(user, key, input["content"]?.toString().orEmpty(), null)
-                publish("roomMessageCreated", key) { linkedMapOf("__typename" to "CreateRoomMessagePayload", "messages" to listOf(messageMap(item))) }
-                linkedMapOf("__typename" to "CreateMessagePayload", "messages" to listOf(messageMap(item)))
+                val created = contents(user, input["content"]?.toString().orEmpty()).map { addItem(user, key, it, null) }
+                publish("roomMessageCreated", key) { linkedMapOf("__typename" to "CreateRoomMessagePayload", "messages" to created.map { messageMap(it) }) }
+                linkedMapOf("__typename" to "CreateMessagePayload", "messages" to created.map { messageMap(it) })
             }
             "mutation.addComment" -> {
                 val user = account ?: unauthorized()
                 val input = args.input()
-                val parentId = (input["messageId"] ?: input["roomMessageId"])?.toString()
+                val parentId = input["messageId"]?.toString()
                 val parent = items[parentId]?.takeIf { it.parent == null } ?: throw GraphQLError("Message not found", "NOT_FOUND")
-                val comment = addItem(user, parent.roomKey, input["content"]?.toString().orEmpty(), parent)
-                parent.comments += comment
-                publish("roomMessageCommentAdded", parent.id) { linkedMapOf("__typename" to "AddRoomMessageCommentPayload", "comments" to listOf(commentMap(comment))) }
+                val added = contents(user, input["content"]?.toString().orEmpty()).map { addItem(user, parent.roomKey, it, parent) }
+                parent.comments += added
+                publish("roomMessageCommentAdded", parent.id) { linkedMapOf("__typename" to "AddRoomMessageCommentPayload", "comments" to added.map { commentMap(it) }) }
                 publish("roomMessageUpdated", parent.roomKey) { messageMap(parent) }
-                linkedMapOf("__typename" to "AddCommentPayload", "comments" to listOf(commentMap(comment)))
+                linkedMapOf("__typename" to "AddCommentPayload", "comments" to added.map { commentMap(it) })
             }
             "mutation.toggleReaction" -> {
                 val user = account ?: unauthorized()
@@ -275,7 +275,7 @@ internal class ChatState(private val state: BackendState) {
             "mutation.changeNick" -> {
                 val user = account ?: unauthorized()
                 val input = args.input()
-                val nick = (input["nick"] ?: input["nickname"])?.toString()?.trim().orEmpty()
+                val nick = input["nick"]?.toString()?.trim().orEmpty()
                 if (nick.length !in 3..20) throw GraphQLError("Nick must have 3 to 20 characters", "NICK_INVALID")
                 if (authors.values.any { it.account !== user && it.nick.equals(nick, ignoreCase = true) }) {
                     throw GraphQLError("Nick already taken", "DUPLICATE_NICK")
@@ -343,8 +343,8 @@ internal class ChatState(private val state: BackendState) {
         val keys = LinkedHashSet<String>()
         items.values.filter { it.parent == null && it.roomKey != "main" }.sortedByDescending { it.createdAt }.forEach { keys += it.roomKey }
         data.liveEvents.forEach { keys += "EVENT_LIVE:${it.id}" }
-        val offset = (pagination?.get("offset") as Number?)?.toInt() ?: (pagination?.get("skip") as Number?)?.toInt() ?: 0
-        val limit = (pagination?.get("limit") as Number?)?.toInt() ?: (pagination?.get("pageSize") as Number?)?.toInt() ?: 20
+        val offset = (pagination?.get("offset") as Number?)?.toInt() ?: 0
+        val limit = (pagination?.get("limit") as Number?)?.toInt() ?: 20
         return keys.toList().drop(offset).take(limit).mapNotNull { key ->
             val event = eventOfRoom(key) ?: return@mapNotNull null
             val messages = roomMessages(key)
@@ -366,6 +366,17 @@ internal class ChatState(private val state: BackendState) {
                 )
             )
         }
+    }
+
+    /**
+     * The app sends shared coupons as their ids between spaces (it strips the <coupon> tags it
+     * shows in its input): a message made only of the poster's coupon ids becomes one coupon
+     * message per id; anything else is one text message.
+     */
+    private fun contents(account: Account, content: String): List<String> {
+        val ids = content.trim().split(Regex("\\s+")).map { it.toLongOrNull() }
+        val own = ids.all { id -> id != null && state.coupons[id]?.userId == account.userId }
+        return if (content.isNotBlank() && own) ids.map { "<coupon>$it</coupon>" } else listOf(content)
     }
 
     private fun addItem(account: Account, roomKey: String, content: String, parent: ChatItem?): ChatItem {

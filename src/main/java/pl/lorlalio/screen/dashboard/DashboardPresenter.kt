@@ -122,6 +122,7 @@ class DashboardPresenter(
             subscribeBlockedAppInfo()
         }
         handler.post(internalMessagesRefresher)
+        handler.post(liveEventsCountRefresher)
     }
 
     private fun refreshLimitsCheck() {
@@ -210,6 +211,7 @@ class DashboardPresenter(
         viewModel.userInfo = userInfo
         view?.updateUserInfo(userInfo)
         view?.updateUserInfoInCouponShortcut(userInfo)
+        if (remoteConfigService.isBackgroundCouponServiceAvailable()) view?.startCouponsHistoryService()
     }
 
     private fun startSession() {
