@@ -195,8 +195,11 @@ internal class BackendState(val data: BackendData) {
         session.account.sessionLog.lastOrNull { it[1] == 0L }?.set(1, System.currentTimeMillis())
     }
 
-    /** Ends every session, as a server restart or a long pause would. */
-    fun expireSessions() = synchronized(lock) { sessions.clear() }
+    /** Ends every session, as a server restart or a long pause would; [forgetDevices] ends the device-code refresh too. */
+    fun expireSessions(forgetDevices: Boolean = false) = synchronized(lock) {
+        sessions.clear()
+        if (forgetDevices) deviceCodes.clear()
+    }
 
     private fun sessionFor(call: Call): Session? {
         val now = System.currentTimeMillis()

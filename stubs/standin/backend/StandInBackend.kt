@@ -90,8 +90,9 @@ class StandInBackend @JvmOverloads constructor(
         server = null
     }
 
-    /** Ends every session token, as if they had gone stale; the device-code refresh still works. */
-    fun expireSessions() = state.expireSessions()
+    /** Ends every session token, as if they had gone stale; the device-code refresh still works unless [forgetDevices]. */
+    @JvmOverloads
+    fun expireSessions(forgetDevices: Boolean = false) = state.expireSessions(forgetDevices)
 
     /** Publishes [version] as the Android app's latest version in the update check; null goes back to the data file's. */
     fun publishAndroidVersion(version: Int?) = synchronized(state.lock) {
