@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.pincode
 
 import android.content.Context
+import android.hardware.biometrics.BiometricManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
@@ -64,6 +67,26 @@ class PinCodeJobTest {
 
         assertTrue(dashboard.securityService.verifyUserPinCode("5678").blockingGet())
         assertTrue(LoginSteps.runUntil { LoginSteps.find(dashboard.window.decorView) { it is android.widget.TextView && it.text.toString() == dashboard.getString(R.string.account_pin_changed) } != null })
+    }
+
+    @Test
+    fun withAFingerprintTheSwitchIsOfferedWithThePinAndTogglesInSecuritySettings() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val dashboard = LoginSteps.dashboard()
+        val setPin = LoginSteps.logIn(dashboard)
+        assertTrue(setPin.binding.fingerPrintAuthSwitch.isShown)
+        setPin.binding.fingerPrintAuthSwitch.isChecked = false
+        LoginSteps.typePin(setPin.binding.enterNewPinCode, "1234")
+        LoginSteps.typePin(setPin.binding.enterNewPinCodeAgain, "1234")
+        setPin.binding.savePinTv.performClick()
+        LoginSteps.returnResult(setPin, dashboard)
+        assertFalse(dashboard.securityService.isAuthenticateByFingerprintEnabled())
+
+        LoginSteps.tapRow(LoginSteps.openAccount(dashboard).binding.userOptionsRv, dashboard.getString(R.string.account_security_settings))
+        val security = LoginSteps.shown<UserAccountSecuritySettingsFragment>(dashboard)
+        LoginSteps.tapRow(security.binding.userOptionsRv, dashboard.getString(R.string.finger_print_authorization))
+        assertTrue(dashboard.securityService.isAuthenticateByFingerprintEnabled())
     }
 
     @Test
