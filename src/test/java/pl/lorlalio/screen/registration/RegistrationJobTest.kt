@@ -79,10 +79,18 @@ class RegistrationJobTest {
         step = LoginSteps.shown<RegistrationThirdStepFragment>(screen).requireView()
         val sources = step.requireViewById<Spinner>(R.id.cashSourceSpinner)
         assertTrue(LoginSteps.runUntil { (sources.adapter?.count ?: 0) > 1 })
+        val other = step.requireViewById<ForbetInputField>(R.id.cashSourceInputField)
         sources.setSelection(1)
+        assertTrue(LoginSteps.runUntil { !other.isShown })
+        sources.setSelection(4) // "Inne": the source is described in words, at least 5 letters
+        assertTrue(LoginSteps.runUntil { other.isShown })
         step.requireViewById<CheckBox>(R.id.confirmAdultCb).performClick()
         LoginSteps.idle()
         assertTrue(next.isEnabled)
+        other.setText("Wyg")
+        next.performClick()
+        assertTrue(screen.getString(R.string.form_message_field_too_short) in AppHost.texts(step))
+        other.setText("Wygrana w loterii")
         next.performClick()
 
         LoginSteps.shown<RegistrationFinishedFragment>(screen)

@@ -303,8 +303,9 @@ class RegistrationThirdStepFragment : Fragment() {
                 // The placeholder, when set, takes the first spinner position
                 val position = rawPosition - if (cashSourceAdapter.placeholder == null) 0 else 1
                 // With the placeholder set, raw position 3 maps to item index 2, while raw
-                // position 0 (the placeholder row) becomes -1.
-                val selectedItem = parent?.getItemAtPosition(position)
+                // position 0 (the placeholder row) becomes -1. The adapter maps raw positions
+                // itself, so the item is looked up by the raw one.
+                val selectedItem = parent?.getItemAtPosition(rawPosition)
                 selectedItem?.let {
                     showcashSourceOtherTypeField(it as CashSourceSpinnerItem)
                 }
