@@ -47,7 +47,7 @@ class SetEditPinCodePresenter(
   private fun handleSetPinCodeError(throwable: Throwable) {
     // The second lambda keeps the outcome in the view model, and renderState acts on it at the
     // next attachView.
-    runWithViewAttached({ handleSetPinCodeFailure() }, { viewModel.setPinCodeFailure = false })
+    runWithViewAttached({ handleSetPinCodeFailure() }, { viewModel.setPinCodeFailure = true })
   }
 
   private fun handlePinCodeSaved() {
