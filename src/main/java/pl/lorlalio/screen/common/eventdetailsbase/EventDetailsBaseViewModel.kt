@@ -352,7 +352,7 @@ open class EventDetailsBaseViewModel : BaseViewModel() {
     }
 
     private fun updateMarketTypes(marketTypes: List<HardcodedMarketType>) {
-        val isSelectedTypeNoMoreAvailable = marketTypes.any { it == selectedMarketType }
+        val isSelectedTypeNoMoreAvailable = marketTypes.none { it == selectedMarketType }
 
         if (isSelectedTypeNoMoreAvailable) {
             selectedMarketType = HardcodedMarketType.ALL
