@@ -11,6 +11,7 @@ import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.inputfield.ForbetInputField
@@ -40,6 +41,11 @@ object Dashboards {
     }
 
     fun open(): DashboardActivity {
+        // The dashboard's default fragment is one shared instance: an earlier test's dashboard
+        // gives it back, as the app's own clearing of the back stack does.
+        (DashboardActivity.DEFAULT_FRAGMENT.activity as? DashboardActivity)?.supportFragmentManager?.let { old ->
+            runCatching { old.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE) }
+        }
         val dashboard = AppHost.next(AppHost.launch()) as DashboardActivity
         check(runUntil { shown(dashboard) is PopularOfferFragment }) { "no home screen" }
         return dashboard
@@ -75,6 +81,8 @@ object Dashboards {
         layout!!.findViewById<ForbetInputField>(R.id.passwordInputField)!!.setText(password)
         layout!!.findViewById<View>(R.id.signInTv)!!.performClick()
         check(runUntil { dashboard.communicationService.isUserAuthorized() }) { "login failed" }
+        // The account screen closes itself and the home screen comes back.
+        check(runUntil { shown(dashboard) is PopularOfferFragment }) { "login screen not closed" }
     }
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id)!!.text.toString()
