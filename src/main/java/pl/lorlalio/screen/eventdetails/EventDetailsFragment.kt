@@ -217,7 +217,9 @@ class EventDetailsFragment :
     private fun setupContentTabListener() {
         binding.contentTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                // do nothing
+                // Tapping the open statistics tab (index 2) again shows the game statistics full
+                // screen.
+                if (tab?.position == 2) onShowEventGameStatisticsClick()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
