@@ -89,7 +89,7 @@ object Dashboards {
 
     /** The row of [list] that shows [text]. */
     fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in AppHost.texts(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> AppHost.texts(row).any { text in it } }
 
     inline fun <reified T : View> find(view: View): T? = all(view).firstNotNullOfOrNull { it as? T }
 

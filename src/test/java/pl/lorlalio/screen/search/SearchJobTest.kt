@@ -1,0 +1,91 @@
+package pl.lorlalio.screen.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.lorlalio.R
+import pl.lorlalio.common.IntentConstants
+import pl.lorlalio.communication.model.QuickSearchResponse
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.categoryoffer.CategoryOfferFragment
+import pl.lorlalio.screen.dashboard.DashboardActivity
+import pl.lorlalio.screen.eventdetails.EventDetailsFragment
+import pl.lorlalio.screen.liveeventdetails.LiveEventDetailsFragment
+import pl.lorlalio.screen.liveevents.Dashboards
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class SearchJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    private fun openSearch(dashboard: DashboardActivity): SearchFragment {
+        dashboard.binding.toolbar.findViewById<View>(R.id.searchIv)!!.performClick()
+        return Dashboards.await<SearchFragment>(dashboard)
+    }
+
+    /** Types [text] and taps the suggestion named [name]. */
+    private fun tapSuggestion(search: SearchFragment, text: String, name: String) {
+        val input = search.binding.autoCompleteSearchInput
+        input.requestFocus()
+        input.setText(text)
+        val adapter = input.adapter
+        assertTrue(Dashboards.runUntil { (0 until adapter.count).any { (adapter.getItem(it) as QuickSearchResponse).name == name } })
+        val position = (0 until adapter.count).first { (adapter.getItem(it) as QuickSearchResponse).name == name }
+        adapter.getView(position, null, FrameLayout(search.requireContext())).performClick()
+    }
+
+    @Test
+    fun typingSuggestsEventsAndLeaguesAndSearchListsMatchingEvents() {
+        val dashboard = Dashboards.open()
+        var search = openSearch(dashboard)
+        tapSuggestion(search, "Lech", "Legia Warszawa - Lech Poznań")
+        assertEquals(50001L, Dashboards.await<EventDetailsFragment>(dashboard).requireArguments().getLong(IntentConstants.EVENT_ID))
+
+        search = openSearch(dashboard)
+        tapSuggestion(search, "Widzew", "Cracovia - Widzew Łódź")
+        Dashboards.await<LiveEventDetailsFragment>(dashboard)
+
+        search = openSearch(dashboard)
+        tapSuggestion(search, "Premier", "Premier League")
+        val league = Dashboards.await<CategoryOfferFragment>(dashboard)
+        assertEquals(1003L, (league.requireArguments().getSerializable(IntentConstants.CATEGORIES_IDS) as Array<*>).single())
+
+        // The full search lists matching events; a tap opens the event.
+        search = openSearch(dashboard)
+        search.binding.autoCompleteSearchInput.setText("Madryt")
+        search.binding.autoCompleteSearchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Dashboards.awaitText(dashboard, "FC Barcelona")
+        assertTrue("Atletico Madryt - Sevilla FC" in AppHost.texts(search.binding.searchResultRv))
+        Dashboards.row(search.binding.searchResultRv, "FC Barcelona").performClick()
+        assertEquals(50009L, Dashboards.await<EventDetailsFragment>(dashboard).requireArguments().getLong(IntentConstants.EVENT_ID))
+    }
+
+    @Test
+    fun searchShowsOnlyMatchingLiveEventsFirstAndNeedsThreeCharacters() {
+        val dashboard = Dashboards.open()
+        val search = openSearch(dashboard)
+        val input = search.binding.autoCompleteSearchInput
+        input.setText("Widzew")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Dashboards.awaitText(dashboard, "Cracovia")
+        val texts = AppHost.texts(search.binding.searchResultRv)
+        assertEquals("Na żywo", texts.first())
+        assertTrue(texts.none { "Aston Villa" in it || it == "Zakłady" })
+
+        input.setText("ab")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(Dashboards.runUntil { search.binding.emptyStateView.isShown && !search.binding.searchResultRv.isShown })
+    }
+}
