@@ -35,7 +35,7 @@ class VirtualEventsWebViewPresenter(
             communicationService.getVirtualCouponItems(it)
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe({
-                    updateCoupon(it)
+                    view?.showCopyingLayout(it)
                 }, {
                     showError(it)
                 })
