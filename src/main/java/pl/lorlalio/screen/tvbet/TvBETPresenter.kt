@@ -20,7 +20,8 @@ class TvBETPresenter(
     private val handler = Handler()
 
     /**
-     * Reposts itself, so one start sends USER_ACTION every KEEP_ALIVE_INTERVAL (10 000 ms).
+     * Reposts itself, so one start sends USER_ACTION every KEEP_ALIVE_INTERVAL (10 000 ms) until
+     * onDetachView removes it.
      */
     private val keepAliveRunnable = Runnable { startKeepAlive() }
     /**
@@ -103,6 +104,14 @@ class TvBETPresenter(
         widget?.let {
             view.showTvBet(it)
         } ?: subscribeToWidget()
+    }
+
+    /**
+     * The keep-alive lasts only while the widget is shown.
+     */
+    override fun onDetachView() {
+        handler.removeCallbacks(keepAliveRunnable)
+        super.onDetachView()
     }
 
     companion object {
