@@ -1,0 +1,44 @@
+package pl.lorlalio.screen.betmarket
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.coupondetails.CouponsDetailsFragment
+import pl.lorlalio.screen.liveevents.Dashboards
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class BetMarketJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    @Test
+    fun betMarketListsOtherCouponsByTheFilterAndATapOpensTheCoupon() {
+        val dashboard = Dashboards.deepLink("https://bookmaker.example/betmarket")
+        val market = Dashboards.await<BetMarketFragment>(dashboard)
+        // Default filter: odds 10-30, 3 or more events.
+        assertTrue(Dashboards.runUntil { market.binding.couponsRv.childCount == 1 })
+        assertEquals("3 zdarzeń @ 15.73", AppHost.texts(market.binding.couponsRv).first())
+
+        market.binding.filterLayout.performClick()
+        val filter = market.couponsFilterLayout.binding
+        filter.courseRangeSlider.getThumb(0).value = 1
+        filter.eventsAmountRangeSlider.getThumb(0).value = 1
+        filter.acceptBt.performClick()
+        assertTrue(Dashboards.runUntil { market.binding.couponsRv.childCount == 2 })
+        assertTrue("1 zdarzeń @ 1.81" in AppHost.texts(market.binding.couponsRv))
+
+        market.binding.couponsRv.getChildAt(0).performClick()
+        Dashboards.await<CouponsDetailsFragment>(dashboard)
+        Dashboards.awaitText(dashboard, "Liverpool - Manchester City")
+    }
+}
