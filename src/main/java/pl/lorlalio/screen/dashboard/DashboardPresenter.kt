@@ -211,6 +211,7 @@ class DashboardPresenter(
         viewModel.userInfo = userInfo
         view?.updateUserInfo(userInfo)
         view?.updateUserInfoInCouponShortcut(userInfo)
+        if (remoteConfigService.isBackgroundCouponServiceAvailable()) view?.startCouponsHistoryService()
     }
 
     private fun startSession() {

@@ -38,8 +38,8 @@ class GameStatisticsJobTest {
         val activity = AppHost.next(dashboard) as EventGameStatisticsActivity
         assertTrue(Dashboards.runUntil { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is EventStatscoreFragment })
         val page = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
-        assertEquals(870001L, page.requireArguments().getLong("event_id"))
+        assertEquals(8050001L, page.requireArguments().getLong("event_id"))
         val webView = page.requireView().findViewById<WebView>(R.id.eventLiveScoreWebView)!!
-        assertTrue("870001" in shadowOf(webView).lastLoadDataWithBaseURL.data)
+        assertTrue("8050001" in shadowOf(webView).lastLoadDataWithBaseURL.data)
     }
 }
