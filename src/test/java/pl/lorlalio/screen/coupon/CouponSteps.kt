@@ -1,23 +1,34 @@
 package pl.lorlalio.screen.coupon
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import java.time.Duration
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.inputfield.ForbetInputField
 import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.coupondetails.CouponsDetailsFragment
+import pl.lorlalio.screen.couponshistory.CouponsHistoryFragment
 import pl.lorlalio.screen.dashboard.DashboardActivity
+import pl.lorlalio.screen.deeplinking.DeepLinkingActivity
 import pl.lorlalio.screen.login.LoginBottomDialogFragment
+import pl.lorlalio.screen.pincode.setedit.SetEditPinCodeActivity
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 
 /** Steps a user takes in the coupon jobs, shared by this part's tests. */
@@ -29,6 +40,7 @@ object CouponSteps {
 
     /** Launcher → dashboard showing the stand-in's popular events. */
     fun dashboard(): DashboardActivity {
+        forgetFileProviderRoots()
         val splash = AppHost.launch()
         var intent: Intent? = null
         check(AppHost.runUntil { intent = shadowOf(splash).nextStartedActivity; intent != null })
@@ -56,6 +68,24 @@ object CouponSteps {
 
     fun pause(ms: Long = 500) { until(ms) { false } }
 
+    /** A link tapped outside the app: DeepLinkingActivity hands it to a new dashboard. */
+    fun follow(link: String): DashboardActivity {
+        leave()
+        val app = RuntimeEnvironment.getApplication()
+        val linking = Robolectric.buildActivity(DeepLinkingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)).setup().get()
+        val intent = shadowOf(linking).nextStartedActivity!!
+        shown = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup()
+        return shown!!.get()
+    }
+
+    /**
+     * FileProvider keeps the roots of the first app that asked, for the whole JVM; each test's app
+     * has its own data directory, so they are forgotten as a new process would.
+     */
+    private fun forgetFileProviderRoots() {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
     /**
      * The user leaves the app: the dashboard is finished and destroyed, so the home screen's
      * shared fragment is free for the next test's dashboard. Call from @After.
@@ -67,6 +97,7 @@ object CouponSteps {
         shown = null
         // the next test starts with an empty slip (Realm keeps it for the whole run)
         dashboard.couponProvider.updateCoupon { it.clear() }
+        forgetFileProviderRoots()
     }
 
     fun View.withText(text: String): View? = when {
@@ -130,6 +161,47 @@ object CouponSteps {
         return dashboard
     }
 
+    /** Logged in from the bottom COUPONS tab, which then opens the coupon history. */
+    fun loggedInHistory(): DashboardActivity {
+        val dashboard = dashboard()
+        dashboard.tapId(R.id.myCouponsContainer)
+        dashboard.login()
+        dashboard.tapId(R.id.myCouponsContainer)
+        check(until { dashboard.supportFragmentManager.fragments.any { it is CouponsHistoryFragment } && dashboard.findViewById<ViewGroup>(R.id.couponsRv)?.childCount ?: 0 > 1 })
+        return dashboard
+    }
+
+    /** Taps the history row showing [text] and waits for the coupon's details. */
+    fun DashboardActivity.openHistoryRow(text: String): View {
+        val list = findViewById<ViewGroup>(R.id.couponsRv)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in AppHost.texts(it) }
+        row.performClick()
+        check(until { supportFragmentManager.fragments.any { it is CouponsDetailsFragment && it.isResumed } && AppHost.texts(content()).size > 3 })
+        return content()
+    }
+
+    /** The next activity intent the app starts that [matches] (others, like a repeated PIN prompt, are passed over). */
+    fun started(matches: (Intent) -> Boolean): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        check(until {
+            generateSequence { app.nextStartedActivity }.firstOrNull(matches)?.let { found = it }
+            found != null
+        }) { "no such activity started" }
+        return found!!
+    }
+
+    /** The activity of type [T] the app starts next, created in turn. */
+    inline fun <reified T : Activity> next(): T = AppHost.start(started { it.component?.className == T::class.java.name }) as T
+
+    /** Swipes [list] to its last row. */
+    fun swipeToEnd(list: RecyclerView) {
+        list.scrollBy(0, 100_000)
+        pause(300)
+    }
+
+    fun DashboardActivity.content(): View = findViewById(R.id.fragmentContainer)!!
+
     /** The balance the dashboard's toolbar shows, e.g. 490.00 for "490.00 PLN". */
     fun DashboardActivity.balance(): Double =
         findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.userAccountBalanceTv)!!.text.toString().substringBefore(' ').toDouble()
@@ -147,16 +219,26 @@ object CouponSteps {
 
     fun FragmentManager.allFragments(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
 
-    /** Fills in and sends the login dialog the app has shown, then waits for the session. */
+    /** Fills in and sends the login dialog the app has shown, then sets the PIN the app asks for. */
     fun DashboardActivity.login(login: String = "typer", password: String = "Typer12345") {
         val dialog = supportFragmentManager.allFragments().filterIsInstance<LoginBottomDialogFragment>().single()
         val root = dialog.binding.root
         root.findViewById<ForbetInputField>(R.id.usernameInputField)!!.setText(login)
         root.findViewById<ForbetInputField>(R.id.passwordInputField)!!.setText(password)
         root.findViewById<View>(R.id.signInTv)!!.performClick()
-        check(AppHost.runUntil { communicationServiceOf(this).isUserAuthorized() }) { "login failed: " + AppHost.texts(root) }
-        AppHost.runUntil(1000) { false }
+        check(until { communicationService.isUserAuthorized() }) { "login failed: " + AppHost.texts(root) }
+        // a new account sets its PIN next
+        var request: ShadowActivity.IntentForResult? = null
+        check(until {
+            request = shadowOf(this).nextStartedActivityForResult
+            request?.intent?.component?.className == SetEditPinCodeActivity::class.java.name
+        }) { "no PIN screen after login" }
+        val pinScreen = AppHost.start(request!!.intent) as SetEditPinCodeActivity
+        pinScreen.binding.enterNewPinCode.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
+        pinScreen.binding.enterNewPinCodeAgain.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
+        pinScreen.binding.savePinTv.performClick()
+        check(until { pinScreen.isFinishing }) { "PIN not saved" }
+        shadowOf(this).receiveResult(request!!.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
+        pause()
     }
-
-    fun communicationServiceOf(dashboard: DashboardActivity) = dashboard.communicationService
 }
