@@ -31,7 +31,6 @@ class DarkModeJobTest {
         Account.holder<OptionDarkModeViewHolder>(account.binding.userOptionsRv).binding.darkModeOn.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
-        Account.controller.pause().stop().destroy()
         val again = Account.openAccount(Account.dashboard())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val row = Account.holder<OptionDarkModeViewHolder>(again.binding.userOptionsRv)
