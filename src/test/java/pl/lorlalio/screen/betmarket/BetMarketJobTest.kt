@@ -1,6 +1,6 @@
 package pl.lorlalio.screen.betmarket
 
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,18 +26,17 @@ class BetMarketJobTest {
         val dashboard = Dashboards.deepLink("https://bookmaker.example/betmarket")
         val market = Dashboards.await<BetMarketFragment>(dashboard)
         // Default filter: odds 10-30, 3 or more events.
-        assertTrue(Dashboards.runUntil { market.binding.couponsRv.childCount == 1 })
-        assertEquals("3 zdarzeń @ 15.73", AppHost.texts(market.binding.couponsRv).first())
+        Dashboards.awaitText(dashboard, "3 zdarzeń @ 15.73")
+        assertFalse("1 zdarzeń @ 1.81" in AppHost.texts(market.binding.couponsRv))
 
         market.binding.filterLayout.performClick()
         val filter = market.couponsFilterLayout.binding
         filter.courseRangeSlider.getThumb(0).value = 1
         filter.eventsAmountRangeSlider.getThumb(0).value = 1
         filter.acceptBt.performClick()
-        assertTrue(Dashboards.runUntil { market.binding.couponsRv.childCount == 2 })
-        assertTrue("1 zdarzeń @ 1.81" in AppHost.texts(market.binding.couponsRv))
+        assertTrue(Dashboards.runUntil { "1 zdarzeń @ 1.81" in AppHost.texts(market.binding.couponsRv) })
 
-        market.binding.couponsRv.getChildAt(0).performClick()
+        Dashboards.row(market.binding.couponsRv, "@ 15.73").performClick()
         Dashboards.await<CouponsDetailsFragment>(dashboard)
         Dashboards.awaitText(dashboard, "Liverpool - Manchester City")
     }

@@ -41,10 +41,15 @@ class LiveEventsJobTest {
         assertEquals("2.27", Dashboards.text(row, R.id.outcomeValueTv))
 
         // The next poll (10 s) shows the odds the server now gives.
-        StandInBackend.startShared()!!.state.data.outcomes[70162L]!!.second.odds = 2.5
-        assertTrue(Dashboards.runUntil(15_000) {
-            Dashboards.text(Dashboards.row(fragment.binding.gamesRv, "Cracovia"), R.id.outcomeValueTv) == "2.50"
-        })
+        val outcome = StandInBackend.startShared()!!.state.data.outcomes[70162L]!!.second
+        outcome.odds = 2.5
+        try {
+            assertTrue(Dashboards.runUntil(15_000) {
+                Dashboards.text(Dashboards.row(fragment.binding.gamesRv, "Cracovia"), R.id.outcomeValueTv) == "2.50"
+            })
+        } finally {
+            outcome.odds = 2.27
+        }
 
         Dashboards.row(fragment.binding.gamesRv, "Cracovia").findViewById<View>(R.id.cellGameLive)!!.performLongClick()
         val shortcut = Dashboards.find<EventDetailsShortcutLayout>(dashboard.window.decorView)!!
