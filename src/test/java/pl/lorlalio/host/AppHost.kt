@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,13 +41,8 @@ object AppHost {
         return done()
     }
 
-    /**
-     * Creates, starts and resumes the manifest's launcher activity, as a launcher does. The
-     * process-wide LocalBroadcastManager is dropped first, so screens of earlier tests don't
-     * receive this app's broadcasts.
-     */
+    /** Creates, starts and resumes the manifest's launcher activity, as a launcher does. */
     fun launch(): Activity {
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
