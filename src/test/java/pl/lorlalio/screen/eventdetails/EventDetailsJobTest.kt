@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,9 +44,15 @@ class EventDetailsJobTest {
         }
     }
 
+    private lateinit var dashboard: DashboardActivity
+
+    /** The slip is kept for the whole run (Realm); the next test starts with an empty one. */
+    @After
+    fun emptySlip() = dashboard.couponProvider.updateCoupon { it.clear() }
+
     @Test
     fun eventTapOpensItsMarketsWhoseOutcomesGoOnTheBetSlipAndWhoseOpenAndFavouriteGamesAreKept() {
-        val dashboard = Browse.dashboard()
+        dashboard = Browse.dashboard()
         var games = dashboard.openEvent("Arsenal - Chelsea").binding.gamesRv
 
         tap(games.scrollTo("2.33")) // 1X2: Arsenal
@@ -66,7 +73,7 @@ class EventDetailsJobTest {
 
     @Test
     fun betBoosterPageGetsTheEventAndItsBridgeFillsTheBetSlipThenChatAndStatisticsTabsShow() {
-        val dashboard = Browse.dashboard()
+        dashboard = Browse.dashboard()
         val details = dashboard.openEvent(LEGIA_LECH)
         val booster = shadowOf(details.binding.betBooster)
         assertEquals("https://misc.betting.example/cms/?page=place-betbooster-native&platform=android&event=50001", booster.lastLoadedUrl)

@@ -3,6 +3,7 @@ package pl.lorlalio.screen.common.dialogs.betbuilder
 import android.view.View
 import androidx.core.view.GravityCompat
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.runUntil
 import pl.lorlalio.screen.common.Browse.tap
 import pl.lorlalio.screen.common.Browse.views
+import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.eventdetails.EventDetailsJobTest.Companion.LEGIA_LECH
 import pl.lorlalio.screen.eventdetails.EventDetailsJobTest.Companion.openEvent
 
@@ -28,9 +30,15 @@ class BetBuilderJobTest {
         fun backend() = AppHost.startBackend()
     }
 
+    private lateinit var dashboard: DashboardActivity
+
+    /** The slip is kept for the whole run (Realm); the next test starts with an empty one. */
+    @After
+    fun emptySlip() = dashboard.couponProvider.updateCoupon { it.clear() }
+
     @Test
     fun betBuilderButtonOpensItsPageWhoseCreatedCombinationGoesOnTheBetSlip() {
-        val dashboard = Browse.dashboard()
+        dashboard = Browse.dashboard()
         val details = dashboard.openEvent(LEGIA_LECH)
         val marketTabs = details.binding.tabs
         tap((0 until marketTabs.tabCount).map { marketTabs.getTabAt(it)!! }.first { it.tag == "BetArchitekt" }.view)
