@@ -269,18 +269,17 @@ internal class BackendState(val data: BackendData) {
         val others = legs.filterNot { it.banker }
         val groups: List<List<Leg>> = when {
             betType == 0 || betType == 100 -> listOf(legs)
-            else -> {
-                val size = (betType - bankers.size).coerceIn(1, maxOf(1, others.size))
-                combinations(others, size).map { bankers + it }
-            }
+            // a system bet of type k: every k of the other outcomes, each with all the bankers;
+            // the stake is per combination
+            else -> combinations(others, betType.coerceIn(1, maxOf(1, others.size))).map { bankers + it }
         }
-        val perCombination = stake / groups.size
+        val perCombination = stake
         val products = groups.map { group -> group.fold(1.0) { acc, leg -> acc * leg.odds } }
         val totalOdds = if (groups.size == 1) products.first() else products.sum() / groups.size
         val withoutTax = round2(perCombination * data.taxFactor * products.sum())
         val tax = if (withoutTax > data.winTaxThreshold) round2(withoutTax * data.winTaxRate) else 0.0
         val minWin = round2(perCombination * data.taxFactor * (products.minOrNull() ?: 0.0))
-        Calculation(legs, stake, groups.size, round2(totalOdds), withoutTax, tax, round2(withoutTax - tax), minWin)
+        Calculation(legs, round2(stake * groups.size), groups.size, round2(totalOdds), withoutTax, tax, round2(withoutTax - tax), minWin)
     }
 
     private fun <T> combinations(items: List<T>, size: Int): List<List<T>> {
@@ -317,7 +316,9 @@ internal class BackendState(val data: BackendData) {
             val dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
             val staked = coupons.values.filter { it.userId == account.userId && it.regDate >= dayStart }.sumOf { it.stake }
             if (staked + calc.stake > dailyLimit) {
-                errors += placeBetError("stakeLimitForSingleReached", 66, mapOf("category" to "daily"))
+                val name = if (body.int("betType") == 100) "stakeLimitForSingleReached" else "stakeLimitForMultiReached"
+                errors += placeBetError(name, if (name.contains("Single")) 55 else 56,
+                    mapOf("category" to "daily", "customerMaxPossibleStakeOnSlip" to round2(maxOf(0.0, dailyLimit - staked))))
             }
         }
         if (errors.isNotEmpty()) throw ApiError(600, "Kupon odrzucony", errors)

@@ -111,15 +111,18 @@ object CouponSteps {
     fun View.tap(text: String) {
         var target: View = withText(text) ?: error("'$text' not shown in ${AppHost.texts(this)}")
         while (!target.isClickable) target = target.parent as View
-        target.performClick()
-        pause()
+        target.touch()
     }
 
-    /** Taps the view [id]; only a clickable, enabled view takes the touch. */
-    fun DashboardActivity.tapId(id: Int) {
-        val view = findViewById<View>(id)!!
-        check(view.isClickable && view.isEnabled) { "${view.resources.getResourceEntryName(id)} takes no touch" }
-        view.performClick()
+    /** Taps the view [id]. */
+    fun DashboardActivity.tapId(id: Int) = findViewById<View>(id)!!.touch()
+
+    /** Taps this view; only a shown, clickable, enabled view with a size takes the touch. */
+    fun View.touch() {
+        check(isShown && isClickable && isEnabled && width > 0 && height > 0) {
+            "${if (id != View.NO_ID) resources.getResourceEntryName(id) else javaClass.simpleName} takes no touch (${width}x$height)"
+        }
+        performClick()
         pause()
     }
 
@@ -141,13 +144,13 @@ object CouponSteps {
     /** Types [stake] on the slip's keyboard, opened from the stake field. */
     fun DashboardActivity.enterStake(stake: String) {
         val slip = drawerView()
-        slip.findViewById<View>(R.id.rateTv)!!.performClick()
+        slip.findViewById<View>(R.id.rateTv)!!.touch()
         pause(300)
         val keys = listOf(R.id.keyboardButtonZero, R.id.keyboardButtonOne, R.id.keyboardButtonTwo, R.id.keyboardButtonThree,
             R.id.keyboardButtonFour, R.id.keyboardButtonFive, R.id.keyboardButtonSix, R.id.keyboardButtonSeven,
             R.id.keyboardButtonEight, R.id.keyboardButtonNine)
-        stake.forEach { slip.findViewById<View>(if (it == '.') R.id.keyboardButtonDot else keys[it - '0'])!!.performClick() }
-        slip.findViewById<View>(R.id.keyboardButtonOk)!!.performClick()
+        stake.forEach { slip.findViewById<View>(if (it == '.') R.id.keyboardButtonDot else keys[it - '0'])!!.touch() }
+        slip.findViewById<View>(R.id.keyboardButtonOk)!!.touch()
         pause()
     }
 
@@ -173,9 +176,15 @@ object CouponSteps {
 
     /** Taps the history row showing [text] and waits for the coupon's details. */
     fun DashboardActivity.openHistoryRow(text: String): View {
-        val list = findViewById<ViewGroup>(R.id.couponsRv)!!
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in AppHost.texts(it) }
-        row.performClick()
+        val list = findViewById<RecyclerView>(R.id.couponsRv)!!
+        var row: View? = null
+        // swiped down the list until the row shows
+        check(until {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppHost.texts(it) }
+            if (row == null) list.scrollBy(0, list.height / 2)
+            row != null
+        }) { "no history row with $text" }
+        row!!.touch()
         check(until { supportFragmentManager.fragments.any { it is CouponsDetailsFragment && it.isResumed } && AppHost.texts(content()).size > 3 })
         return content()
     }
@@ -225,7 +234,7 @@ object CouponSteps {
         val root = dialog.binding.root
         root.findViewById<ForbetInputField>(R.id.usernameInputField)!!.setText(login)
         root.findViewById<ForbetInputField>(R.id.passwordInputField)!!.setText(password)
-        root.findViewById<View>(R.id.signInTv)!!.performClick()
+        root.findViewById<View>(R.id.signInTv)!!.touch()
         check(until { communicationService.isUserAuthorized() }) { "login failed: " + AppHost.texts(root) }
         // a new account sets its PIN next
         var request: ShadowActivity.IntentForResult? = null
@@ -236,7 +245,7 @@ object CouponSteps {
         val pinScreen = AppHost.start(request!!.intent) as SetEditPinCodeActivity
         pinScreen.binding.enterNewPinCode.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
         pinScreen.binding.enterNewPinCodeAgain.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
-        pinScreen.binding.savePinTv.performClick()
+        pinScreen.binding.savePinTv.touch()
         check(until { pinScreen.isFinishing }) { "PIN not saved" }
         shadowOf(this).receiveResult(request!!.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
         pause()

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.coupon.CouponSteps.touch
 import pl.lorlalio.screen.coupon.CouponSteps.allFragments
 import pl.lorlalio.screen.coupon.CouponSteps.drawerView
 import pl.lorlalio.screen.coupon.CouponSteps.settleDrawer
@@ -47,8 +48,8 @@ class LuckyBetJobTest {
         assertTrue(dashboard.supportFragmentManager.allFragments().any { it is LuckyBetFragment })
 
         val slip = dashboard.drawerView()
-        listOf(R.id.luckyBetTomorrowCb, R.id.luckyBetDayAfterTomorrowCb).forEach { slip.findViewById<android.view.View>(it)!!.performClick() }
-        slip.findViewById<android.view.View>(R.id.luckyBetButton)!!.performClick()
+        listOf(R.id.luckyBetTomorrowCb, R.id.luckyBetDayAfterTomorrowCb).forEach { slip.findViewById<android.view.View>(it)!!.touch() }
+        slip.findViewById<android.view.View>(R.id.luckyBetButton)!!.touch()
         assertTrue(until { dashboard.supportFragmentManager.allFragments().any { it is BetslipFragment } })
 
         val coupon = dashboard.couponProvider.currentCoupon

@@ -15,6 +15,7 @@ import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.texts
 import pl.lorlalio.screen.coupon.BetslipFragment
 import pl.lorlalio.screen.coupon.CouponSteps
+import pl.lorlalio.screen.coupon.CouponSteps.touch
 import pl.lorlalio.screen.coupon.CouponSteps.allFragments
 import pl.lorlalio.screen.coupon.CouponSteps.drawerView
 import pl.lorlalio.screen.coupon.CouponSteps.enterStake
@@ -47,13 +48,13 @@ class AcceptCouponJobTest {
         assertTrue(dashboard.shows(AcceptCouponFragment::class.java))
         assertTrue("2.33" in texts(dashboard.drawerView()))
 
-        dashboard.drawerView().findViewById<View>(R.id.rejectCouponTv)!!.performClick()
+        dashboard.drawerView().findViewById<View>(R.id.rejectCouponTv)!!.touch()
         assertTrue(dashboard.shows(BetslipFragment::class.java))
         assertTrue(until { "2.45" in texts(dashboard.drawerView()) })
 
         dashboard.tapId(R.id.placeBetContainer)
         assertTrue(dashboard.shows(AcceptCouponFragment::class.java))
-        dashboard.drawerView().findViewById<View>(R.id.acceptCouponTv)!!.performClick()
+        dashboard.drawerView().findViewById<View>(R.id.acceptCouponTv)!!.touch()
         assertTrue(dashboard.shows(BetslipSuccessFragment::class.java))
         val couponId = dashboard.supportFragmentManager.allFragments().filterIsInstance<BetslipSuccessFragment>()
             .single().requireArguments().getLong(IntentConstants.COUPON_ID)

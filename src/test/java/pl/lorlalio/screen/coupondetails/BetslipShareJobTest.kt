@@ -17,6 +17,7 @@ import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.texts
 import pl.lorlalio.screen.coupon.CouponSteps
+import pl.lorlalio.screen.coupon.CouponSteps.touch
 import pl.lorlalio.screen.coupon.CouponSteps.EVENT
 import pl.lorlalio.screen.coupon.CouponSteps.drawerView
 import pl.lorlalio.screen.coupon.CouponSteps.openSlip
@@ -42,11 +43,11 @@ class BetslipShareJobTest {
         val dashboard = CouponSteps.dashboard()
         dashboard.window.decorView.tap("2.45")
         dashboard.openSlip()
-        dashboard.drawerView().findViewById<View>(R.id.shareBetslipButton)!!.performClick()
+        dashboard.drawerView().findViewById<View>(R.id.shareBetslipButton)!!.touch()
         val share = CouponSteps.next<BetslipShareActivity>()
         assertTrue(until { EVENT in texts(share.binding.shareContainer) })
 
-        share.binding.shareCouponTv.performClick()
+        share.binding.shareCouponTv.touch()
         val sent = CouponSteps.started { it.action == Intent.ACTION_SEND }
         assertEquals("image/png", sent.type)
         val image = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!

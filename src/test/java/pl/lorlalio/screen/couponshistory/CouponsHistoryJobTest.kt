@@ -20,6 +20,7 @@ import pl.lorlalio.communication.model.CouponStatus
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.texts
 import pl.lorlalio.screen.coupon.CouponSteps
+import pl.lorlalio.screen.coupon.CouponSteps.touch
 import pl.lorlalio.screen.coupon.CouponSteps.allFragments
 import pl.lorlalio.screen.coupon.CouponSteps.login
 import pl.lorlalio.screen.coupon.CouponSteps.tapId
@@ -65,21 +66,21 @@ class CouponsHistoryJobTest {
         dashboard.tapId(R.id.dateFilterLayout)
         val content = dashboard.findViewById<ViewGroup>(android.R.id.content)!!
         val filter = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<CouponsFilterLayout>().single()
-        filter.findViewById<View>(R.id.wonCouponCb)!!.performClick()
+        filter.findViewById<View>(R.id.wonCouponCb)!!.touch()
         assertTrue(until { dashboard.listed().map { CouponStatus.fromTransaction(it.transaction) } == listOf(CouponStatus.WON) })
 
         // from the first day of the month before the picker's: the older win comes in
-        filter.findViewById<View>(R.id.fromDateEt)!!.performClick()
+        filter.findViewById<View>(R.id.fromDateEt)!!.touch()
         CouponSteps.pause()
         val picker = dashboard.supportFragmentManager.allFragments().filterIsInstance<MaterialDatePicker<*>>().single().requireView()
-        picker.findViewById<View>(com.google.android.material.R.id.month_navigation_previous)!!.performClick()
+        picker.findViewById<View>(com.google.android.material.R.id.month_navigation_previous)!!.touch()
         CouponSteps.pause()
         val month = picker.findViewById<RecyclerView>(com.google.android.material.R.id.mtrl_calendar_months)!!
         val grid = (month.layoutManager!!.findViewByPosition((month.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()) as ViewGroup)
             .findViewById<GridView>(com.google.android.material.R.id.month_grid)!!
         val first = (0 until grid.childCount).map { grid.getChildAt(it) }.first { (it as? TextView)?.text == "1" }
         grid.performItemClick(first, grid.getPositionForView(first), 0)
-        picker.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.touch()
         assertTrue(until { dashboard.listed().map { CouponStatus.fromTransaction(it.transaction) } == listOf(CouponStatus.WON, CouponStatus.WON) })
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.coupon.CouponSteps
+import pl.lorlalio.screen.coupon.CouponSteps.touch
 import pl.lorlalio.screen.coupon.CouponSteps.allFragments
 import pl.lorlalio.screen.coupon.CouponSteps.login
 import pl.lorlalio.screen.coupon.CouponSteps.openHistoryRow
@@ -46,7 +47,7 @@ class CopyCouponJobTest {
         dashboard.tapId(R.id.copyCouponButton)
         var dialog: CopyCouponDialog? = null
         assertTrue(until { dialog = dashboard.supportFragmentManager.allFragments().filterIsInstance<CopyCouponDialog>().firstOrNull { it.isResumed }; dialog != null })
-        dialog!!.binding.couponAddTv.performClick()
+        dialog!!.binding.couponAddTv.touch()
         assertTrue(until { dashboard.couponProvider.currentCoupon.itemsCount == 3 })
         assertEquals(listOf(70001L, 70011L, 70061L), dashboard.couponProvider.currentCoupon.allOutcomesIds)
     }

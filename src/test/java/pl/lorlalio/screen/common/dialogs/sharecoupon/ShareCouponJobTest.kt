@@ -15,6 +15,7 @@ import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.texts
 import pl.lorlalio.screen.coupon.CouponSteps
+import pl.lorlalio.screen.coupon.CouponSteps.touch
 import pl.lorlalio.screen.coupon.CouponSteps.allFragments
 import pl.lorlalio.screen.coupon.CouponSteps.openHistoryRow
 import pl.lorlalio.screen.coupon.CouponSteps.until
@@ -36,10 +37,10 @@ class ShareCouponJobTest {
 
     private fun DashboardActivity.shareAs(option: Int) {
         CouponSteps.swipeToEnd(findViewById(R.id.couponRv)!!)
-        findViewById<View>(R.id.shareCouponButton)!!.performClick()
+        findViewById<View>(R.id.shareCouponButton)!!.touch()
         var dialog: ShareCouponDialog? = null
         check(until { dialog = supportFragmentManager.allFragments().filterIsInstance<ShareCouponDialog>().firstOrNull { it.isResumed }; dialog != null })
-        dialog!!.binding.root.findViewById<View>(option)!!.performClick()
+        dialog!!.binding.root.findViewById<View>(option)!!.touch()
     }
 
     @Test
@@ -51,7 +52,7 @@ class ShareCouponJobTest {
         dashboard.shareAs(R.id.couponShareAsImageTv)
         val image = CouponSteps.next<ShareCouponActivity>()
         assertTrue(until { "Pogoń Szczecin - Górnik Zabrze" in texts(image.binding.shareContainer) })
-        image.binding.shareCouponTv.performClick()
+        image.binding.shareCouponTv.touch()
         val sent = CouponSteps.started { it.action == Intent.ACTION_SEND }
         assertEquals("image/png", sent.type)
         assertEquals("pl.lorlalio.file_provider", sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
