@@ -90,6 +90,8 @@ internal class Account(val data: JsonObject, currency: String) {
         data.objects("limits").forEach {
             val type = it.int("limitType")!!
             limits[type] = Limit(type, it.double("limitAmount"), it.double("defaultLimitValue") ?: 0.0, it.double("defaultMaxLimitValue"))
+            // a bet exclusion in the data (type 11, amount in days) runs from the start
+            if (type == 11) limits[type]!!.amount?.let { days -> limits[type]!!.validTo = System.currentTimeMillis() + (days * 86_400_000L).toLong() }
         }
         data.obj("bonuses")?.let { groups ->
             for (group in listOf("active", "queue", "history")) {
@@ -193,8 +195,11 @@ internal class BackendState(val data: BackendData) {
         session.account.sessionLog.lastOrNull { it[1] == 0L }?.set(1, System.currentTimeMillis())
     }
 
-    /** Ends every session, as a server restart or a long pause would. */
-    fun expireSessions() = synchronized(lock) { sessions.clear() }
+    /** Ends every session, as a server restart or a long pause would; [forgetDevices] ends the device-code refresh too. */
+    fun expireSessions(forgetDevices: Boolean = false) = synchronized(lock) {
+        sessions.clear()
+        if (forgetDevices) deviceCodes.clear()
+    }
 
     private fun sessionFor(call: Call): Session? {
         val now = System.currentTimeMillis()

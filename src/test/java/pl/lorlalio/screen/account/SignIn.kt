@@ -1,12 +1,20 @@
 package pl.lorlalio.screen.account
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.useraccount.UserAccountFragment
@@ -14,6 +22,7 @@ import pl.lorlalio.screen.account.useraccount.settings.UserAccountSettingsFragme
 import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.pincode.setedit.SetEditPinCodeActivity
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
+import java.io.File
 import java.time.Duration
 
 /**
@@ -55,6 +64,15 @@ object SignIn {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
+    /** The stand-in's answer to GET [path] on the REST host, asked with the app's session. */
+    fun serverGet(dashboard: DashboardActivity, path: String): String {
+        val request = Request.Builder()
+            .url("https://apim.sportsbook.example/$path")
+            .header("X-ODDS-SESSION", dashboard.persistenceStore.sessionToken!!)
+            .build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
     fun content(dashboard: DashboardActivity): Fragment? =
         dashboard.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
@@ -73,17 +91,13 @@ object SignIn {
         form.passwordInputField.inputEditText.setText(password)
         form.signInTv.performClick()
 
-        var request: ShadowActivity.IntentForResult? = null
-        check(runUntil {
-            request = shadowOf(dashboard).nextStartedActivityForResult
-            request?.intent?.component?.className == SetEditPinCodeActivity::class.java.name
-        }) { "no PIN screen after login" }
-        val pinScreen = AppHost.start(request!!.intent) as SetEditPinCodeActivity
+        val request = nextForResult(dashboard)
+        val pinScreen = AppHost.start(request.intent) as SetEditPinCodeActivity
         pinScreen.binding.enterNewPinCode.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
         pinScreen.binding.enterNewPinCodeAgain.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
         pinScreen.binding.savePinTv.performClick()
         check(runUntil { pinScreen.isFinishing }) { "PIN not saved" }
-        shadowOf(dashboard).receiveResult(request!!.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
+        shadowOf(dashboard).receiveResult(request.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
         await<PopularOfferFragment>(dashboard)
     }
 
@@ -99,13 +113,65 @@ object SignIn {
         clickRow(await<UserAccountSettingsFragment>(dashboard).binding.userOptionsRv, dashboard.getString(title))
     }
 
+    /**
+     * Picks a photo as a user does: the picker dialog's gallery entry, a picture from the system
+     * picker (a JPEG the test provides), then the crop screen's crop button.
+     */
+    fun pickPhoto(dashboard: DashboardActivity, addPhoto: View) {
+        addPhoto.performClick()
+        runUntil(500) { false }
+        val dialog = ShadowDialog.getLatestDialog()
+        allViews(dialog.window!!.decorView).first { it is android.widget.TextView && it.text == "Wybierz z galerii" }
+            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
+            .performClick()
+
+        val picker = nextForResult(dashboard)
+        val picture = File(dashboard.cacheDir, "document.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        val cropRequest = nextForResult(dashboard)
+        val crop = AppHost.start(cropRequest.intent)
+        allViews(crop.window.decorView).first { it is android.widget.TextView && it.text == "\u2713" }.performClick()
+        shadowOf(dashboard).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    /** The next activity started for a result (the app's own first start, the dashboard, left out). */
+    fun nextForResult(activity: Activity): ShadowActivity.IntentForResult {
+        var request: ShadowActivity.IntentForResult? = null
+        check(runUntil {
+            request = shadowOf(activity).nextStartedActivityForResult
+            request != null && request!!.intent.component?.className != DashboardActivity::class.java.name
+        }) { "nothing started for a result" }
+        shadowOf(activity).peekNextStartedActivity()?.takeIf { it == request!!.intent }?.let { shadowOf(activity).nextStartedActivity }
+        return request!!
+    }
+
+    /** Every view of type [T] under [root]. */
+    inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
     /** Clicks the row of [list] showing [text], once the list shows it. */
-    fun clickRow(list: RecyclerView, text: String) {
+    fun clickRow(list: RecyclerView, text: String) = row(list, text).performClick()
+
+    /** The row of [list] showing [text], once the list shows it. */
+    fun row(list: RecyclerView, text: String): View {
         var row: View? = null
         check(runUntil {
             row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppHost.texts(it) }
             row != null
         }) { "no row '$text' in ${AppHost.texts(list)}" }
-        row!!.performClick()
+        return row!!
+    }
+
+    /** Types [text] into the input [id] of the row of [list] showing [label], as a focused field gets it. */
+    fun typeInRow(list: RecyclerView, label: String, id: Int, text: String) {
+        val field = row(list, label).findViewById<EditText>(id)!!
+        field.requestFocus()
+        field.setText(text)
+        runUntil(200) { false }
     }
 }

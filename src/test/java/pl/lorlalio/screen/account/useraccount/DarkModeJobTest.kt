@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.account.useraccount
 
 import androidx.appcompat.app.AppCompatDelegate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,13 +21,16 @@ class DarkModeJobTest {
         fun backend() = AppHost.startBackend()
     }
 
+    /** The night mode is process-wide: later tests start in the system's mode again. */
+    @After
+    fun systemMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
     @Test
     fun darkModeSwitchChangesTheNightModeAndKeepsItAtTheNextStart() {
         val account = Account.openAccount(Account.dashboard())
         Account.holder<OptionDarkModeViewHolder>(account.binding.userOptionsRv).binding.darkModeOn.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         val again = Account.openAccount(Account.dashboard())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val row = Account.holder<OptionDarkModeViewHolder>(again.binding.userOptionsRv)
