@@ -31,8 +31,8 @@ import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 object LoginSteps {
 
     /**
-     * Runs the main looper until [done] holds, moving Robolectric's clock on with the wall clock so
-     * the app's delayed posts (fragment transactions 150 ms later, animations) come due.
+     * Runs the main looper until [done] holds, moving Robolectric's clock on 100 ms a round so the
+     * app's delayed posts (fragment transactions 150 ms later, animations) come due.
      */
     fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -66,6 +66,7 @@ object LoginSteps {
 
     /** Launcher → Splash → Dashboard showing the home screen. */
     fun dashboard(): DashboardActivity {
+        controllers.clear()
         val dashboard = next(AppHost.launch()) as DashboardActivity
         assertTrue("home shown, not ${current(dashboard)}", runUntil { current(dashboard) is PopularOfferFragment })
         return dashboard
