@@ -29,7 +29,7 @@ import java.time.Duration
  * Steps the account jobs share: the launcher to the dashboard, the login form on the account
  * screen (then the new PIN the app asks for), and the option rows of the account screens.
  * Accounts of the stand-in's data used here: gracz, nowy (temporary, regulations not accepted),
- * przerwa (for the suspension).
+ * przerwa (for the suspension), tymczas (temporary).
  */
 object SignIn {
 

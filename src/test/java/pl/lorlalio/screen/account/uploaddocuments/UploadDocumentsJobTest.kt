@@ -1,0 +1,67 @@
+package pl.lorlalio.screen.account.uploaddocuments
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.lorlalio.R
+import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.SignIn
+import pl.lorlalio.screen.account.uploadadditionaldocuments.UploadAdditionalDocumentsFragment
+import pl.lorlalio.screen.account.useraccount.UserAccountFragment
+import pl.lorlalio.screen.account.useraccount.settings.UserAccountSettingsFragment
+import pl.lorlalio.screen.common.dialogs.infodialog.InfoDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SignIn.SCREEN)
+class UploadDocumentsJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.startBackend()
+    }
+
+    /** Job 62: a temporary account sends its passport scan from the settings. */
+    @Test
+    fun temporaryAccountSendsItsPassportScan() {
+        val dashboard = SignIn.dashboard()
+        SignIn.login(dashboard, "tymczas", "Tymczas12345")
+        SignIn.settingsOption(dashboard, R.string.send_documents_title)
+        val upload = SignIn.await<UploadDocumentsFragment>(dashboard).binding
+        upload.passportRb.performClick()
+        upload.inputFieldEt.setText("EA7654321")
+        SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
+        assertTrue(SignIn.runUntil { upload.sendButton.isEnabled })
+        upload.sendButton.performClick()
+
+        SignIn.await<UserAccountSettingsFragment>(dashboard)
+        assertTrue(SignIn.runUntil { dashboard.supportFragmentManager.fragments.any { it is InfoDialog } })
+        assertTrue(SignIn.serverGet(dashboard, "rest/customer/data/verification").contains("AWAITING_ADMIN_APPROVAL"))
+    }
+
+    /** Job 62: a document the server asks for is sent from the account screen's row, which then goes. */
+    @Test
+    fun requestedDocumentIsSentFromTheAccountScreen() {
+        val dashboard = SignIn.dashboard()
+        SignIn.login(dashboard, "gracz", "Gracz12345")
+        dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!.performClick()
+        var list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
+        val requested = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.warningFrame) != null } }
+        assertTrue(SignIn.runUntil { requested() != null })
+        requested()!!.performClick()
+
+        val upload = SignIn.await<UploadAdditionalDocumentsFragment>(dashboard).binding
+        SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
+        assertTrue(SignIn.runUntil { upload.sendButton.isEnabled })
+        upload.sendButton.performClick()
+
+        list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
+        assertEquals("{\"code\":200,\"description\":\"OK\",\"data\":[]}", SignIn.serverGet(dashboard, "rest/document/demand"))
+        assertTrue(SignIn.runUntil { requested() == null && list.childCount > 0 })
+    }
+}
