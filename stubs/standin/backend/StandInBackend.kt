@@ -25,6 +25,9 @@
  *                               the working directory.
  *   -Dstandin.backend.port=443  the port (the app's URLs use 443).
  *   -Dstandin.backend.log=true  print one line per request.
+ *   -Dstandin.backend.unreachable=true
+ *                               may be set and cleared while running: every connection and
+ *                               request is dropped unanswered, as when the network is lost.
  *
  * In a test: StandInBackend.install(); val backend = StandInBackend().start(); ... backend.shutdown()
  *            (or StandInBackend.startShared() once for the JVM; only one backend can hold the port)
@@ -46,6 +49,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import java.io.File
@@ -79,6 +83,9 @@ class StandInBackend @JvmOverloads constructor(
         server.protocols = listOf(Protocol.HTTP_1_1)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+
+            override fun peek(): MockResponse =
+                if (unreachable()) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) else super.peek()
         }
         server.start(InetAddress.getByName(HOSTS.first()).takeIf { it.isLoopbackAddress } ?: InetAddress.getByName("127.0.0.1"), port)
         this.server = server
@@ -94,6 +101,7 @@ class StandInBackend @JvmOverloads constructor(
     fun expireSessions() = state.expireSessions()
 
     private fun handle(request: RecordedRequest): MockResponse {
+        if (unreachable()) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
         val host = (request.getHeader("Host") ?: "").substringBefore(':').lowercase()
         val path = (request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')).trimStart('/')
         val call = Call(request, host, path, state)
@@ -163,6 +171,9 @@ class StandInBackend @JvmOverloads constructor(
         )
 
         fun defaultPort(): Int = System.getProperty("standin.backend.port")?.toInt() ?: 443
+
+        /** Whether -Dstandin.backend.unreachable=true is set now (a JVM-wide switch, read per connection and request). */
+        private fun unreachable(): Boolean = System.getProperty("standin.backend.unreachable").toBoolean()
 
         private var shared: StandInBackend? = null
 
