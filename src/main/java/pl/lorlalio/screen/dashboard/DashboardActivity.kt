@@ -146,9 +146,8 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
         }
 
         /**
-         * One instance held in the companion object and shared by all activity instances. It is
-         * also the class reference for the "default screen is showing" checks and the fallback in
-         * updateFabButtonVisibility.
+         * The class reference for the "default screen is showing" checks and the fallback in
+         * updateFabButtonVisibility; showDefaultFragment shows a new instance each time.
          */
         val DEFAULT_FRAGMENT: PopularOfferFragment = PopularOfferFragment()
         /**
@@ -547,7 +546,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     private fun showDefaultFragment() {
-        scheduleFragmentTransaction(DEFAULT_FRAGMENT, addToBackStack = true, clearBackStack = true)
+        scheduleFragmentTransaction(PopularOfferFragment(), addToBackStack = true, clearBackStack = true)
     }
 
     private fun showGameSuspensionFragment() {
