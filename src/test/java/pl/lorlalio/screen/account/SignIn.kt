@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,6 +55,9 @@ object SignIn {
     }
 
     fun dashboard(): DashboardActivity {
+        // LocalBroadcastManager keeps one instance per process, so screens left by earlier tests
+        // (never destroyed) would still get this app's broadcasts; this app gets its own.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val dashboard = AppHost.next(AppHost.launch()) as DashboardActivity
         await<PopularOfferFragment>(dashboard)
         return dashboard
