@@ -44,6 +44,7 @@ import pl.lorlalio.common.extension.setVisibleInvisible
 import pl.lorlalio.common.extension.setVisibleInvisibleWithAnimation
 import pl.lorlalio.common.file.FileSystem
 import pl.lorlalio.common.parser.RedirectionUrlParser
+import pl.lorlalio.background.CouponsHistoryBackgroundService
 import pl.lorlalio.common.parser.UrlParser
 import pl.lorlalio.common.provider.ResourcesProvider
 import pl.lorlalio.common.utils.CustomTabsUtils
@@ -132,6 +133,12 @@ import pl.lorlalio.screen.virtualevents.virtualeventswebview.VirtualEventsWebVie
 
 class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), DashboardView, DrawerLayout.DrawerListener {
 
+    /**
+     * Set while a transaction is pending and reset once showFragment commits it; kept per
+     * activity, so a transaction left pending by an earlier dashboard doesn't block this one.
+     */
+    private var currentFragmentClass: Class<Fragment>? = null
+
     companion object {
 
         const val IS_CLOSED_ON_USER_ACCOUNT = "isClosedOnUserAccount"
@@ -146,15 +153,12 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
         }
 
         /**
-         * The class reference for the "default screen is showing" checks and the fallback in
-         * updateFabButtonVisibility; showDefaultFragment shows a new instance each time.
+         * A new instance on every read: a fragment once added can't be scheduled again, so one
+         * instance shared by all activity instances would leave a later dashboard without its home
+         * screen. It is also the class reference for the "default screen is showing" checks and
+         * the fallback in updateFabButtonVisibility.
          */
-        val DEFAULT_FRAGMENT: PopularOfferFragment = PopularOfferFragment()
-        /**
-         * Lives in the companion object, so it is shared by every DashboardActivity instance. It
-         * is set while a transaction is pending and reset once showFragment commits it.
-         */
-        private var currentFragmentClass: Class<Fragment>? = null
+        val DEFAULT_FRAGMENT: PopularOfferFragment get() = PopularOfferFragment()
 
         @JvmStatic
         fun refreshCurrentTabHighlight(activity: DashboardActivity) {
@@ -546,7 +550,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     private fun showDefaultFragment() {
-        scheduleFragmentTransaction(PopularOfferFragment(), addToBackStack = true, clearBackStack = true)
+        scheduleFragmentTransaction(DEFAULT_FRAGMENT, addToBackStack = true, clearBackStack = true)
     }
 
     private fun showGameSuspensionFragment() {
@@ -899,6 +903,10 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
         scheduleFragmentTransaction(CategoryOfferFragment.getInstance(categoriesIds, categoryName), addToBackStack = true)
     }
 
+    override fun startCouponsHistoryService() {
+        CouponsHistoryBackgroundService.startForeground(this)
+    }
+
     override fun openUrlInCustomTabs(url: String) {
         try {
             CustomTabsUtils.openUrlInCustomTabs(this, url)
@@ -928,7 +936,7 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     }
 
     override fun showPopularOffers() {
-        scheduleFragmentTransaction(PopularOfferFragment(), addToBackStack = true, clearBackStack = true)
+        scheduleFragmentTransaction(DEFAULT_FRAGMENT, addToBackStack = true, clearBackStack = true)
     }
 
     override fun showVirtualEventsView() {
