@@ -130,6 +130,7 @@ object CouponSteps {
 
     /** The coupon FAB opens the bet slip in the right drawer. */
     fun DashboardActivity.openSlip() {
+        AppHost.runUntil { findViewById<View>(R.id.couponShortcutLayout)!!.run { isShown && width > 0 } }
         tapId(R.id.couponShortcutLayout)
         settleDrawer()
     }
