@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.view.ViewGroup
 import android.widget.EditText
@@ -126,11 +127,22 @@ object CouponSteps {
         pause()
     }
 
+    /** Taps the outcome showing [odds] on the home screen, swiping its list down until it shows. */
+    fun DashboardActivity.tapOutcome(odds: String) {
+        val list = findViewById<RecyclerView>(R.id.popularEventsRv)!!
+        check(until {
+            (list.withText(odds) != null).also { if (!it) list.scrollBy(0, list.height / 2) }
+        }) { "no outcome $odds on the home screen" }
+        list.tap(odds)
+    }
+
     fun DashboardActivity.drawerView(): View = findViewById(R.id.couponLayout)!!
 
     /** The coupon FAB opens the bet slip in the right drawer. */
     fun DashboardActivity.openSlip() {
-        tapId(R.id.couponShortcutLayout)
+        val fab = findViewById<View>(R.id.couponShortcutLayout)!!
+        check(until { fab.isShown && fab.height > 0 }) { "no coupon button shown" }
+        fab.touch()
         settleDrawer()
     }
 
@@ -155,12 +167,12 @@ object CouponSteps {
     }
 
     /** The bet slip with [outcome] (odds as shown on the home screen) added, logged in as demo. */
-    fun loggedInSlipWith(outcome: String): DashboardActivity {
+    fun loggedInSlipWith(outcome: String, login: String = "typer", password: String = "Typer12345"): DashboardActivity {
         val dashboard = dashboard()
         dashboard.window.decorView.tap(outcome)
         dashboard.openSlip()
         dashboard.tapId(R.id.placeBetContainer)
-        dashboard.login()
+        dashboard.login(login, password)
         return dashboard
     }
 
@@ -210,6 +222,9 @@ object CouponSteps {
     }
 
     fun DashboardActivity.content(): View = findViewById(R.id.fragmentContainer)!!
+
+    /** The texts of the dialog the app showed last. */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHost.texts(it) }.orEmpty()
 
     /** The balance the dashboard's toolbar shows, e.g. 490.00 for "490.00 PLN". */
     fun DashboardActivity.balance(): Double =

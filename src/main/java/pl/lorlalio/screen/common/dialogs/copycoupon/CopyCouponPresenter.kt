@@ -30,7 +30,7 @@ class CopyCouponPresenter(val couponItems: ArrayList<CouponItem>?,
             !isAllowedToCopyCoupon(coupon) && !coupon.isEmpty -> {
                 view?.showCopyingOutcomesErrorDialog(resourcesProvider.getString(R.string.betting_error_in_adding_outcomes_from_other_user))
             }
-            (coupon.checkedItemsCount + (coupon.couponItems?.size ?: 0)) > coupon.betLimit -> {
+            (coupon.checkedItemsCount + (couponItems?.size ?: 0)) > coupon.betLimit -> {
                 view?.showCopyingOutcomesErrorDialog(resourcesProvider.getString(R.string.betting_error_bet_limit).format(coupon.betLimit))
             }
             else -> {
