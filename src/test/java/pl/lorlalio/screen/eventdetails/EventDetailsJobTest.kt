@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.jsinterface.BetBoosterJavascriptInterface
+import pl.lorlalio.communication.local.RealmCommunicationService
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.awaitContent
@@ -46,9 +47,16 @@ class EventDetailsJobTest {
 
     private lateinit var dashboard: DashboardActivity
 
-    /** The slip is kept for the whole run (Realm); the next test starts with an empty one. */
+    /** The slip and the markets' state are kept for the whole run (Realm); the next test starts afresh. */
     @After
-    fun emptySlip() = dashboard.couponProvider.updateCoupon { it.clear() }
+    fun leaveAfresh() {
+        dashboard.couponProvider.updateCoupon { it.clear() }
+        RealmCommunicationService(dashboard.application).apply {
+            removeGameTypeFromFavourite("6")
+            removeExpandedGameType("6")
+            addExpandedMarketType(1, 4)
+        }
+    }
 
     @Test
     fun eventTapOpensItsMarketsWhoseOutcomesGoOnTheBetSlipAndWhoseOpenAndFavouriteGamesAreKept() {
@@ -61,14 +69,14 @@ class EventDetailsJobTest {
         tap(games.scrollTo("Obie drużyny strzelą")) // opens the game
         games.scrollTo("Tak")
         tap(games.scrollTo("Obie drużyny strzelą").row().findViewById<View>(R.id.gameTypeFavouriteIv)!!)
-        tap(games.scrollTo("Główne")) // closes the main market
-        assertTrue(runUntil { games.textView("1X2") == null })
+        tap(games.scrollTo("Powyżej / poniżej")) // closes the market
+        assertTrue(runUntil { games.textView("Poniżej/Powyżej 2.5 goli") == null })
 
-        // Another football event: the game stays open and favourite, the main market closed.
+        // Another football event: the game stays open and favourite, the market closed.
         games = dashboard.openEvent(LEGIA_LECH).binding.gamesRv
         games.scrollTo("1.90") // Tak
         assertTrue(games.scrollTo("Obie drużyny strzelą").row().findViewById<View>(R.id.gameTypeFavouriteIv)!!.isSelected)
-        assertNull(games.textView("1X2"))
+        assertNull(games.textView("Poniżej/Powyżej 2.5 goli"))
     }
 
     @Test

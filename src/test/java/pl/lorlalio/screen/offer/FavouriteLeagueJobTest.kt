@@ -67,6 +67,11 @@ class FavouriteLeagueJobTest {
         offer = dashboard.openFootball()
         offer.binding.gamesRv.scrollTo("Arsenal")
         assertEquals(R.drawable.ic_star_orange, shadowOf(offer.pin(PREMIER_LEAGUE).drawable).createdFromResId)
+
+        // Unpinned again, the stand-in's account is left as it was for the rest of the run.
+        tap(offer.pin(PREMIER_LEAGUE))
+        assertEquals(R.drawable.ic_star_white_outline, shadowOf(offer.pin(PREMIER_LEAGUE).drawable).createdFromResId)
+        settle(1000)
     }
 }
 

@@ -2,6 +2,7 @@ package pl.lorlalio.screen.offer
 
 import java.time.LocalDateTime
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +11,7 @@ import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.choosecountrydialog.ChooseCountryDialogFragment
 import pl.lorlalio.common.customview.choosedialog.ChooseBottomDialogFragment
+import pl.lorlalio.communication.local.RealmCommunicationService
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.awaitContent
@@ -32,10 +34,16 @@ class OfferJobTest {
         fun backend() = AppHost.startBackend()
     }
 
-    private fun openOffer(): Pair<DashboardActivity, OfferFragment> {
-        val dashboard = Browse.dashboard()
+    private lateinit var dashboard: DashboardActivity
+
+    /** The chosen game type is kept for the whole run (Realm); football's first one again. */
+    @After
+    fun leaveAfresh() = RealmCommunicationService(dashboard.application).setMarketTypeForSportType(1, "1")
+
+    private fun openOffer(): OfferFragment {
+        dashboard = Browse.dashboard()
         tap(dashboard.binding.viewBottomNavigation.eventsContainer)
-        return dashboard to dashboard.awaitContent<OfferFragment>("Piłka nożna", "Tenis", "Koszykówka")
+        return dashboard.awaitContent<OfferFragment>("Piłka nożna", "Tenis", "Koszykówka")
     }
 
     /** Taps the header of the sport's row in the list of sports. */
@@ -44,7 +52,7 @@ class OfferJobTest {
 
     @Test
     fun eventsTabListsTheOfferByDateAndBySport() {
-        val (dashboard, offer) = openOffer()
+        val offer = openOffer()
 
         // The tab of the day Legia - Lech is played lists that day's events, league by league.
         val day = LocalDateTime.now().plusMinutes(150).toLocalDate()
@@ -65,7 +73,7 @@ class OfferJobTest {
 
     @Test
     fun gameTypeAndCountryChoosersChangeTheList() {
-        val (dashboard, offer) = openOffer()
+        val offer = openOffer()
         offer.chooseSport("Piłka nożna")
         dashboard.awaitContent<OfferFragment>("Polska / Ekstraklasa").requireView().tap("Polska / Ekstraklasa")
         dashboard.awaitContent<OfferFragment>("Legia Warszawa", "2.45") // 1X2 is the first game type
