@@ -7,7 +7,9 @@ resource compiler here. This script:
      res/ (with the fixes aapt v1 needs), assets/, R.txt and the manifest's package;
   2. runs aapt once over src/main/res and every AAR's res, writing pl/lorlalio/R.java, the
      resources apk Robolectric loads and the merged assets;
-  3. writes each library's R.java with the symbols of its R.txt, valued from the app's R.txt.
+  3. writes each library's R.java with the symbols of its R.txt, valued from the app's R.txt;
+  4. writes target/hosts-N, stubs/hosts on the loopback address 127.0.0.N, for test fork N, so
+     that each fork's stand-in backend has an address of its own.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -132,6 +134,10 @@ def main():
         done.add(package)
         write_r(package, read_symbols(rtxt).keys(), values,
                 {"ColorStateListItem_android_lStar": "ColorStateListItem_lStar"})
+    hosts = open(os.path.join(root, "stubs", "hosts"), encoding="utf-8").read()
+    for fork in range(1, 9):
+        with open(os.path.join(target, "hosts-%d" % fork), "w", encoding="utf-8") as out:
+            out.write(re.sub(r"(?m)^127\.0\.0\.1 ", "127.0.0.%d " % fork, hosts))
 
 
 if __name__ == "__main__":

@@ -45,7 +45,9 @@ class LiveEventDetailsJobTest {
         assertTrue(Dashboards.runUntil { details.binding.mainScoreTv.text.toString() == "1:0" })
         // yellow, red and corner counts of each side, then the result
         val statistics = AppHost.texts(details.binding.statisticsViewPager)
-        assertEquals(listOf("38' | 1. połowa", "Cracovia", "Widzew Łódź", "0", "0", "3", "1", "0", "1", "1", "0"), statistics.take(11))
+        // the running minute moves on with the clock
+        assertTrue(statistics[0], Regex("\\d+' \\| 1\\. połowa").matches(statistics[0]))
+        assertEquals(listOf("Cracovia", "Widzew Łódź", "0", "0", "3", "1", "0", "1", "1", "0"), statistics.subList(1, 11))
         Dashboards.awaitText(dashboard, "Gole")
 
         // The followed running event is offered in the toolbar's dropdown.
