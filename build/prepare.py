@@ -20,6 +20,7 @@ unpacked = os.path.join(target, "aars")
 gen = os.path.join(target, "generated-sources", "r")
 assets = os.path.join(target, "merged-assets")
 framework = sys.argv[2] if len(sys.argv) > 2 else "/usr/share/android-framework-res/framework-res.apk"
+forks = int(sys.argv[3]) if len(sys.argv) > 3 else 1
 
 
 def fix_res(res):
@@ -135,7 +136,7 @@ def main():
         write_r(package, read_symbols(rtxt).keys(), values,
                 {"ColorStateListItem_android_lStar": "ColorStateListItem_lStar"})
     hosts = open(os.path.join(root, "stubs", "hosts"), encoding="utf-8").read()
-    for fork in range(1, 9):
+    for fork in range(1, forks + 1):
         with open(os.path.join(target, "hosts-%d" % fork), "w", encoding="utf-8") as out:
             out.write(re.sub(r"(?m)^127\.0\.0\.1 ", "127.0.0.%d " % fork, hosts))
 

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.account.useraccount.UserAccountFragment
 import pl.lorlalio.screen.account.useraccount.settings.UserAccountSettingsFragment
 import pl.lorlalio.screen.dashboard.DashboardActivity
@@ -39,20 +40,6 @@ object SignIn {
      * phone-sized window leaves the account lists no room below the toolbar.
      */
     const val SCREEN = "w360dp-h2400dp"
-
-    /**
-     * Like AppHost.runUntil, but the main looper's clock moves on with the wall clock, so the
-     * app's delayed posts (fragment transactions 150 ms later, pollers) come due.
-     */
-    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
 
     fun dashboard(): DashboardActivity {
         // LocalBroadcastManager keeps one instance per process, so screens left by earlier tests

@@ -60,7 +60,7 @@ class BlockedAppJobTest {
 
         val blocked = AppHost.next(dashboard) as BlockedAppActivity
         assertTrue(dashboard.isFinishing)
-        assertTrue(SignIn.runUntil { blocked.binding.titleTv.text == "Przerwa techniczna" })
+        assertTrue(AppHost.runUntil { blocked.binding.titleTv.text == "Przerwa techniczna" })
 
         publish("finish_date" to inHours(2), "visible" to false)
         SignIn.await<PopularOfferFragment>(AppHost.next(blocked) as DashboardActivity)
@@ -74,13 +74,13 @@ class BlockedAppJobTest {
         publish("id" to 2, "start_date" to inHours(24), "finish_date" to inHours(26), "visible" to true)
 
         val planned = { dashboard.supportFragmentManager.fragments.filterIsInstance<PlannedBlockedAppDialog>() }
-        assertTrue(SignIn.runUntil { planned().singleOrNull()?.isResumed == true })
+        assertTrue(AppHost.runUntil { planned().singleOrNull()?.isResumed == true })
         assertEquals("Planowana przerwa techniczna", planned().single().binding.titleTv.text.toString())
         planned().single().binding.cancelIv.performClick()
-        assertTrue(SignIn.runUntil { planned().isEmpty() })
+        assertTrue(AppHost.runUntil { planned().isEmpty() })
 
         publish("id" to 2, "start_date" to inHours(24), "finish_date" to inHours(26), "visible" to true, "planning_info_content" to "Przerwa jutro.")
-        SignIn.runUntil(1_000) { false }
+        AppHost.runUntil(1_000) { false }
         assertTrue(planned().isEmpty())
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.awaitContent
-import pl.lorlalio.screen.common.Browse.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.common.Browse.tap
 import pl.lorlalio.screen.common.Browse.textView
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment

@@ -1,15 +1,13 @@
 package pl.lorlalio.screen.chat
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import androidx.fragment.app.FragmentManager
 import pl.lorlalio.host.AppHost
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.chat.main.MainChatFragment
 import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.login.LoginBottomDialogFragment
@@ -19,20 +17,6 @@ object ChatJobs {
 
     /** A phone screen, tall enough for the chat list below the dashboard's bars. */
     const val SCREEN = "w411dp-h891dp"
-
-    /**
-     * Like runUntil, but moves the main looper's clock along with real time, so the app's
-     * delayed posts (fragment transactions, animations) run too.
-     */
-    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
 
     fun dashboard(): DashboardActivity = AppHost.next(AppHost.launch()) as DashboardActivity
 

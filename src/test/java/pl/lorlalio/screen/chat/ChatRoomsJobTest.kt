@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
-import pl.lorlalio.screen.chat.ChatJobs.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.chat.chatroom.ChatRoomFragment
 import pl.lorlalio.screen.chat.chatroomlist.ChatRoomListFragment
 import pl.lorlalio.screen.liveeventdetails.LiveEventDetailsFragment

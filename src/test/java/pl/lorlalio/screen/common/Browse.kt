@@ -1,36 +1,19 @@
 package pl.lorlalio.screen.common
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 
 /** Steps the browse-job tests share: start the app, find shown views, tap them as a user does. */
 object Browse {
-
-    /**
-     * Runs the main looper until [done] holds, letting its clock pass with the real time waited, so
-     * the app's delayed posts (fragment transactions, pollers) come due as on a device.
-     */
-    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
 
     fun settle(ms: Long = 300) = runUntil(ms) { false }
 

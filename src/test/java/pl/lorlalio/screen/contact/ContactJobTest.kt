@@ -39,7 +39,7 @@ class ContactJobTest {
         SignIn.accountOption(dashboard, R.string.contact_title)
         val contact = SignIn.await<ContactFragment>(dashboard).binding
 
-        assertTrue(SignIn.runUntil { contact.customerInfoContainer.visibility == View.VISIBLE })
+        assertTrue(AppHost.runUntil { contact.customerInfoContainer.visibility == View.VISIBLE })
         assertTrue(contact.customerInfoTv.text.startsWith("Biuro obsługi klienta czynne codziennie w godzinach 8:00-22:00."))
         SignIn.clickRow(contact.contactRv, "pomoc@bookmaker.example")
         val mail = shadowOf(dashboard).nextStartedActivity

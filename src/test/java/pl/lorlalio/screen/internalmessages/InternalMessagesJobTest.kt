@@ -28,7 +28,7 @@ class InternalMessagesJobTest {
         val dashboard = SignIn.dashboard()
         SignIn.login(dashboard, "gracz", "Gracz12345")
         SignIn.passTime(61)
-        assertTrue(SignIn.runUntil { dashboard.getInternalMessagesCounterFromToolbar() == 2 })
+        assertTrue(AppHost.runUntil { dashboard.getInternalMessagesCounterFromToolbar() == 2 })
 
         SignIn.accountOption(dashboard, R.string.account_settings_messages)
         val list = SignIn.await<InternalMessagesFragment>(dashboard)
@@ -38,6 +38,6 @@ class InternalMessagesJobTest {
 
         SignIn.await<BonusListFragment>(dashboard)
         SignIn.passTime(61)
-        assertTrue(SignIn.runUntil { dashboard.getInternalMessagesCounterFromToolbar() == 1 })
+        assertTrue(AppHost.runUntil { dashboard.getInternalMessagesCounterFromToolbar() == 1 })
     }
 }

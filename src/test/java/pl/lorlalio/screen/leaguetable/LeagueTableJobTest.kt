@@ -15,7 +15,7 @@ import pl.lorlalio.screen.categoryoffer.CategoryOfferFragment
 import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.awaitContent
 import pl.lorlalio.screen.common.Browse.row
-import pl.lorlalio.screen.common.Browse.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.common.Browse.tap
 import pl.lorlalio.screen.common.Browse.textView
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment

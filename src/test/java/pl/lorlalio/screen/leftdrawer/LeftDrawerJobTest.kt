@@ -12,7 +12,7 @@ import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.awaitContent
-import pl.lorlalio.screen.common.Browse.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.common.Browse.tap
 import pl.lorlalio.screen.offer.OfferFragment
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment

@@ -14,7 +14,7 @@ import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.awaitContent
 import pl.lorlalio.screen.common.Browse.row
-import pl.lorlalio.screen.common.Browse.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.common.Browse.scrollTo
 import pl.lorlalio.screen.common.Browse.settle
 import pl.lorlalio.screen.common.Browse.tap

@@ -14,7 +14,7 @@ import pl.lorlalio.R
 import pl.lorlalio.base.FragmentAction
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.chat.ChatJobs
-import pl.lorlalio.screen.chat.ChatJobs.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ChatJobs.SCREEN)

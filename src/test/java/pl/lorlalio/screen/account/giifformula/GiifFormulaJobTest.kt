@@ -34,9 +34,9 @@ class GiifFormulaJobTest {
         SignIn.settingsOption(dashboard, R.string.giif_formula_title)
         val giif = SignIn.await<GiifFormulaFragment>(dashboard)
         val form = giif.binding
-        assertTrue(SignIn.runUntil { giif.presenter.viewModel.cashSourceOptions.isNotEmpty() })
+        assertTrue(AppHost.runUntil { giif.presenter.viewModel.cashSourceOptions.isNotEmpty() })
         form.dropdownTv.performClick()
-        SignIn.runUntil(500) { false }
+        AppHost.runUntil(500) { false }
         val choose = dashboard.supportFragmentManager.fragments.filterIsInstance<ChooseBottomDialogFragment>().single()
         SignIn.views<RadioButton>(choose.requireView()).single { it.text == "Inne" }.performClick()
         assertEquals("Inne", form.dropdownTv.text.toString())
@@ -47,7 +47,7 @@ class GiifFormulaJobTest {
 
         val settings = SignIn.await<UserAccountSettingsFragment>(dashboard)
         assertTrue(dashboard.communicationService.hasSourceOfFounds().blockingGet())
-        assertTrue(SignIn.runUntil {
+        assertTrue(AppHost.runUntil {
             AppHost.texts(settings.binding.userOptionsRv).let { dashboard.getString(R.string.self_exlusion_title) in it && dashboard.getString(R.string.giif_formula_title) !in it }
         })
     }

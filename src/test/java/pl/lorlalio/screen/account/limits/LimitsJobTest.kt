@@ -58,12 +58,12 @@ class LimitsJobTest {
         val dashboard = SignIn.dashboard()
         SignIn.login(dashboard, "nowy", "Nowy12345")
         val accept = AppHost.next(dashboard) as AcceptLimitsActivity
-        assertTrue(SignIn.runUntil { accept.binding.acceptLimitsTv.isEnabled })
+        assertTrue(AppHost.runUntil { accept.binding.acceptLimitsTv.isEnabled })
         accept.onBackPressed()
         assertFalse(accept.isFinishing)
 
         accept.binding.acceptLimitsTv.performClick()
-        assertTrue(SignIn.runUntil { accept.isFinishing })
+        assertTrue(AppHost.runUntil { accept.isFinishing })
         assertTrue(SignIn.serverGet(dashboard, "rest/customer/session/betting-status").contains("\"bettingAllowed\":true"))
     }
 }

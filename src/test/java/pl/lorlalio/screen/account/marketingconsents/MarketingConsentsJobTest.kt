@@ -30,14 +30,14 @@ class MarketingConsentsJobTest {
         SignIn.login(dashboard, "gracz", "Gracz12345")
         SignIn.settingsOption(dashboard, R.string.marketing_consents_title)
         val consents = SignIn.await<MarketingConsentsFragment>(dashboard).binding
-        assertTrue(SignIn.runUntil { consents.confirmMarketingOffersMailCb.isChecked })
+        assertTrue(AppHost.runUntil { consents.confirmMarketingOffersMailCb.isChecked })
         assertFalse(consents.confirmMarketingOffersSMSCb.isChecked)
 
         consents.confirmMarketingOffersSMSCb.performClick()
-        SignIn.runUntil(1_000) { false }
+        AppHost.runUntil(1_000) { false }
         consents.confirmMarketingOffersMailCb.performClick()
 
-        assertTrue(SignIn.runUntil {
+        assertTrue(AppHost.runUntil {
             dashboard.communicationService.getMarketingConsents().blockingGet()
                 .associate { it.consentType to it.accepted } == mapOf(ConsentType.EMAIL to false, ConsentType.SMS to true)
         })

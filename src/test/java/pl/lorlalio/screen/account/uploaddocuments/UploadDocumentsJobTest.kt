@@ -36,11 +36,11 @@ class UploadDocumentsJobTest {
         upload.passportRb.performClick()
         upload.inputFieldEt.setText("EA7654321")
         SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
-        assertTrue(SignIn.runUntil { upload.sendButton.isEnabled })
+        assertTrue(AppHost.runUntil { upload.sendButton.isEnabled })
         upload.sendButton.performClick()
 
         SignIn.await<UserAccountSettingsFragment>(dashboard)
-        assertTrue(SignIn.runUntil { dashboard.supportFragmentManager.fragments.any { it is InfoDialog } })
+        assertTrue(AppHost.runUntil { dashboard.supportFragmentManager.fragments.any { it is InfoDialog } })
         assertTrue(SignIn.serverGet(dashboard, "rest/customer/data/verification").contains("AWAITING_ADMIN_APPROVAL"))
     }
 
@@ -52,16 +52,16 @@ class UploadDocumentsJobTest {
         dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!.performClick()
         var list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
         val requested = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.warningFrame) != null } }
-        assertTrue(SignIn.runUntil { requested() != null })
+        assertTrue(AppHost.runUntil { requested() != null })
         requested()!!.performClick()
 
         val upload = SignIn.await<UploadAdditionalDocumentsFragment>(dashboard).binding
         SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
-        assertTrue(SignIn.runUntil { upload.sendButton.isEnabled })
+        assertTrue(AppHost.runUntil { upload.sendButton.isEnabled })
         upload.sendButton.performClick()
 
         list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
         assertEquals("{\"code\":200,\"description\":\"OK\",\"data\":[]}", SignIn.serverGet(dashboard, "rest/document/demand"))
-        assertTrue(SignIn.runUntil { requested() == null && list.childCount > 0 })
+        assertTrue(AppHost.runUntil { requested() == null && list.childCount > 0 })
     }
 }

@@ -33,7 +33,7 @@ class AccountVerificationJobTest {
         dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!.performClick()
         val account = SignIn.await<UserAccountFragment>(dashboard)
         var verify: View? = null
-        assertTrue(SignIn.runUntil { verify = account.view?.findViewById(R.id.verifyAccountLayout); verify?.isShown == true })
+        assertTrue(AppHost.runUntil { verify = account.view?.findViewById(R.id.verifyAccountLayout); verify?.isShown == true })
         verify!!.performClick()
 
         val form = SignIn.await<AccountVerificationFragment>(dashboard).requireView()
@@ -42,13 +42,13 @@ class AccountVerificationJobTest {
         form.findViewById<ForbetInputField>(R.id.bankAccountNumberInputField)!!.inputEditText.setText("93102055610000310200000007")
         SignIn.pickPhoto(dashboard, form.findViewById<View>(R.id.firstSidePhoto)!!.findViewById(R.id.addPhotoLayout)!!)
         val send = form.findViewById<View>(R.id.sendButton)!!
-        assertTrue(SignIn.runUntil { send.isEnabled })
+        assertTrue(AppHost.runUntil { send.isEnabled })
         send.performClick()
 
         val after = SignIn.await<UserAccountFragment>(dashboard)
         assertTrue(SignIn.serverGet(dashboard, "rest/customer/data/verification").contains("AWAITING_ADMIN_APPROVAL"))
         // While the documents wait for approval, the account screen offers no verify link.
-        assertTrue(SignIn.runUntil { after.view?.findViewById<View>(R.id.warningFrame)?.isShown == true })
+        assertTrue(AppHost.runUntil { after.view?.findViewById<View>(R.id.warningFrame)?.isShown == true })
         assertTrue(after.view?.findViewById<View>(R.id.verifyAccountLayout)?.isShown != true)
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.chat.ChatJobs
-import pl.lorlalio.screen.chat.ChatJobs.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ChatJobs.SCREEN)

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.chat.ChatJobs
-import pl.lorlalio.screen.chat.ChatJobs.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ChatJobs.SCREEN)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.chat.ChatJobs
-import pl.lorlalio.screen.chat.ChatJobs.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ChatJobs.SCREEN)

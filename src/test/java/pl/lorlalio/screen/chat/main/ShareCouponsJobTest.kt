@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.communication.model.chat.CouponChatMessage
 import pl.lorlalio.screen.chat.ChatJobs
-import pl.lorlalio.screen.chat.ChatJobs.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.couponshistory.ShareCouponsFragment
 
 @RunWith(RobolectricTestRunner::class)

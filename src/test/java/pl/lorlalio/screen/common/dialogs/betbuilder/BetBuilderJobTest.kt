@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
-import pl.lorlalio.screen.common.Browse.runUntil
+import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.common.Browse.tap
 import pl.lorlalio.screen.common.Browse.views
 import pl.lorlalio.screen.dashboard.DashboardActivity
