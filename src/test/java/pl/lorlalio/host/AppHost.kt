@@ -3,6 +3,7 @@ package pl.lorlalio.host
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -59,6 +60,19 @@ object AppHost {
         var intent: Intent? = null
         runUntil(timeoutMs) { intent = shadowOf(from).nextStartedActivity; intent != null }
         return intent?.let { start(it) }
+    }
+
+    /**
+     * Taps [view] as a finger does: only a view that is shown, enabled and clickable, with a size,
+     * and at least partly inside its window (not clipped away by its parents) takes the touch;
+     * any other fails the test, naming the view.
+     */
+    fun tap(view: View) {
+        check(view.isShown && view.isEnabled && view.isClickable && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) {
+            "${if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName} takes no touch " +
+                "(${view.width}x${view.height}, shown ${view.isShown}, enabled ${view.isEnabled}, clickable ${view.isClickable})"
+        }
+        view.performClick()
     }
 
     /** Every shown text under [view], in layout order. */

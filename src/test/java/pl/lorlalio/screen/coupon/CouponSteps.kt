@@ -118,12 +118,9 @@ object CouponSteps {
     /** Taps the view [id]. */
     fun DashboardActivity.tapId(id: Int) = findViewById<View>(id)!!.touch()
 
-    /** Taps this view; only a shown, clickable, enabled view with a size takes the touch. */
+    /** Taps this view through the host's one tap step, then lets the app answer. */
     fun View.touch() {
-        check(isShown && isClickable && isEnabled && width > 0 && height > 0) {
-            "${if (id != View.NO_ID) resources.getResourceEntryName(id) else javaClass.simpleName} takes no touch (${width}x$height)"
-        }
-        performClick()
+        AppHost.tap(this)
         pause()
     }
 
