@@ -76,7 +76,7 @@ class BlockedAppJobTest {
         val planned = { dashboard.supportFragmentManager.fragments.filterIsInstance<PlannedBlockedAppDialog>() }
         assertTrue(AppHost.runUntil { planned().singleOrNull()?.isResumed == true })
         assertEquals("Planowana przerwa techniczna", planned().single().binding.titleTv.text.toString())
-        planned().single().binding.cancelIv.performClick()
+        AppHost.tap(planned().single().binding.cancelIv)
         assertTrue(AppHost.runUntil { planned().isEmpty() })
 
         publish("id" to 2, "start_date" to inHours(24), "finish_date" to inHours(26), "visible" to true, "planning_info_content" to "Przerwa jutro.")

@@ -45,7 +45,7 @@ class ContactJobTest {
         val mail = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertArrayEquals(arrayOf("pomoc@bookmaker.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
-        contact.twitterIv.performClick()
+        AppHost.tap(contact.twitterIv)
         assertEquals("https://mobile.twitter.com/examplecompany", shadowOf(dashboard).nextStartedActivity.dataString)
 
         dashboard.onBackPressed()

@@ -36,14 +36,14 @@ class LoginJobTest {
     @Test
     fun myCouponsWhenLoggedOutLogsInThroughTheBottomSheet() {
         val dashboard = dashboard()
-        dashboard.requireViewById<View>(R.id.myCouponsContainer).performClick()
+        AppHost.tap(dashboard.requireViewById(R.id.myCouponsContainer))
         assertTrue(LoginSteps.runUntil { dashboard.supportFragmentManager.fragments.any { it is LoginBottomDialogFragment } })
         val sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<LoginBottomDialogFragment>().single()
         sheet.binding.usernameInputField.setText("kibic")
         sheet.binding.passwordInputField.setText("Kibic12345")
-        sheet.binding.signInTv.performClick()
+        AppHost.tap(sheet.binding.signInTv)
         assertTrue(LoginSteps.runUntil { dashboard.communicationService.isUserAuthorized() && !sheet.isAdded })
-        dashboard.requireViewById<View>(R.id.myCouponsContainer).performClick()
+        AppHost.tap(dashboard.requireViewById(R.id.myCouponsContainer))
         LoginSteps.shown<CouponsHistoryFragment>(dashboard)
     }
 

@@ -2,6 +2,7 @@ package pl.lorlalio.screen.login
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ object LoginSteps {
 
     /** The toolbar's account icon → UserAccountFragment. */
     fun openAccount(dashboard: DashboardActivity): UserAccountFragment {
-        dashboard.requireViewById<View>(R.id.accountIv).performClick()
+        AppHost.tap(dashboard.requireViewById(R.id.accountIv))
         return shown(dashboard)
     }
 
@@ -91,7 +92,7 @@ object LoginSteps {
     fun submit(login: LoginLayout, user: String, password: String) {
         login.binding.usernameInputField.setText(user)
         login.binding.passwordInputField.setText(password)
-        login.binding.signInTv.performClick()
+        AppHost.tap(login.binding.signInTv)
     }
 
     /** Toolbar account icon → LoginLayout → signed in; returns the PIN screen the app then forces. */
@@ -107,7 +108,7 @@ object LoginSteps {
         val setPin = logIn(dashboard, user, password)
         typePin(setPin.binding.enterNewPinCode, pin)
         typePin(setPin.binding.enterNewPinCodeAgain, pin)
-        setPin.binding.savePinTv.performClick()
+        AppHost.tap(setPin.binding.savePinTv)
         returnResult(setPin, dashboard)
         assertTrue(dashboard.securityService.containsUserPinCode())
     }
@@ -131,7 +132,7 @@ object LoginSteps {
     fun tapIn(list: RecyclerView, match: (View) -> Boolean) {
         var view: View? = null
         runUntil { find(list, match)?.also { view = it } != null || false.also { list.scrollBy(0, 200) } }
-        (view ?: throw AssertionError("not found in ${AppHost.texts(list)}")).performClick()
+        reach(view ?: throw AssertionError("not found in ${AppHost.texts(list)}"))
         idle()
     }
 
@@ -146,7 +147,7 @@ object LoginSteps {
     /** Taps [which] button of the dialog shown last. */
     fun tapDialog(which: WhichButton) {
         assertTrue(runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(which).performClick()
+        AppHost.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(which))
         idle()
     }
 
@@ -155,8 +156,15 @@ object LoginSteps {
         var view: View? = null
         assertTrue("'$text' shown", runUntil { find(root) { it is TextView && it.text?.toString() == text }?.also { view = it } != null })
         while (!view!!.isClickable && view!!.parent is View) view = view!!.parent as View
-        view!!.performClick()
+        reach(view!!)
         idle()
+    }
+
+    /** Scrolls [view] into its window, as a finger would, and taps it. */
+    private fun reach(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        AppHost.tap(view)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -33,12 +33,12 @@ class SessionExpiryTest {
         shown.text = ""
 
         StandInBackend.startShared()!!.expireSessions()
-        balance.performClick()
+        AppHost.tap(balance)
         assertTrue(LoginSteps.runUntil { "500" in shown.text })
         assertTrue(dashboard.communicationService.isUserAuthorized())
 
         StandInBackend.startShared()!!.expireSessions(forgetDevices = true)
-        balance.performClick()
+        AppHost.tap(balance)
         assertTrue(LoginSteps.runUntil { !dashboard.communicationService.isUserAuthorized() })
         val expired = dashboard.getString(R.string.error_message_session_expired)
         assertTrue(LoginSteps.runUntil { ShadowToast.getTextOfLatestToast() == expired })

@@ -35,7 +35,7 @@ class NoNetworkConnectionJobTest {
         val offline = SignIn.await<NoNetworkConnectionFragment>(dashboard)
 
         System.clearProperty(UNREACHABLE)
-        offline.binding.refreshBt.performClick()
+        AppHost.tap(offline.binding.refreshBt)
         SignIn.await<PopularOfferFragment>(dashboard)
     }
 }

@@ -22,14 +22,14 @@ class PasswordResetJobTest {
     @Test
     fun forgottenPasswordLinkSendsTheResetAndShowsItsCompletion() {
         val dashboard = LoginSteps.dashboard()
-        LoginSteps.openAccount(dashboard).binding.loginView.binding.passwordResetTv.performClick()
+        AppHost.tap(LoginSteps.openAccount(dashboard).binding.loginView.binding.passwordResetTv)
         val reset = LoginSteps.next(dashboard) as PasswordResetActivity
 
         val input = LoginSteps.shown<PasswordResetInputFragment>(reset)
         input.binding.emailInputField.setText("demo@example.com")
-        input.binding.passwordResetTv.performClick()
+        AppHost.tap(input.binding.passwordResetTv)
 
-        LoginSteps.shown<PasswordResetCompletedFragment>(reset).binding.closeTv.performClick()
+        AppHost.tap(LoginSteps.shown<PasswordResetCompletedFragment>(reset).binding.closeTv)
         assertTrue(LoginSteps.runUntil { reset.isFinishing })
     }
 }

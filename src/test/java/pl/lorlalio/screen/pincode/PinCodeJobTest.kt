@@ -37,13 +37,13 @@ class PinCodeJobTest {
         val setPin = LoginSteps.logIn(dashboard)
         LoginSteps.typePin(setPin.binding.enterNewPinCode, "1234")
         LoginSteps.typePin(setPin.binding.enterNewPinCodeAgain, "4321")
-        setPin.binding.savePinTv.performClick()
+        AppHost.tap(setPin.binding.savePinTv)
         assertTrue(setPin.getString(R.string.account_pin_not_match) in AppHost.texts(setPin.binding.root))
         assertFalse(dashboard.securityService.containsUserPinCode())
 
         LoginSteps.typePin(setPin.binding.enterNewPinCode, "1234")
         LoginSteps.typePin(setPin.binding.enterNewPinCodeAgain, "1234")
-        setPin.binding.savePinTv.performClick()
+        AppHost.tap(setPin.binding.savePinTv)
         LoginSteps.returnResult(setPin, dashboard)
         assertTrue(dashboard.securityService.verifyUserPinCode("1234").blockingGet())
     }
@@ -62,7 +62,7 @@ class PinCodeJobTest {
         LoginSteps.returnResult(old, edit)
         LoginSteps.typePin(edit.binding.enterNewPinCode, "5678")
         LoginSteps.typePin(edit.binding.enterNewPinCodeAgain, "5678")
-        edit.binding.savePinTv.performClick()
+        AppHost.tap(edit.binding.savePinTv)
         LoginSteps.returnResult(edit, dashboard)
 
         assertTrue(dashboard.securityService.verifyUserPinCode("5678").blockingGet())
@@ -79,7 +79,7 @@ class PinCodeJobTest {
         setPin.binding.fingerPrintAuthSwitch.isChecked = false
         LoginSteps.typePin(setPin.binding.enterNewPinCode, "1234")
         LoginSteps.typePin(setPin.binding.enterNewPinCodeAgain, "1234")
-        setPin.binding.savePinTv.performClick()
+        AppHost.tap(setPin.binding.savePinTv)
         LoginSteps.returnResult(setPin, dashboard)
         assertFalse(dashboard.securityService.isAuthenticateByFingerprintEnabled())
 

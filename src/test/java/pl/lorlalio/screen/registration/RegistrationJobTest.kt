@@ -2,6 +2,7 @@ package pl.lorlalio.screen.registration
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -53,11 +54,11 @@ class RegistrationJobTest {
         type(step, R.id.emailInputField, "demo@example.com")
         type(step, R.id.usernameInputField, "nowygracz")
         type(step, R.id.passwordInputField, "Haslo12345x")
-        next.performClick()
+        AppHost.tap(next)
         val taken = screen.getString(R.string.form_message_email_taken)
         assertTrue(LoginSteps.runUntil { taken in AppHost.texts(step) })
         type(step, R.id.emailInputField, "nowy.gracz@example.com")
-        next.performClick()
+        AppHost.tap(next)
 
         step = LoginSteps.shown<RegistrationSecondStepFragment>(screen).requireView()
         type(step, R.id.firstNameInputField, "Adam")
@@ -74,7 +75,7 @@ class RegistrationJobTest {
         type(step, R.id.documentNumberInputField, "ABA300000")
         pickPhoto(screen, step.requireViewById(R.id.firstSidePhoto))
         pickPhoto(screen, step.requireViewById(R.id.secondSidePhoto))
-        next.performClick()
+        AppHost.tap(next)
 
         step = LoginSteps.shown<RegistrationThirdStepFragment>(screen).requireView()
         val sources = step.requireViewById<Spinner>(R.id.cashSourceSpinner)
@@ -84,14 +85,14 @@ class RegistrationJobTest {
         assertTrue(LoginSteps.runUntil { !other.isShown })
         sources.setSelection(4) // "Inne": the source is described in words, at least 5 letters
         assertTrue(LoginSteps.runUntil { other.isShown })
-        step.requireViewById<CheckBox>(R.id.confirmAdultCb).performClick()
+        AppHost.tap(step.requireViewById<CheckBox>(R.id.confirmAdultCb))
         LoginSteps.idle()
         assertTrue(next.isEnabled)
         other.setText("Wyg")
-        next.performClick()
+        AppHost.tap(next)
         assertTrue(screen.getString(R.string.form_message_field_too_short) in AppHost.texts(step))
         other.setText("Wygrana w loterii")
-        next.performClick()
+        AppHost.tap(next)
 
         LoginSteps.shown<RegistrationFinishedFragment>(screen)
         assertFalse(screen.communicationService.checkUsernameUnique("nowygracz").blockingGet())
@@ -101,7 +102,9 @@ class RegistrationJobTest {
 
     /** Add photo → "from gallery" → the picker answers with an image → the crop screen's ✓. */
     private fun pickPhoto(screen: Activity, photo: View) {
-        photo.requireViewById<View>(R.id.addPhotoLayout).performClick()
+        photo.requestRectangleOnScreen(Rect(0, 0, photo.width, photo.height), true)
+        LoginSteps.idle()
+        AppHost.tap(photo.requireViewById(R.id.addPhotoLayout))
         val gallery = screen.resources.getStringArray(R.array.photo_pick_options)[1]
         assertTrue(LoginSteps.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         LoginSteps.tapText(ShadowDialog.getLatestDialog().window!!.decorView, gallery)

@@ -39,7 +39,7 @@ class UpdateJobTest {
         StandInBackend.startShared()!!.publishAndroidVersion(2976)
         val update = LoginSteps.next(AppHost.launch()) as UpdateInfoActivity
         assertEquals(update.getString(R.string.app_update_cancel), update.binding.cancelButton.text.toString())
-        update.binding.cancelButton.performClick()
+        AppHost.tap(update.binding.cancelButton)
         LoginSteps.next(update) as DashboardActivity
 
         // seen today: the next start goes straight on
@@ -52,7 +52,7 @@ class UpdateJobTest {
         blockedVersions.setValue(listOf(2975L))
         val update = LoginSteps.next(AppHost.launch()) as UpdateInfoActivity
         assertEquals(update.getString(R.string.obligatory_app_update_close), update.binding.cancelButton.text.toString())
-        update.binding.cancelButton.performClick()
+        AppHost.tap(update.binding.cancelButton)
         assertTrue(update.isFinishing)
         assertNull(shadowOf(update).nextStartedActivity)
     }

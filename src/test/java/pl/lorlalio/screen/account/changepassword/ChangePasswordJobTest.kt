@@ -50,7 +50,7 @@ class ChangePasswordJobTest {
         screen.binding.oldPasswordFif.setText(old)
         screen.binding.newPasswordFif.setText(new)
         screen.binding.repeatNewPasswordFif.setText(new)
-        screen.binding.passwordChangeTv.performClick()
+        AppHost.tap(screen.binding.passwordChangeTv)
     }
 
     private fun shows(screen: ChangePasswordActivity, message: Int) {

@@ -43,7 +43,7 @@ class LimitsJobTest {
 
         SignIn.typeInRow(list, daily, R.id.limitItemEt, "300")
         assertTrue(limits.binding.acceptLimitsTv.isEnabled)
-        limits.binding.acceptLimitsTv.performClick()
+        AppHost.tap(limits.binding.acceptLimitsTv)
 
         SignIn.await<UserAccountSettingsFragment>(dashboard)
         val saved = dashboard.communicationService.getAccountLimits().blockingGet()
@@ -62,7 +62,7 @@ class LimitsJobTest {
         accept.onBackPressed()
         assertFalse(accept.isFinishing)
 
-        accept.binding.acceptLimitsTv.performClick()
+        AppHost.tap(accept.binding.acceptLimitsTv)
         assertTrue(AppHost.runUntil { accept.isFinishing })
         assertTrue(SignIn.serverGet(dashboard, "rest/customer/session/betting-status").contains("\"bettingAllowed\":true"))
     }
