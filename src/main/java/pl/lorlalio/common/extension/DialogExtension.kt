@@ -23,7 +23,7 @@ fun DialogFragment.alignToBottom() {
     windowView.setBackgroundColor(Color.TRANSPARENT)
     windowView.minimumWidth = dm.widthPixels
     windowView.setPadding(0,0,0,0)
-    windowView.layoutParams = ViewGroup.LayoutParams(
+    window.setLayout(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
     )
