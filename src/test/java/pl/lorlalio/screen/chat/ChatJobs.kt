@@ -15,9 +15,6 @@ import pl.lorlalio.screen.login.LoginBottomDialogFragment
 /** Shared steps of the chat job tests: start, the bottom CHAT tab, the app's own login sheet. */
 object ChatJobs {
 
-    /** A phone screen, tall enough for the chat list below the dashboard's bars. */
-    const val SCREEN = "w411dp-h891dp"
-
     fun dashboard(): DashboardActivity = AppHost.next(AppHost.launch()) as DashboardActivity
 
     /** Every fragment under [fm], depth first. */
@@ -35,7 +32,7 @@ object ChatJobs {
 
     /** Bottom navigation CHAT → the main chat page of ChatFragment. */
     fun openMainChat(dashboard: DashboardActivity): MainChatFragment {
-        dashboard.binding.viewBottomNavigation.chatContainer.performClick()
+        AppHost.tap(dashboard.binding.viewBottomNavigation.chatContainer)
         return await(dashboard)
     }
 
@@ -46,7 +43,7 @@ object ChatJobs {
         runUntil { sheet.view != null }
         sheet.binding.usernameInputField.setText(user)
         sheet.binding.passwordInputField.setText(password)
-        sheet.binding.signInTv.performClick()
+        AppHost.tap(sheet.binding.signInTv)
         check(runUntil { !sheet.isAdded }) { "login sheet stayed" }
     }
 

@@ -5,7 +5,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.chat.chatroom.ChatRoomFragment
@@ -13,7 +12,6 @@ import pl.lorlalio.screen.chat.chatroomlist.ChatRoomListFragment
 import pl.lorlalio.screen.liveeventdetails.LiveEventDetailsFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = ChatJobs.SCREEN)
 class ChatRoomsJobTest {
 
     companion object {
@@ -27,24 +25,24 @@ class ChatRoomsJobTest {
         val dashboard = ChatJobs.dashboard()
         ChatJobs.openMainChat(dashboard)
         val chat = ChatJobs.await<ChatFragment>(dashboard)
-        chat.binding.tabLayout.getTabAt(1)!!.select()
+        AppHost.tap(chat.binding.tabLayout.getTabAt(1)!!.view)
         val rooms = ChatJobs.await<ChatRoomListFragment>(dashboard)
         val list = rooms.binding.roomsList
         assertTrue(runUntil { "Cracovia - Widzew Łódź" in AppHost.texts(list) && "Gol! 1:0" in AppHost.texts(list) })
         assertTrue("Aston Villa - Manchester United" in AppHost.texts(list))
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Cracovia - Widzew Łódź" in AppHost.texts(it) }
-        row.performClick()
+        AppHost.tap(row)
         val details = ChatJobs.await<LiveEventDetailsFragment>(dashboard)
-        details.binding.contentTabs.getTabAt(1)!!.select()
+        AppHost.tap(details.binding.contentTabs.getTabAt(1)!!.view)
         val room = ChatJobs.await<ChatRoomFragment>(dashboard)
         assertTrue(runUntil { room.chatFragmentVisible() && "Gol! 1:0" in AppHost.texts(room.requireView()) })
 
-        room.messageInput.performClick()
+        AppHost.tap(room.messageInput)
         ChatJobs.login(dashboard)
         assertTrue(runUntil { room.messageInput.isFocusable })
         room.messageInput.setText("Cracovia dociśnie w drugiej połowie")
-        room.sendMessageIv.performClick()
+        AppHost.tap(room.sendMessageIv)
         assertTrue(runUntil { "Cracovia dociśnie w drugiej połowie" in AppHost.texts(room.requireView()) })
     }
 

@@ -6,13 +6,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.login.LoginBottomDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = ChatJobs.SCREEN)
 class MainChatJobTest {
 
     companion object {
@@ -34,13 +32,13 @@ class MainChatJobTest {
         assertTrue(runUntil { chat.chatRv.scrollToPosition(0); "Witajcie na czacie kibiców!" in AppHost.texts(screen) })
 
         // logged out, the input opens the login sheet
-        chat.messageInput.performClick()
+        AppHost.tap(chat.messageInput)
         ChatJobs.await<LoginBottomDialogFragment>(dashboard)
         ChatJobs.login(dashboard)
         assertTrue(runUntil { chat.messageInput.isFocusable })
 
         chat.messageInput.setText("Stawiam na Legię 2:0")
-        chat.sendMessageIv.performClick()
+        AppHost.tap(chat.sendMessageIv)
         // it comes back through the MessageCreated subscription; scrolled up, the user goes down to it
         assertTrue(runUntil {
             chat.chatRv.scrollToPosition(chat.chatRv.adapter!!.itemCount - 1)

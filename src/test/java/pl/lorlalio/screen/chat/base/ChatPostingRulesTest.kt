@@ -5,14 +5,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.chat.ChatJobs
 import pl.lorlalio.host.AppHost.runUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = ChatJobs.SCREEN)
 class ChatPostingRulesTest {
 
     companion object {
@@ -30,7 +28,7 @@ class ChatPostingRulesTest {
 
         assertTrue(runUntil { locked(R.string.chat_login_empty_state) })
 
-        chat.messageInput.performClick()
+        AppHost.tap(chat.messageInput)
         ChatJobs.login(dashboard, "wykluczony", "Wykluczony123")
         assertTrue(runUntil { locked(R.string.chat_blocked_account) })
     }

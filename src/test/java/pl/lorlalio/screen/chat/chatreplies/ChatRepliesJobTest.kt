@@ -5,13 +5,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.chat.ChatJobs
 import pl.lorlalio.host.AppHost.runUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = ChatJobs.SCREEN)
 class ChatRepliesJobTest {
 
     companion object {
@@ -26,7 +24,7 @@ class ChatRepliesJobTest {
         ChatJobs.login(dashboard)
         val chat = ChatJobs.openMainChat(dashboard)
         assertTrue(runUntil { chat.presenter.chatItemsViewModel.messages.isNotEmpty() })
-        ChatJobs.scrollToText(chat.chatRv) { it.startsWith("Odpowiedzi (") }.performClick()
+        AppHost.tap(ChatJobs.scrollToText(chat.chatRv) { it.startsWith("Odpowiedzi (") })
 
         val replies = ChatJobs.await<ChatRepliesFragment>(dashboard)
         val screen = replies.requireView()
@@ -35,7 +33,7 @@ class ChatRepliesJobTest {
 
         assertTrue(runUntil { replies.messageInput.isFocusable })
         replies.messageInput.setText("A ja biorę dwójkę")
-        replies.sendMessageIv.performClick()
+        AppHost.tap(replies.sendMessageIv)
         assertTrue(runUntil {
             replies.chatRv.scrollToPosition(replies.chatRv.adapter!!.itemCount - 1)
             "A ja biorę dwójkę" in AppHost.texts(screen)

@@ -11,7 +11,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.lorlalio.R
@@ -20,7 +19,6 @@ import pl.lorlalio.screen.chat.ChatJobs
 import pl.lorlalio.host.AppHost.runUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = ChatJobs.SCREEN)
 class ChatReactionJobTest {
 
     companion object {
@@ -38,7 +36,7 @@ class ChatReactionJobTest {
         val typy: (String) -> Boolean = { it.startsWith("Moje typy na weekend") }
 
         ChatJobs.scrollToText(chat.chatRv, typy).performLongClick()
-        ChatJobs.await<ChatReactionBottomSheetFragment>(dashboard).binding.loveIv.performClick()
+        AppHost.tap(ChatJobs.await<ChatReactionBottomSheetFragment>(dashboard).binding.loveIv)
         // the server's MessageUpdated push redraws the message with one reaction, the user's own
         assertTrue(runUntil {
             val cell = ChatJobs.textView(chat.chatRv, typy)?.parent?.parent as View?
@@ -47,10 +45,10 @@ class ChatReactionJobTest {
         })
 
         ChatJobs.scrollToText(chat.chatRv, typy).performLongClick()
-        ChatJobs.await<ChatReactionBottomSheetFragment>(dashboard).binding.reportTv.performClick()
+        AppHost.tap(ChatJobs.await<ChatReactionBottomSheetFragment>(dashboard).binding.reportTv)
         var dialog: MaterialDialog? = null
         assertTrue(runUntil { dialog = ShadowDialog.getLatestDialog() as? MaterialDialog; dialog?.isShowing == true })
-        dialog!!.getActionButton(WhichButton.POSITIVE).performClick()
+        AppHost.tap(dialog!!.getActionButton(WhichButton.POSITIVE))
         assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.chat_report_success_message) })
     }
 }

@@ -6,7 +6,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.communication.model.chat.CouponChatMessage
 import pl.lorlalio.screen.chat.ChatJobs
@@ -14,7 +13,6 @@ import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.couponshistory.ShareCouponsFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = ChatJobs.SCREEN)
 class ShareCouponsJobTest {
 
     companion object {
@@ -30,20 +28,20 @@ class ShareCouponsJobTest {
         val chat = ChatJobs.openMainChat(dashboard)
         assertTrue(runUntil { chat.shareCouponsIv.isShown && chat.presenter.chatItemsViewModel.messages.isNotEmpty() })
 
-        chat.shareCouponsIv.performClick()
+        AppHost.tap(chat.shareCouponsIv)
         val share = ChatJobs.await<ShareCouponsFragment>(dashboard)
         val list = share.binding.couponsRv
         val coupon = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> AppHost.texts(row).any { it.startsWith("Kupon ") } } }
         assertTrue(runUntil { coupon() != null })
-        coupon()!!.performClick()
+        AppHost.tap(coupon()!!)
         val button = share.binding.shareCouponsInChatButton
         assertTrue(runUntil { button.root.isShown && button.eventsCountTv.text.toString() == "1" })
-        button.root.performClick()
+        AppHost.tap(button.root)
 
         // the input holds the coupon; sending posts it and the server's push shows it as a coupon
         assertTrue(runUntil { chat.messageInput.text.startsWith("<coupon>") })
         val couponId = chat.messageInput.text.toString().substringAfter("<coupon>").substringBefore("</coupon>").toLong()
-        chat.sendMessageIv.performClick()
+        AppHost.tap(chat.sendMessageIv)
         assertTrue(runUntil { chat.presenter.chatItemsViewModel.messages.any { (it.content as? CouponChatMessage)?.transactionId == couponId } })
         assertTrue(runUntil {
             chat.chatRv.scrollToPosition(chat.chatRv.adapter!!.itemCount - 1)
