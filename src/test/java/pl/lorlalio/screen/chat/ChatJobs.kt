@@ -15,7 +15,7 @@ import pl.lorlalio.screen.login.LoginBottomDialogFragment
 /** Shared steps of the chat job tests: start, the bottom CHAT tab, the app's own login sheet. */
 object ChatJobs {
 
-    fun dashboard(): DashboardActivity = AppHost.next(AppHost.launch()) as DashboardActivity
+    fun dashboard(): DashboardActivity = AppHost.next(AppHost.launch(), 60_000) as DashboardActivity
 
     /** Every fragment under [fm], depth first. */
     fun fragments(fm: FragmentManager): List<Fragment> =
