@@ -29,7 +29,7 @@ object Account {
     fun dashboard(): DashboardActivity {
         val splash = AppHost.launch()
         lateinit var intent: Intent
-        check(run { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }) { "splash started nothing" }
+        check(run(30_000) { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }) { "splash started nothing" }
         controller = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup()
         val dashboard = controller.get()
         run { current(dashboard) != null }
@@ -47,7 +47,7 @@ object Account {
         val root = form.requireView()
         root.findViewById<ForbetInputField>(R.id.usernameInputField)!!.setText(login)
         root.findViewById<ForbetInputField>(R.id.passwordInputField)!!.setText(password)
-        root.findViewById<View>(R.id.signInTv)!!.performClick()
+        AppHost.tap(root.findViewById<View>(R.id.signInTv)!!)
         val signedIn = { (current(dashboard) as? UserAccountFragment)?.let { it.binding.userOptionsRv.adapter!!.itemCount > 9 } ?: true }
         check(run { signedIn() }) { "login failed: ${AppHost.texts(root)}" }
         val account = current(dashboard) as? UserAccountFragment ?: openAccount(dashboard)
@@ -57,7 +57,7 @@ object Account {
 
     /** Taps the toolbar's account icon and returns the account screen. */
     fun openAccount(dashboard: DashboardActivity): UserAccountFragment {
-        dashboard.findViewById<View>(R.id.accountIv)!!.performClick()
+        AppHost.tap(dashboard.findViewById<View>(R.id.accountIv)!!)
         return await(dashboard)
     }
 
@@ -84,38 +84,46 @@ object Account {
         return current(dashboard) as T
     }
 
-    /** The rows [list] holds, laid out tall enough for all of them (the plain layouts give lists little room). */
+    /**
+     * The rows [list] holds, laid out at once tall enough for all of them, to read; the list is
+     * laid out on the screen again at the next pass.
+     */
     fun rows(list: RecyclerView): List<View> {
         shadowOf(Looper.getMainLooper()).idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(list.left, list.top, list.right, list.top + list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }.also { list.requestLayout() }
+    }
+
+    /** Scrolls [list] down, as a user does, until a row it shows on the screen gives [pick] a result. */
+    fun <T : Any> scrollTo(list: RecyclerView, pick: (View) -> T?): T {
+        list.requestLayout()
+        var found: T? = null
+        run {
+            found = (0 until list.childCount).map { list.getChildAt(it) }.filter { SignIn.onScreen(list, it) }.firstNotNullOfOrNull(pick)
+            if (found == null) list.scrollBy(0, 200)
+            found != null
+        }
+        return found ?: error("not found in ${AppHost.texts(list)}")
     }
 
     fun texts(list: RecyclerView): List<String> = rows(list).flatMap { AppHost.texts(it) }
 
     /** The row of [list] that shows [text], waited for. */
-    fun row(list: RecyclerView, text: String): View {
-        run { rows(list).any { text in AppHost.texts(it) } }
-        return rows(list).firstOrNull { text in AppHost.texts(it) } ?: error("no row '$text' in ${texts(list)}")
-    }
+    fun row(list: RecyclerView, text: String): View = scrollTo(list) { it.takeIf { text in AppHost.texts(it) } }
 
     /** Clicks the account screen's option titled [titleRes]. */
     fun option(account: UserAccountFragment, titleRes: Int) {
-        row(account.binding.userOptionsRv, account.getString(titleRes)).performClick()
+        AppHost.tap(row(account.binding.userOptionsRv, account.getString(titleRes)))
     }
 
     /** The first row of [list] whose view holder is a [T]. */
-    inline fun <reified T : RecyclerView.ViewHolder> holder(list: RecyclerView): T {
-        run { rows(list).any { list.getChildViewHolder(it) is T } }
-        return rows(list).map { list.getChildViewHolder(it) }.filterIsInstance<T>().firstOrNull()
-            ?: error("no ${T::class.simpleName} in ${texts(list)}")
-    }
+    inline fun <reified T : RecyclerView.ViewHolder> holder(list: RecyclerView): T = scrollTo(list) { list.getChildViewHolder(it) as? T }
 
     /** Presses the positive button of the dialog the app shows last. */
     fun confirm() {
         check(run { ShadowDialog.getLatestDialog()?.isShowing == true }) { "no dialog" }
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        AppHost.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

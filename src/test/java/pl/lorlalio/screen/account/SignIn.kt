@@ -35,17 +35,14 @@ import java.time.Duration
  */
 object SignIn {
 
-    /**
-     * The screen the account jobs run on: the layouts stack their views one line high, so a
-     * phone-sized window leaves the account lists no room below the toolbar.
-     */
+    /** A tall screen, for the tests of screens whose layouts still need more room than a phone's. */
     const val SCREEN = "w360dp-h2400dp"
 
     fun dashboard(): DashboardActivity {
         // LocalBroadcastManager keeps one instance per process, so screens left by earlier tests
         // (never destroyed) would still get this app's broadcasts; this app gets its own.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        val dashboard = AppHost.next(AppHost.launch()) as DashboardActivity
+        val dashboard = AppHost.next(AppHost.launch(), 30_000) as DashboardActivity
         await<PopularOfferFragment>(dashboard)
         return dashboard
     }
@@ -76,25 +73,25 @@ object SignIn {
 
     /** Logs in on the account screen (toolbar account icon) and sets the PIN asked for next. */
     fun login(dashboard: DashboardActivity, login: String, password: String) {
-        dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!.performClick()
+        AppHost.tap(dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!)
         val form = await<UserAccountFragment>(dashboard).binding.loginView.binding
         form.usernameInputField.inputEditText.setText(login)
         form.passwordInputField.inputEditText.setText(password)
-        form.signInTv.performClick()
+        AppHost.tap(form.signInTv)
 
         val request = nextForResult(dashboard)
         val pinScreen = AppHost.start(request.intent) as SetEditPinCodeActivity
         pinScreen.binding.enterNewPinCode.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
         pinScreen.binding.enterNewPinCodeAgain.findViewById<EditText>(R.id.inputFieldEt)!!.setText("1234")
-        pinScreen.binding.savePinTv.performClick()
-        check(runUntil { pinScreen.isFinishing }) { "PIN not saved" }
+        AppHost.tap(pinScreen.binding.savePinTv)
+        check(runUntil(30_000) { pinScreen.isFinishing }) { "PIN not saved" }
         shadowOf(dashboard).receiveResult(request.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
         await<PopularOfferFragment>(dashboard)
     }
 
     /** Opens the account screen and clicks its option row titled [title]. */
     fun accountOption(dashboard: DashboardActivity, title: Int) {
-        dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!.performClick()
+        AppHost.tap(dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!)
         clickRow(await<UserAccountFragment>(dashboard).binding.userOptionsRv, dashboard.getString(title))
     }
 
@@ -109,12 +106,12 @@ object SignIn {
      * picker (a JPEG the test provides), then the crop screen's crop button.
      */
     fun pickPhoto(dashboard: DashboardActivity, addPhoto: View) {
-        addPhoto.performClick()
+        AppHost.tap(addPhoto)
         runUntil(500) { false }
         val dialog = ShadowDialog.getLatestDialog()
         allViews(dialog.window!!.decorView).first { it is android.widget.TextView && it.text == "Wybierz z galerii" }
             .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
-            .performClick()
+            .let(AppHost::tap)
 
         val picker = nextForResult(dashboard)
         val picture = File(dashboard.cacheDir, "document.jpg").apply {
@@ -124,7 +121,7 @@ object SignIn {
 
         val cropRequest = nextForResult(dashboard)
         val crop = AppHost.start(cropRequest.intent)
-        allViews(crop.window.decorView).first { it is android.widget.TextView && it.text == "\u2713" }.performClick()
+        AppHost.tap(allViews(crop.window.decorView).first { it is android.widget.TextView && it.text == "\u2713" })
         shadowOf(dashboard).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     }
 
@@ -146,16 +143,23 @@ object SignIn {
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
     /** Clicks the row of [list] showing [text], once the list shows it. */
-    fun clickRow(list: RecyclerView, text: String) = row(list, text).performClick()
+    fun clickRow(list: RecyclerView, text: String) = AppHost.tap(row(list, text))
 
-    /** The row of [list] showing [text], once the list shows it. */
+    /** The row of [list] showing [text], once the list shows it, scrolled down to as a user does. */
     fun row(list: RecyclerView, text: String): View {
         var row: View? = null
         check(runUntil {
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppHost.texts(it) }
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppHost.texts(it) && onScreen(list, it) }
+            if (row == null) list.scrollBy(0, 200)
             row != null
         }) { "no row '$text' in ${AppHost.texts(list)}" }
         return row!!
+    }
+
+    /** Whether [row] of [list] shows whole on the screen, or as much of it as the list scrolled to its end shows. */
+    fun onScreen(list: RecyclerView, row: View): Boolean {
+        val shown = android.graphics.Rect()
+        return row.getGlobalVisibleRect(shown) && (shown.height() == row.height || !list.canScrollVertically(1))
     }
 
     /** Types [text] into the input [id] of the row of [list] showing [label], as a focused field gets it. */

@@ -35,7 +35,7 @@ class BonusListJobTest {
         // a waiting bonus can't be activated while a wagering bonus runs, but can be rejected
         tab(BonusListFilterType.WAITING)
         assertEquals(false, waitingRow("Freebet 5 zł").binding.viewActiveBonusesButton.activateButton.isEnabled)
-        waitingRow("Freebet 5 zł").binding.viewActiveBonusesButton.cancelButton.performClick()
+        AppHost.tap(waitingRow("Freebet 5 zł").binding.viewActiveBonusesButton.cancelButton)
         Account.confirm()
         assertTrue(Account.run { "Freebet 5 zł" !in Account.texts(list) })
         tab(BonusListFilterType.HISTORY)
@@ -43,19 +43,19 @@ class BonusListJobTest {
 
         tab(BonusListFilterType.ACTIVE)
         val wager = Account.row(list, "Bonus na start")
-        (list.getChildViewHolder(wager) as BonusActiveVH).binding.viewActiveBonusesButton.cancelButton.performClick()
+        AppHost.tap((list.getChildViewHolder(wager) as BonusActiveVH).binding.viewActiveBonusesButton.cancelButton)
         Account.confirm()
         assertTrue(Account.run { "Bonus na start" !in Account.texts(list) })
 
         tab(BonusListFilterType.WAITING)
         val waiting = waitingRow("Freebet 10 zł")
         assertTrue(Account.run { waiting.binding.viewActiveBonusesButton.activateButton.isEnabled })
-        waiting.binding.viewActiveBonusesButton.activateButton.performClick()
+        AppHost.tap(waiting.binding.viewActiveBonusesButton.activateButton)
         tab(BonusListFilterType.ACTIVE)
         assertTrue(Account.run { "Freebet 10 zł" in Account.texts(list) })
 
         // the rules link (a promotions page of the site) opens in the app's page view
-        (list.getChildViewHolder(Account.row(list, "Freebet 10 zł")) as BonusActiveVH).binding.viewActiveBonusesButton.detailsButton.performClick()
+        AppHost.tap((list.getChildViewHolder(Account.row(list, "Freebet 10 zł")) as BonusActiveVH).binding.viewActiveBonusesButton.detailsButton)
         Account.await<NewsDetailsFragment>(dashboard)
     }
 }

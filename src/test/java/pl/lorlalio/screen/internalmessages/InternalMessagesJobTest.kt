@@ -5,7 +5,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.SignIn
@@ -13,7 +12,6 @@ import pl.lorlalio.screen.bonuslist.BonusListFragment
 import pl.lorlalio.screen.internalmessagedetails.InternalMessageDetailsFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SignIn.SCREEN)
 class InternalMessagesJobTest {
 
     companion object {

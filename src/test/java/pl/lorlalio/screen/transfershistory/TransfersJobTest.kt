@@ -1,7 +1,6 @@
 package pl.lorlalio.screen.transfershistory
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,25 +31,22 @@ class TransfersJobTest {
         account.communicationService.initializePayment(901, "PLN", 20f, null).blockingGet()
         account.communicationService.processPayout(PayoutProcessInfo(null, 901, "PLN", 20f, "Portfel12345")).blockingGet()
 
-        Account.holder<TransferHistoryOptionViewHolder>(account.binding.userOptionsRv).itemView.performClick()
+        AppHost.tap(Account.holder<TransferHistoryOptionViewHolder>(account.binding.userOptionsRv).itemView)
         val history = Account.await<TransfersHistoryFragment>(dashboard)
         val list = history.binding.transfersRv
-        val row = { rv: RecyclerView, id: String ->
-            Account.rows(rv).map { rv.getChildViewHolder(it) }.filterIsInstance<TransferViewHolder>().firstOrNull { it.binding.transactionIdTv.text.toString() == id }
-        }
         val payout = Account.holder<TransferViewHolder>(list)
         assertEquals(View.VISIBLE, payout.binding.cancelPayoutButton.visibility)
         val id = payout.binding.transactionIdTv.text.toString()
 
-        payout.itemView.performClick()
+        AppHost.tap(payout.itemView)
         val details = Account.await<TransfersDetailsFragment>(dashboard)
         assertTrue(Account.run { id in AppHost.texts(details.requireView()).joinToString() })
 
         dashboard.onBackPressed()
         val back = Account.await<TransfersHistoryFragment>(dashboard)
-        Account.run { row(back.binding.transfersRv, id) != null }
-        row(back.binding.transfersRv, id)!!.binding.cancelPayoutButton.performClick()
+        val row = { Account.scrollTo(back.binding.transfersRv) { (back.binding.transfersRv.getChildViewHolder(it) as? TransferViewHolder)?.takeIf { it.binding.transactionIdTv.text.toString() == id } } }
+        AppHost.tap(row().binding.cancelPayoutButton)
         Account.confirm()
-        assertTrue(Account.run { row(back.binding.transfersRv, id)?.binding?.cancelPayoutButton?.visibility == View.GONE })
+        assertTrue(Account.run { row().binding.cancelPayoutButton.visibility == View.GONE })
     }
 }

@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pl.lorlalio.R
 import pl.lorlalio.communication.model.exceptions.ForbetCommunicationException
@@ -19,7 +18,6 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SignIn.SCREEN)
 class GameSuspensionJobTest {
 
     companion object {
@@ -35,9 +33,9 @@ class GameSuspensionJobTest {
         SignIn.login(dashboard, "przerwa", "Przerwa12345")
         SignIn.settingsOption(dashboard, R.string.self_exlusion_title)
         val suspension = SignIn.await<GameSuspensionFragment>(dashboard)
-        suspension.binding.suspension72Hours.performClick()
-        suspension.binding.sendButton.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        AppHost.tap(suspension.binding.suspension72Hours)
+        AppHost.tap(suspension.binding.sendButton)
+        AppHost.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
 
         val finished = SignIn.await<FinishedGameSuspensionFragment>(dashboard)
         assertTrue(finished.binding.boldInfoTv.text.endsWith("zablokowane na okres: 72 godziny."))

@@ -9,7 +9,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.choosedialog.ChooseBottomDialogFragment
 import pl.lorlalio.host.AppHost
@@ -17,7 +16,6 @@ import pl.lorlalio.screen.account.SignIn
 import pl.lorlalio.screen.account.useraccount.settings.UserAccountSettingsFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SignIn.SCREEN)
 class GiifFormulaJobTest {
 
     companion object {
@@ -35,15 +33,15 @@ class GiifFormulaJobTest {
         val giif = SignIn.await<GiifFormulaFragment>(dashboard)
         val form = giif.binding
         assertTrue(AppHost.runUntil { giif.presenter.viewModel.cashSourceOptions.isNotEmpty() })
-        form.dropdownTv.performClick()
+        AppHost.tap(form.dropdownTv)
         AppHost.runUntil(500) { false }
         val choose = dashboard.supportFragmentManager.fragments.filterIsInstance<ChooseBottomDialogFragment>().single()
-        SignIn.views<RadioButton>(choose.requireView()).single { it.text == "Inne" }.performClick()
+        AppHost.tap(SignIn.views<RadioButton>(choose.requireView()).single { it.text == "Inne" })
         assertEquals("Inne", form.dropdownTv.text.toString())
         assertEquals(View.VISIBLE, form.otherCashSourceTv.visibility)
         assertFalse(form.sendButton.isEnabled)
         form.otherCashSourceTv.setText("Wygrana na loterii")
-        form.sendButton.performClick()
+        AppHost.tap(form.sendButton)
 
         val settings = SignIn.await<UserAccountSettingsFragment>(dashboard)
         assertTrue(dashboard.communicationService.hasSourceOfFounds().blockingGet())

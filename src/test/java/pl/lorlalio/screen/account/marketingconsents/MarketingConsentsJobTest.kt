@@ -7,14 +7,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.communication.model.Consent.ConsentType
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.SignIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SignIn.SCREEN)
 class MarketingConsentsJobTest {
 
     companion object {
@@ -33,9 +31,9 @@ class MarketingConsentsJobTest {
         assertTrue(AppHost.runUntil { consents.confirmMarketingOffersMailCb.isChecked })
         assertFalse(consents.confirmMarketingOffersSMSCb.isChecked)
 
-        consents.confirmMarketingOffersSMSCb.performClick()
+        AppHost.tap(consents.confirmMarketingOffersSMSCb)
         AppHost.runUntil(1_000) { false }
-        consents.confirmMarketingOffersMailCb.performClick()
+        AppHost.tap(consents.confirmMarketingOffersMailCb)
 
         assertTrue(AppHost.runUntil {
             dashboard.communicationService.getMarketingConsents().blockingGet()

@@ -2,12 +2,12 @@ package pl.lorlalio.screen.account.uploaddocuments
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.SignIn
@@ -17,7 +17,6 @@ import pl.lorlalio.screen.account.useraccount.settings.UserAccountSettingsFragme
 import pl.lorlalio.screen.common.dialogs.infodialog.InfoDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SignIn.SCREEN)
 class UploadDocumentsJobTest {
 
     companion object {
@@ -33,11 +32,11 @@ class UploadDocumentsJobTest {
         SignIn.login(dashboard, "tymczas", "Tymczas12345")
         SignIn.settingsOption(dashboard, R.string.send_documents_title)
         val upload = SignIn.await<UploadDocumentsFragment>(dashboard).binding
-        upload.passportRb.performClick()
+        AppHost.tap(upload.passportRb)
         upload.inputFieldEt.setText("EA7654321")
         SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
         assertTrue(AppHost.runUntil { upload.sendButton.isEnabled })
-        upload.sendButton.performClick()
+        AppHost.tap(upload.sendButton)
 
         SignIn.await<UserAccountSettingsFragment>(dashboard)
         assertTrue(AppHost.runUntil { dashboard.supportFragmentManager.fragments.any { it is InfoDialog } })
@@ -49,16 +48,17 @@ class UploadDocumentsJobTest {
     fun requestedDocumentIsSentFromTheAccountScreen() {
         val dashboard = SignIn.dashboard()
         SignIn.login(dashboard, "gracz", "Gracz12345")
-        dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!.performClick()
+        AppHost.tap(dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!)
         var list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
         val requested = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.warningFrame) != null } }
         assertTrue(AppHost.runUntil { requested() != null })
-        requested()!!.performClick()
+        AppHost.tap(requested()!!)
 
         val upload = SignIn.await<UploadAdditionalDocumentsFragment>(dashboard).binding
+        assertFalse(upload.sendButton.isEnabled)
         SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
         assertTrue(AppHost.runUntil { upload.sendButton.isEnabled })
-        upload.sendButton.performClick()
+        AppHost.tap(upload.sendButton)
 
         list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
         assertEquals("{\"code\":200,\"description\":\"OK\",\"data\":[]}", SignIn.serverGet(dashboard, "rest/document/demand"))

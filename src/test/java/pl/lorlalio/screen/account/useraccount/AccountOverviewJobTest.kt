@@ -38,9 +38,9 @@ class AccountOverviewJobTest {
         // the balance is tapped
         val before = Account.amount(details.mainBalanceValueTv.text)
         account.communicationService.processBlikPayment("https://www.bookmaker.example/cb/", "PLN", 15f, "123456").blockingGet()
-        details.mainBalanceTv.performClick()
+        AppHost.tap(details.mainBalanceTv)
         assertTrue(Account.run { Account.amount(details.mainBalanceValueTv.text) == before + 15 })
-        details.payInButton.performClick()
+        AppHost.tap(details.payInButton)
         Account.await<PayInFragment>(dashboard)
     }
 
@@ -48,9 +48,9 @@ class AccountOverviewJobTest {
     fun temporaryAccountSeesTheVerificationBannerFirst() {
         val (dashboard, account) = Account.login("nowy", "Nowy12345")
         val list = account.binding.userOptionsRv
-        Account.holder<TemporaryAccountViewHolder>(list)
-        val banner = list.getChildViewHolder(Account.rows(list).first()) as TemporaryAccountViewHolder
-        banner.binding.verifyAccountLayout.performClick()
+        val banner = Account.holder<TemporaryAccountViewHolder>(list)
+        assertEquals(0, banner.bindingAdapterPosition)
+        AppHost.tap(banner.binding.verifyAccountLayout)
         Account.await<AccountVerificationFragment>(dashboard)
     }
 }

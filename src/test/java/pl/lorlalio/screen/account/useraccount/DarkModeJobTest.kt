@@ -28,7 +28,7 @@ class DarkModeJobTest {
     @Test
     fun darkModeSwitchChangesTheNightModeAndKeepsItAtTheNextStart() {
         val account = Account.openAccount(Account.dashboard())
-        Account.holder<OptionDarkModeViewHolder>(account.binding.userOptionsRv).binding.darkModeOn.performClick()
+        AppHost.tap(Account.holder<OptionDarkModeViewHolder>(account.binding.userOptionsRv).binding.darkModeOn)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
         val again = Account.openAccount(Account.dashboard())

@@ -7,7 +7,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.inputfield.ForbetInputField
 import pl.lorlalio.communication.DocumentType
@@ -16,7 +15,6 @@ import pl.lorlalio.screen.account.SignIn
 import pl.lorlalio.screen.account.useraccount.UserAccountFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SignIn.SCREEN)
 class AccountVerificationJobTest {
 
     companion object {
@@ -30,11 +28,11 @@ class AccountVerificationJobTest {
     fun temporaryAccountSendsItsDocumentAndWaitsForApproval() {
         val dashboard = SignIn.dashboard()
         SignIn.login(dashboard, "nowy", "Nowy12345")
-        dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!.performClick()
+        AppHost.tap(dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!)
         val account = SignIn.await<UserAccountFragment>(dashboard)
         var verify: View? = null
         assertTrue(AppHost.runUntil { verify = account.view?.findViewById(R.id.verifyAccountLayout); verify?.isShown == true })
-        verify!!.performClick()
+        AppHost.tap(verify!!)
 
         val form = SignIn.await<AccountVerificationFragment>(dashboard).requireView()
         form.findViewById<Spinner>(R.id.identityDocumentSpinner)!!.setSelection(DocumentType.PASSPORT.ordinal)
@@ -43,7 +41,7 @@ class AccountVerificationJobTest {
         SignIn.pickPhoto(dashboard, form.findViewById<View>(R.id.firstSidePhoto)!!.findViewById(R.id.addPhotoLayout)!!)
         val send = form.findViewById<View>(R.id.sendButton)!!
         assertTrue(AppHost.runUntil { send.isEnabled })
-        send.performClick()
+        AppHost.tap(send)
 
         val after = SignIn.await<UserAccountFragment>(dashboard)
         assertTrue(SignIn.serverGet(dashboard, "rest/customer/data/verification").contains("AWAITING_ADMIN_APPROVAL"))

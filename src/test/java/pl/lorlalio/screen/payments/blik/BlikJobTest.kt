@@ -33,22 +33,23 @@ class BlikJobTest {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("blik", "kod 777123"))
 
-        account.binding.layoutUserDetails.payInButton.performClick()
+        AppHost.tap(account.binding.layoutUserDetails.payInButton)
         val payIn = Account.await<PayInFragment>(dashboard)
         Account.row(payIn.binding.providersRecycler, "BLIK")   // chosen by default
         payIn.binding.inputFieldEt.setText("30")
-        payIn.binding.payInButton.performClick()
+        AppHost.tap(payIn.binding.payInButton)
 
         val blik = Account.await<BlikPaymentFragment>(dashboard)
         // only a bare six-digit code is taken from the clipboard or accepted for paying
         assertEquals("", blik.binding.inputFieldEt.text.toString())
+        assertFalse(blik.binding.payByBlikButton.isEnabled)
         blik.binding.inputFieldEt.setText("77712")
         assertFalse(blik.binding.payByBlikButton.isEnabled)
         // the user copies the code in the bank's app and comes back
         clipboard.setPrimaryClip(ClipData.newPlainText("blik", "777123"))
         Account.controller.pause().resume()
         assertTrue(Account.run { blik.binding.inputFieldEt.text.toString() == "777123" && blik.binding.payByBlikButton.isEnabled })
-        blik.binding.payByBlikButton.performClick()
+        AppHost.tap(blik.binding.payByBlikButton)
 
         assertTrue(Account.run { dashboard.supportFragmentManager.fragments.any { it is BlikInfoDialog } })
         val after = Account.await<UserAccountFragment>(dashboard)

@@ -31,11 +31,11 @@ class PayInJobTest {
     fun cardPaymentOnTheProvidersPageCreditsTheBalance() {
         val (dashboard, account) = Account.login()
         val before = Account.amount(account.binding.layoutUserDetails.mainBalanceValueTv.text)
-        account.binding.layoutUserDetails.payInButton.performClick()
+        AppHost.tap(account.binding.layoutUserDetails.payInButton)
         val payIn = Account.await<PayInFragment>(dashboard)
-        Account.row(payIn.binding.providersRecycler, "Karta płatnicza").performClick()
+        AppHost.tap(Account.row(payIn.binding.providersRecycler, "Karta płatnicza"))
         payIn.binding.inputFieldEt.setText("50")
-        payIn.binding.payInButton.performClick()
+        AppHost.tap(payIn.binding.payInButton)
 
         // the payment page opens in the app's web view; the user pays there and the provider
         // sends the browser to the app's callback address

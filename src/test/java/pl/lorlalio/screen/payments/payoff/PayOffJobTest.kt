@@ -25,7 +25,7 @@ class PayOffJobTest {
     fun payOutWithPasswordLowersTheBalance() {
         val (dashboard, account) = Account.login()
         val before = Account.amount(account.binding.layoutUserDetails.mainBalanceValueTv.text)
-        account.binding.layoutUserDetails.payOutButton.performClick()
+        AppHost.tap(account.binding.layoutUserDetails.payOutButton)
         val payOff = Account.await<PayOffFragment>(dashboard)
         payOut(payOff, "40", "Portfel12345")
         assertEquals("PL10105000997603123456789123", payOff.binding.accountNumberTv.text.toString())
@@ -35,7 +35,7 @@ class PayOffJobTest {
     @Test
     fun payOutAboveTheBalanceShowsTheProvidersErrorAndKeepsTheFunds() {
         val (dashboard, account) = Account.login()
-        account.binding.layoutUserDetails.payOutButton.performClick()
+        AppHost.tap(account.binding.layoutUserDetails.payOutButton)
         val payOff = Account.await<PayOffFragment>(dashboard)
         Account.run { payOff.binding.accountNumberTv.text.isNotEmpty() }
         val funds = payOff.binding.fundsInAccountTv.text.toString()
@@ -51,7 +51,7 @@ class PayOffJobTest {
         payOff.binding.inputFieldEt.setText(amount)
         payOff.binding.passwordFif.setText(password)
         check(Account.run { payOff.binding.payOffButton.isEnabled }) { "pay-out button stays disabled" }
-        payOff.binding.payOffButton.performClick()
+        AppHost.tap(payOff.binding.payOffButton)
         check(Account.run { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }) { "no pay-out answer" }
     }
 }

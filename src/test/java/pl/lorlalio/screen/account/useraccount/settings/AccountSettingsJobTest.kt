@@ -29,14 +29,14 @@ class AccountSettingsJobTest {
         Account.run { Account.texts(settings.binding.userOptionsRv).size >= 3 }
         val options = Account.texts(settings.binding.userOptionsRv)
         assertTrue(options.toString(), options.containsAll(listOf(title(R.string.account_settings_limits_option_title), title(R.string.self_exlusion_title), title(R.string.marketing_consents_title))))
-        Account.row(settings.binding.userOptionsRv, title(R.string.self_exlusion_title)).performClick()
+        AppHost.tap(Account.row(settings.binding.userOptionsRv, title(R.string.self_exlusion_title)))
         Account.await<GameSuspensionFragment>(dashboard)
 
         // the toolbar's settings icon, shown while the account screen is open, leads to the same hub
         Account.openAccount(dashboard)
         val icon = dashboard.findViewById<View>(R.id.settingsIv)!!
         assertTrue(Account.run { icon.visibility == View.VISIBLE })
-        icon.performClick()
+        AppHost.tap(icon)
         Account.await<UserAccountSettingsFragment>(dashboard)
     }
 }
