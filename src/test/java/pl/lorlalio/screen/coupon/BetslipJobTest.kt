@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.communication.LocalCouponProvider
@@ -30,7 +29,6 @@ import pl.lorlalio.screen.couponshistory.items.CouponHistoryAdapter
 import pl.lorlalio.screen.couponshistory.items.coupon.CouponHistoryItem
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class BetslipJobTest {
 
     companion object {

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.common.customview.choosedialog.ChooseBottomDialogFragment
@@ -39,7 +38,6 @@ import pl.lorlalio.screen.coupon.betslipsuccess.BetslipSuccessFragment
 import pl.lorlalio.screen.payments.payin.PayInFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class BetslipRulesTest {
 
     companion object {
@@ -63,6 +61,7 @@ class BetslipRulesTest {
         slip.findViewById<TabLayout>(R.id.couponTypesTl)!!.getTabAt(1)!!.view.touch()
         val rows = slip.findViewById<RecyclerView>(R.id.couponRv)!!
         (rows.getChildAt(0) as ViewGroup).findViewById<android.view.View>(R.id.bankerContainer)!!.touch()
+        CouponSteps.swipeToEnd(rows)
         slip.findViewById<android.view.View>(R.id.combinationContainer)!!.touch()
         val choose = dashboard.supportFragmentManager.allFragments().filterIsInstance<ChooseBottomDialogFragment>().single()
         choose.requireView().findViewById<android.view.View>(2)!!.touch()

@@ -6,7 +6,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.host.AppHost
@@ -19,7 +18,6 @@ import pl.lorlalio.screen.coupon.betslipsuccess.BetslipSuccessFragment
 import pl.lorlalio.screen.coupondetails.CouponsDetailsFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class BetslipSuccessJobTest {
 
     companion object {

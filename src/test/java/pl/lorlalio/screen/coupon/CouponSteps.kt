@@ -3,6 +3,7 @@ package pl.lorlalio.screen.coupon
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
@@ -124,11 +125,11 @@ object CouponSteps {
         pause()
     }
 
-    /** Taps the outcome showing [odds] on the home screen, swiping its list down until it shows. */
+    /** Taps the outcome showing [odds] on the home screen, swiping its list along until it shows on screen. */
     fun DashboardActivity.tapOutcome(odds: String) {
         val list = findViewById<RecyclerView>(R.id.popularEventsRv)!!
         check(until {
-            (list.withText(odds) != null).also { if (!it) list.scrollBy(0, list.height / 2) }
+            (list.withText(odds)?.getGlobalVisibleRect(Rect()) == true).also { if (!it) list.scrollBy(list.width / 2, list.height / 2) }
         }) { "no outcome $odds on the home screen" }
         list.tap(odds)
     }

@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.texts
@@ -20,7 +19,6 @@ import pl.lorlalio.screen.coupon.CouponSteps.until
 import pl.lorlalio.screen.coupon.CouponSteps.withText
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class FastCouponJobTest {
 
     companion object {

@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.coupon.CouponSteps.touch
@@ -22,7 +21,6 @@ import pl.lorlalio.screen.common.tilesitems.items.navigation.NavigationTile
 import pl.lorlalio.screen.coupon.luckybet.LuckyBetFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class LuckyBetJobTest {
 
     companion object {

@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.host.AppHost
@@ -26,7 +25,6 @@ import pl.lorlalio.screen.coupondetails.acceptcoupon.AcceptCouponFragment
 import pl.lorlalio.screen.dashboard.DashboardActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class AcceptCouponJobTest {
 
     companion object {

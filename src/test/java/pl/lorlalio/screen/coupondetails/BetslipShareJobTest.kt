@@ -12,7 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.texts
@@ -26,7 +25,6 @@ import pl.lorlalio.screen.coupon.CouponSteps.until
 import pl.lorlalio.screen.coupondetails.betslipshare.BetslipShareActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class BetslipShareJobTest {
 
     companion object {
@@ -53,6 +51,7 @@ class BetslipShareJobTest {
         val image = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://pl.lorlalio.file_provider/cache/images/shared_coupon.png", image.toString())
         val png = BitmapFactory.decodeFile(File(share.cacheDir, "images/shared_coupon.png").path)
-        assertEquals(share.binding.shareContainer.height, png.height)
+        // the whole slip, under the share header shown while it is drawn
+        assertEquals(share.binding.shareContainer.height + share.binding.headerContainer.height, png.height)
     }
 }

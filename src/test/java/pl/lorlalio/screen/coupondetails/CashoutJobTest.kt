@@ -6,7 +6,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.cashout.complete.CashoutCompletedFragment
 import pl.lorlalio.screen.coupon.CouponSteps
@@ -16,7 +15,6 @@ import pl.lorlalio.screen.coupon.CouponSteps.tap
 import pl.lorlalio.screen.coupon.CouponSteps.until
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class CashoutJobTest {
 
     companion object {

@@ -14,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.communication.model.CouponStatus
 import pl.lorlalio.host.AppHost
@@ -31,7 +30,6 @@ import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.couponshistory.items.coupon.CouponHistoryItem
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class CouponsHistoryJobTest {
 
     companion object {
