@@ -68,12 +68,21 @@ object AppHost {
      * any other fails the test, naming the view.
      */
     fun tap(view: View) {
-        check(view.isShown && view.isEnabled && view.isClickable && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) {
-            "${if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName} takes no touch " +
-                "(${view.width}x${view.height}, shown ${view.isShown}, enabled ${view.isEnabled}, clickable ${view.isClickable})"
-        }
+        reachable(view, view.isClickable)
         view.performClick()
     }
+
+    /** Long-presses [view] as a finger does, on the terms of [tap] with a long-clickable view. */
+    fun longPress(view: View) {
+        reachable(view, view.isLongClickable)
+        view.performLongClick()
+    }
+
+    private fun reachable(view: View, takesIt: Boolean) =
+        check(view.isShown && view.isEnabled && takesIt && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) {
+            "${if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName} takes no touch " +
+                "(${view.width}x${view.height}, shown ${view.isShown}, enabled ${view.isEnabled}, takes it $takesIt)"
+        }
 
     /** Every shown text under [view], in layout order. */
     fun texts(view: View): List<String> = when {

@@ -122,7 +122,7 @@ object Account {
 
     /** Presses the positive button of the dialog the app shows last. */
     fun confirm() {
-        check(run { ShadowDialog.getLatestDialog()?.isShowing == true }) { "no dialog" }
+        check(AppHost.runUntil { ((ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.getActionButton(WhichButton.POSITIVE)?.height ?: 0) > 0 }) { "no dialog" }
         AppHost.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
     }

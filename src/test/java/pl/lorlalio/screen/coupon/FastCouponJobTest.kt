@@ -35,7 +35,7 @@ class FastCouponJobTest {
         val dashboard = CouponSteps.dashboard()
         var outcome = dashboard.window.decorView.withText("2.60")!!
         while (!outcome.isLongClickable) outcome = outcome.parent as View
-        outcome.performLongClick()
+        AppHost.longPress(outcome)
         val fastCoupon = dashboard.findViewById<View>(R.id.fastCouponLayout)!!
         assertTrue(until { fastCoupon.visibility == View.VISIBLE && EVENT in texts(fastCoupon) })
 

@@ -146,7 +146,7 @@ object LoginSteps {
 
     /** Taps [which] button of the dialog shown last. */
     fun tapDialog(which: WhichButton) {
-        assertTrue(runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(runUntil { ((ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.getActionButton(which)?.height ?: 0) > 0 })
         AppHost.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(which))
         idle()
     }

@@ -1,17 +1,14 @@
 package pl.lorlalio.screen.account.gamesuspension
 
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import pl.lorlalio.R
 import pl.lorlalio.communication.model.exceptions.ForbetCommunicationException
 import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.account.Account
 import pl.lorlalio.screen.account.SignIn
 import pl.lorlalio.screen.account.gamesuspension.finished.FinishedGameSuspensionFragment
 import java.time.ZonedDateTime
@@ -35,7 +32,7 @@ class GameSuspensionJobTest {
         val suspension = SignIn.await<GameSuspensionFragment>(dashboard)
         AppHost.tap(suspension.binding.suspension72Hours)
         AppHost.tap(suspension.binding.sendButton)
-        AppHost.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
+        Account.confirm()
 
         val finished = SignIn.await<FinishedGameSuspensionFragment>(dashboard)
         assertTrue(finished.binding.boldInfoTv.text.endsWith("zablokowane na okres: 72 godziny."))

@@ -35,7 +35,7 @@ class ChatReactionJobTest {
         assertTrue(runUntil { chat.presenter.chatItemsViewModel.messages.isNotEmpty() })
         val typy: (String) -> Boolean = { it.startsWith("Moje typy na weekend") }
 
-        ChatJobs.scrollToText(chat.chatRv, typy).performLongClick()
+        AppHost.longPress(ChatJobs.scrollToText(chat.chatRv, typy))
         AppHost.tap(ChatJobs.await<ChatReactionBottomSheetFragment>(dashboard).binding.loveIv)
         // the server's MessageUpdated push redraws the message with one reaction, the user's own
         assertTrue(runUntil {
@@ -44,10 +44,10 @@ class ChatReactionJobTest {
             cell != null && "1" in AppHost.texts(cell) && chip?.getChildAt(0)?.isSelected == true
         })
 
-        ChatJobs.scrollToText(chat.chatRv, typy).performLongClick()
+        AppHost.longPress(ChatJobs.scrollToText(chat.chatRv, typy))
         AppHost.tap(ChatJobs.await<ChatReactionBottomSheetFragment>(dashboard).binding.reportTv)
         var dialog: MaterialDialog? = null
-        assertTrue(runUntil { dialog = ShadowDialog.getLatestDialog() as? MaterialDialog; dialog?.isShowing == true })
+        assertTrue(runUntil { dialog = ShadowDialog.getLatestDialog() as? MaterialDialog; dialog?.isShowing == true && dialog!!.getActionButton(WhichButton.POSITIVE).height > 0 })
         AppHost.tap(dialog!!.getActionButton(WhichButton.POSITIVE))
         assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.chat_report_success_message) })
     }
