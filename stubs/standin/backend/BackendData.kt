@@ -24,10 +24,14 @@ internal class League(
     val name: String,
     val sortOrder: Int,
     val statscoreId: Long?,
-    val country: Country
+    val country: Country,
+    /** The league's finished matches: home, away and the final score "h:a". */
+    val results: List<FinishedMatch> = emptyList()
 ) {
     val sport: Sport get() = country.sport
 }
+
+internal class FinishedMatch(val home: String, val away: String, val homeGoals: Int, val awayGoals: Int)
 
 internal class Outcome(val id: Long, val name: String, var odds: Double, var status: Int)
 
@@ -81,6 +85,18 @@ internal class Event(
     val isLive: Boolean get() = eventType == 2
 }
 
+/**
+ * A Bet Builder combination of an event: one outcome made of [parts] of the event's games, priced
+ * at the [odds] it carries or else the product of its parts' odds, and open while all its parts are.
+ */
+internal class Combination(val game: Game, val outcome: Outcome, val parts: List<Outcome>, val odds: Double?) {
+    fun priced(): Pair<Game, Outcome> {
+        outcome.odds = odds ?: round2(parts.fold(1.0) { acc, part -> acc * part.odds })
+        outcome.status = parts.firstOrNull { it.status != 100 }?.status ?: 100
+        return game to outcome
+    }
+}
+
 /** A virtual event: its outcomes are addressed by the remote keys the virtuals page posts. */
 internal class VirtualEvent(val event: Event, val remoteEventId: Long, val outcomeKeys: Map<String, Outcome>)
 
@@ -92,6 +108,7 @@ internal class BackendData(val root: JsonObject, val loadedAt: Long) {
     val events = LinkedHashMap<Long, Event>()
     val outcomes = HashMap<Long, Pair<Game, Outcome>>()
     val games = HashMap<Long, Game>()
+    val combinations = HashMap<Long, Combination>()
     val virtualEvents = mutableListOf<VirtualEvent>()
 
     val currency: String get() = settings.str("currency") ?: "PLN"
@@ -115,7 +132,11 @@ internal class BackendData(val root: JsonObject, val loadedAt: Long) {
                 sport.countries += country
                 countries[country.id] = country
                 for (l in c.objects("leagues")) {
-                    val league = League(l.int("id")!!, l.str("name")!!, l.int("sortOrder") ?: 0, l.long("statscoreId"), country)
+                    val results = l.objects("results").map { r ->
+                        val (home, away) = r.str("score")!!.split(':').map { it.trim().toInt() }
+                        FinishedMatch(r.str("home")!!, r.str("away")!!, home, away)
+                    }
+                    val league = League(l.int("id")!!, l.str("name")!!, l.int("sortOrder") ?: 0, l.long("statscoreId"), country, results)
                     country.leagues += league
                     leagues[league.id] = league
                 }
@@ -192,8 +213,20 @@ internal class BackendData(val root: JsonObject, val loadedAt: Long) {
             game.outcomes.forEach { outcomes[it.id] = game to it }
         }
         events[event.id] = event
+        for (c in e.objects("betBuilderCombinations")) {
+            val outcome = Outcome(c.long("outcomeId")!!, c.str("outcomeName")!!, 0.0, 100)
+            val game = Game(
+                id = c.long("gameId")!!, name = c.str("gameName")!!, gameType = c.int("gameType") ?: 0, gameCode = 0, argument = null,
+                combinationType = 0, marketTypes = listOf(1), mainGame = false, sortOrder = 0, outcomes = listOf(outcome)
+            )
+            game.event = event
+            combinations[outcome.id] = Combination(game, outcome, c.longs("parts").map { outcomes[it]!!.second }, c.double("odds"))
+        }
         return event
     }
+
+    /** An outcome of the offer, or a Bet Builder combination priced as its parts now stand. */
+    fun outcome(id: Long): Pair<Game, Outcome>? = outcomes[id] ?: combinations[id]?.priced()
 
     val pregameEvents: List<Event> get() = events.values.filter { it.eventType == 1 || it.eventType == 3 }
     val liveEvents: List<Event> get() = events.values.filter { it.isLive }

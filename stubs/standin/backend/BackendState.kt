@@ -252,7 +252,7 @@ internal class BackendState(val data: BackendData) {
         val errors = mutableListOf<Map<String, Any?>>()
         val legs = body.objects("outcomes").mapNotNull { o ->
             val outcomeId = o.long("outcomeId") ?: 0L
-            val found = data.outcomes[outcomeId]
+            val found = data.outcome(outcomeId)
             if (found == null) {
                 errors += placeBetError("outcomeUnavailable", 3, mapOf("outcomeId" to outcomeId))
                 null

@@ -10,8 +10,11 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import java.net.URLDecoder
 
 internal val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
@@ -29,14 +32,16 @@ internal class Reply(
     val status: Int,
     val body: String,
     val contentType: String = "application/json; charset=utf-8",
-    val headers: Map<String, String> = emptyMap()
+    val headers: Map<String, String> = emptyMap(),
+    /** A binary body (an image), sent instead of [body]. */
+    val bytes: ByteArray? = null
 ) {
     fun toMockResponse(): MockResponse = MockResponse()
         .setResponseCode(status)
         .setHeader("Content-Type", contentType)
         .setHeader("Cache-Control", "no-store")
         .also { response -> headers.forEach { (name, value) -> response.setHeader(name, value) } }
-        .setBody(body)
+        .also { response -> if (bytes != null) response.setBody(Buffer().write(bytes)) else response.setBody(body) }
 
     companion object {
         fun json(value: Any?, status: Int = 200, headers: Map<String, String> = emptyMap()) =
@@ -48,6 +53,8 @@ internal class Reply(
         fun html(html: String, status: Int = 200) = Reply(status, html, "text/html; charset=utf-8")
 
         fun redirect(location: String) = Reply(302, "", "text/plain", mapOf("Location" to location))
+
+        fun bytes(bytes: ByteArray, contentType: String) = Reply(200, "", contentType, bytes = bytes)
     }
 }
 
@@ -80,6 +87,20 @@ internal class Call(
     fun jsonObject(): JsonObject = json().let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
 
     fun header(name: String): String? = request.getHeader(name)
+
+    /** The parts of a multipart/form-data body by their form name, with their bytes; none for another body. */
+    fun formParts(): Map<String, ByteArray> {
+        val boundary = header("Content-Type")?.toMediaTypeOrNull()?.parameter("boundary") ?: return emptyMap()
+        val parts = LinkedHashMap<String, ByteArray>()
+        MultipartReader(request.body.clone(), boundary).use { reader ->
+            generateSequence { reader.nextPart() }.forEach { part ->
+                val name = Regex("name=\"([^\"]*)\"").find(part.headers["Content-Disposition"].orEmpty())?.groupValues?.get(1)
+                val bytes = part.body.readByteArray()
+                if (name != null) parts[name] = bytes
+            }
+        }
+        return parts
+    }
 
     fun param(name: String): String = params[name] ?: throw ApiError(400, "missing $name")
 

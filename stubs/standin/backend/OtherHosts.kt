@@ -2,7 +2,7 @@
  * Part of the stand-in backend (see StandInBackend.kt): the hosts other than apim. and chat. -
  * frontapi. (categories, popular outcomes), misc. (inbox, game-type config, public config,
  * virtual categories, banners), stats. (league table widget), api.statscore.com (booked events),
- * dge.imggaming.com (stream info), mobile. (ip, css, tracker and virtuals pages, documents),
+ * dge.imggaming.com (stream info), mobile. (ip, css, tracker and virtuals pages, documents), media. (images),
  * mobile.betting-app.example/version.txt (update check) and the plain pages WebViews open.
  */
 package standin.backend
@@ -113,11 +113,30 @@ internal class ThirdPartyApi(private val state: BackendState) {
         }
     }
 
-    /** A standings table of the teams that play in the league's events, built into a script. */
+    /**
+     * A standings table of the teams that play in the league, built into a script: 3 points a win
+     * and 1 a draw from the league's finished results, sorted by points, goal difference, goals.
+     */
     private fun leagueTable(league: League): String {
-        val teams = data.events.values.filter { it.league === league }.flatMap { it.participants }.distinct().sorted()
-        val rows = teams.mapIndexed { i, team -> "<tr><td>${i + 1}</td><td>$team</td><td>0</td></tr>" }.joinToString("")
-        val html = "<table class=\"league-table\"><tr><th>#</th><th>${league.name}</th><th>Pkt</th></tr>$rows</table>"
+        class Row(val team: String) { var played = 0; var points = 0; var scored = 0; var conceded = 0 }
+        val rows = LinkedHashMap<String, Row>()
+        data.events.values.filter { it.league === league }.flatMap { it.participants }.forEach { rows.getOrPut(it) { Row(it) } }
+        for (r in league.results) {
+            for ((team, scored, conceded) in listOf(Triple(r.home, r.homeGoals, r.awayGoals), Triple(r.away, r.awayGoals, r.homeGoals))) {
+                val row = rows.getOrPut(team) { Row(team) }
+                row.played++
+                row.scored += scored
+                row.conceded += conceded
+                row.points += when { scored > conceded -> 3; scored == conceded -> 1; else -> 0 }
+            }
+        }
+        val sorted = rows.values.sortedWith(
+            compareByDescending<Row> { it.points }.thenByDescending { it.scored - it.conceded }.thenByDescending { it.scored }.thenBy { it.team }
+        )
+        val body = sorted.mapIndexed { i, row ->
+            "<tr><td>${i + 1}</td><td>${row.team}</td><td>${row.played}</td><td>${row.scored}:${row.conceded}</td><td>${row.points}</td></tr>"
+        }.joinToString("")
+        val html = "<table class=\"league-table\"><tr><th>#</th><th>${league.name}</th><th>M</th><th>Bramki</th><th>Pkt</th></tr>$body</table>"
         return "document.write(${gson.toJson(html)});"
     }
 
@@ -142,6 +161,36 @@ internal class ThirdPartyApi(private val state: BackendState) {
                 "thumbnail" to null
             ))
         }
+    }
+
+    /** media.: the images the data names (banners, menu buttons, news, payment logos), each a plain colour of its own. */
+    val media = Router().apply {
+        get("{folder}/{name}") { call -> image(call.path) }
+        get("{folder}/{kind}/{name}") { call -> image(call.path) }
+    }
+
+    private fun image(path: String): Reply {
+        if (!path.endsWith(".png") && !path.endsWith(".jpg")) throw ApiError(404, "Not an image", status = 404)
+        return Reply.bytes(solidPng(720, 240, 0x404040 or (path.hashCode() and 0xbfbfbf)), "image/png")
+    }
+
+    /** A PNG of [width] x [height] pixels in one [rgb] colour. */
+    private fun solidPng(width: Int, height: Int, rgb: Int): ByteArray {
+        fun chunk(out: java.io.DataOutputStream, type: String, data: ByteArray) {
+            val crc = java.util.zip.CRC32().apply { update(type.toByteArray()); update(data) }
+            out.writeInt(data.size); out.write(type.toByteArray()); out.write(data); out.writeInt(crc.value.toInt())
+        }
+        val row = ByteArray(1 + width * 3).also { r -> for (x in 0 until width) { r[1 + x * 3] = (rgb shr 16).toByte(); r[2 + x * 3] = (rgb shr 8).toByte(); r[3 + x * 3] = rgb.toByte() } }
+        val pixels = java.io.ByteArrayOutputStream().also { b -> java.util.zip.DeflaterOutputStream(b).use { z -> repeat(height) { z.write(row) } } }
+        val header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(2).put(0).put(0).put(0).array()
+        val png = java.io.ByteArrayOutputStream()
+        java.io.DataOutputStream(png).use { out ->
+            out.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
+            chunk(out, "IHDR", header)
+            chunk(out, "IDAT", pixels.toByteArray())
+            chunk(out, "IEND", ByteArray(0))
+        }
+        return png.toByteArray()
     }
 
     val mobile = Router().apply {

@@ -243,6 +243,17 @@ internal class RestApi(private val state: BackendState, private val views: Views
             )
         }
 
+    /**
+     * A document form sends its scans as the parts file1 and file2: both sides of an ID card, else
+     * at least one (a passport, or a document the server asked for by its demandId).
+     */
+    private fun requireDocumentFiles(call: Call) {
+        val parts = call.formParts()
+        val files = listOf("file1", "file2").count { parts[it]?.isNotEmpty() == true }
+        val needed = if ("demandId" !in parts && parts["documentType"]?.decodeToString() == "id") 2 else 1
+        if (files < needed) throw ApiError(400, "Brak pliku dokumentu")
+    }
+
     private fun account() = with(router) {
         post("rest/customer/account/register") { call ->
             val body = call.jsonObject()
@@ -284,7 +295,14 @@ internal class RestApi(private val state: BackendState, private val views: Views
         }
         get("rest/customer/account/is-pesel-unique/{pesel}") { call -> general(unique("pesel", call.param("pesel"))) }
         get("rest/customer/validators/unique/{key}/{value}") { call -> general(unique(call.param("key"), call.param("value"))) }
-        post("rest/customer/account/reset-password") { _ -> general(true) }
+        post("rest/customer/account/reset-password") { call ->
+            val email = call.jsonObject().str("email").orEmpty().trim()
+            when {
+                email.isEmpty() -> throw ApiError(400, "Brak adresu e-mail")
+                !email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) -> throw ApiError(400, "Nieprawidłowy adres e-mail")
+            }
+            general(true)
+        }
         post("rest/customer/account/change-password") { call ->
             val account = call.requireUser()
             val body = call.jsonObject()
@@ -352,6 +370,7 @@ internal class RestApi(private val state: BackendState, private val views: Views
         }
         post("rest/document/scans") { call ->
             val account = call.requireUser()
+            requireDocumentFiles(call)
             locked { account.documentsSent = true }
             general(true)
         }
@@ -361,6 +380,7 @@ internal class RestApi(private val state: BackendState, private val views: Views
         }
         post("rest/customer/account/verification") { call ->
             val account = call.requireUser()
+            requireDocumentFiles(call)
             locked { account.documentsSent = true }
             general(true)
         }
@@ -838,7 +858,7 @@ internal class RestApi(private val state: BackendState, private val views: Views
         get("$base/running/refresh-odds/{oddsIds}") { call ->
             general(locked {
                 ids(call.param("oddsIds")).map { id ->
-                    val outcome = data.outcomes[id]?.second
+                    val outcome = data.outcome(id)?.second
                     linkedMapOf("outcomeId" to id, "outcomeOdds" to outcome?.odds, "active" to (outcome?.status == 100))
                 }
             })

@@ -4,10 +4,10 @@
  * One okhttp3 MockWebServer with TLS on 127.0.0.1:443 answers, by Host header and path, every
  * host the app's clients call: apim., frontapi., misc., stats., chat. and mobile.sportsbook.example
  * (and the same names under bookmaker.example), mobile.betting-app.example, api.statscore.com,
- * dge.imggaming.com and the payment/callback pages. Its answers are computed from the data file
- * stubs/backend-data.json and from in-memory state (accounts, sessions, balances, coupons,
- * transfers, limits, consents, bonuses, inbox, chat). The chat websocket speaks
- * graphql-transport-ws. Demo account: login "demo", password "Demo12345".
+ * dge.imggaming.com, media.example (images) and the payment/callback pages. Its answers are
+ * computed from the data file stubs/backend-data.json and from in-memory state (accounts,
+ * sessions, balances, coupons, transfers, limits, consents, bonuses, inbox, chat). The chat
+ * websocket speaks graphql-transport-ws. Demo account: login "demo", password "Demo12345".
  *
  * Settings that point the app's unchanged URLs at it (the app's own OkHttp/Apollo clients are used):
  *   -Djdk.net.hosts.file=stubs/hosts
@@ -133,6 +133,7 @@ class StandInBackend @JvmOverloads constructor(
                         label == "mobile" -> thirdParty.mobile
                         host == "api.statscore.com" -> thirdParty.statscore
                         host == "dge.imggaming.com" -> thirdParty.img
+                        label == "media" -> thirdParty.media
                         else -> null
                     }
                     if (router == null) {

@@ -42,5 +42,7 @@ class LeagueTableJobTest {
         // The widget script of the stand-in's stats host, with the league's teams, inside the page.
         val page = String(Base64.decode(web.lastLoadData.data, Base64.DEFAULT))
         assertTrue(page, "statscore-stats-injection" in page && "Ekstraklasa" in page && "Legia Warszawa" in page)
+        // Its table ranks by the points of the league's finished results: Lech (7) first, Górnik (0) last.
+        assertTrue(page, "<td>1</td><td>Lech Poznań</td><td>3</td><td>4:1</td><td>7</td>" in page && "<td>8</td><td>Górnik Zabrze</td>" in page)
     }
 }

@@ -54,6 +54,8 @@ class LiveEventsJobTest {
         Dashboards.row(fragment.binding.gamesRv, "Cracovia").findViewById<View>(R.id.cellGameLive)!!.performLongClick()
         val shortcut = Dashboards.find<EventDetailsShortcutLayout>(dashboard.window.decorView)!!
         assertTrue(Dashboards.runUntil { shortcut.isShown && "Cracovia - Widzew Łódź" in AppHost.texts(shortcut) })
+        // with the tiles of its final score game
+        assertTrue(Dashboards.runUntil { listOf("2.30", "3.50", "2.80").all { it in AppHost.texts(shortcut) } })
     }
 
     @Test

@@ -1,10 +1,13 @@
 package pl.lorlalio.screen.passwordreset
 
+import com.afollestad.materialdialogs.WhichButton
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.login.LoginSteps
 import pl.lorlalio.screen.passwordreset.complete.PasswordResetCompletedFragment
@@ -26,6 +29,12 @@ class PasswordResetJobTest {
         val reset = LoginSteps.next(dashboard) as PasswordResetActivity
 
         val input = LoginSteps.shown<PasswordResetInputFragment>(reset)
+        // A malformed address is refused: the form shows its failure dialog and stays.
+        input.binding.emailInputField.setText("to-nie-jest-email")
+        AppHost.tap(input.binding.passwordResetTv)
+        assertTrue(LoginSteps.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(reset.getString(R.string.password_reset_form_failure_message) in AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        LoginSteps.tapDialog(WhichButton.POSITIVE)
         input.binding.emailInputField.setText("demo@example.com")
         input.binding.passwordResetTv.performClick()
 

@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.account.uploaddocuments
 
 import android.view.View
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -63,5 +64,27 @@ class UploadDocumentsJobTest {
         list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
         assertEquals("{\"code\":200,\"description\":\"OK\",\"data\":[]}", SignIn.serverGet(dashboard, "rest/document/demand"))
         assertTrue(AppHost.runUntil { requested() == null && list.childCount > 0 })
+    }
+
+    /** Job 62: a scan that came out empty is refused; the app says the sending failed and the request stays. */
+    @Test
+    fun emptyScanIsRefused() {
+        val dashboard = SignIn.dashboard()
+        SignIn.login(dashboard, "skan", "Skan12345")
+        AppHost.tap(dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!)
+        val list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
+        val requested = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.warningFrame) != null } }
+        assertTrue(AppHost.runUntil { requested() != null })
+        AppHost.tap(requested()!!)
+
+        val upload = SignIn.await<UploadAdditionalDocumentsFragment>(dashboard)
+        SignIn.pickPhoto(dashboard, upload.binding.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
+        assertTrue(AppHost.runUntil { upload.binding.sendButton.isEnabled })
+        File(upload.presenter.viewModel.firstSideUri!!.path!!).writeBytes(ByteArray(0))
+        AppHost.tap(upload.binding.sendButton)
+
+        val failed = dashboard.getString(R.string.send_document_failed_title)
+        assertTrue(AppHost.runUntil { dashboard.supportFragmentManager.fragments.any { it is InfoDialog && it.view?.let { v -> failed in AppHost.texts(v) } == true } })
+        assertTrue(SignIn.serverGet(dashboard, "rest/document/demand").contains("Wyciąg z rachunku"))
     }
 }

@@ -16,6 +16,11 @@ import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.host.AppHost.runUntil
 import pl.lorlalio.screen.common.Browse.tap
 import pl.lorlalio.screen.common.Browse.views
+import pl.lorlalio.screen.coupon.CouponSteps.allFragments
+import pl.lorlalio.screen.coupon.CouponSteps.drawerView
+import pl.lorlalio.screen.coupon.CouponSteps.login
+import pl.lorlalio.screen.coupon.CouponSteps.tapId
+import pl.lorlalio.screen.coupon.betslipsuccess.BetslipSuccessFragment
 import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.eventdetails.EventDetailsJobTest.Companion.LEGIA_LECH
 import pl.lorlalio.screen.eventdetails.EventDetailsJobTest.Companion.openEvent
@@ -60,5 +65,11 @@ class BetBuilderJobTest {
         // The bet slip drawer opens; it slides as frames are drawn, so its scroll is computed here.
         val drawerLayout = dashboard.binding.drawerLayout
         assertTrue(runUntil { drawerLayout.computeScroll(); drawerLayout.isDrawerOpen(GravityCompat.END) })
+        // The slip prices the combination (10 zł at 4.20) and places it once logged in.
+        assertTrue(runUntil { listOf("4.20", "36.96 zł").all { it in AppHost.texts(dashboard.drawerView()) } })
+        dashboard.tapId(R.id.placeBetContainer)
+        dashboard.login()
+        dashboard.tapId(R.id.placeBetContainer)
+        assertTrue(runUntil { dashboard.supportFragmentManager.allFragments().any { it is BetslipSuccessFragment } })
     }
 }
