@@ -6,13 +6,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.coupondetails.CouponsDetailsFragment
 import pl.lorlalio.screen.liveevents.Dashboards
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class BetMarketJobTest {
 
     companion object {
@@ -29,14 +27,14 @@ class BetMarketJobTest {
         Dashboards.awaitText(dashboard, "3 zdarzeń @ 15.73")
         assertFalse("1 zdarzeń @ 1.81" in AppHost.texts(market.binding.couponsRv))
 
-        market.binding.filterLayout.performClick()
+        AppHost.tap(market.binding.filterLayout)
         val filter = market.couponsFilterLayout.binding
         filter.courseRangeSlider.getThumb(0).value = 1
         filter.eventsAmountRangeSlider.getThumb(0).value = 1
-        filter.acceptBt.performClick()
+        AppHost.tap(filter.acceptBt)
         assertTrue(Dashboards.runUntil { "1 zdarzeń @ 1.81" in AppHost.texts(market.binding.couponsRv) })
 
-        Dashboards.row(market.binding.couponsRv, "@ 15.73").performClick()
+        AppHost.tap(Dashboards.row(market.binding.couponsRv, "@ 15.73"))
         Dashboards.await<CouponsDetailsFragment>(dashboard)
         Dashboards.awaitText(dashboard, "Liverpool - Manchester City")
     }

@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.awaitContent
@@ -18,7 +17,6 @@ import pl.lorlalio.screen.common.Browse.textView
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class CategoryOfferJobTest {
 
     companion object {

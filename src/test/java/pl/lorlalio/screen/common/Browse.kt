@@ -58,7 +58,7 @@ object Browse {
     fun tap(view: View) {
         var v: View? = view
         while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
-        (v ?: throw AssertionError("$view is not clickable")).performClick()
+        AppHost.tap(v ?: throw AssertionError("$view is not clickable"))
         settle()
     }
 

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.jsinterface.BetBoosterJavascriptInterface
 import pl.lorlalio.communication.local.RealmCommunicationService
@@ -27,7 +26,6 @@ import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class EventDetailsJobTest {
 
     companion object {

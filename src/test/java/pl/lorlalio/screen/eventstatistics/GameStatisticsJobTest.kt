@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.fragment.EventStatscoreFragment
@@ -16,7 +15,6 @@ import pl.lorlalio.screen.eventdetails.EventDetailsFragment
 import pl.lorlalio.screen.liveevents.Dashboards
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class GameStatisticsJobTest {
 
     companion object {
@@ -32,8 +30,8 @@ class GameStatisticsJobTest {
         // The statistics tab comes once statscore has the event booked.
         assertTrue(Dashboards.runUntil { details.binding.contentTabs.tabCount == 3 })
         val statistics = details.binding.contentTabs.getTabAt(2)!!
-        statistics.select()
-        statistics.select()
+        AppHost.tap(statistics.view)
+        AppHost.tap(statistics.view)
 
         val activity = AppHost.next(dashboard) as EventGameStatisticsActivity
         assertTrue(Dashboards.runUntil { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is EventStatscoreFragment })

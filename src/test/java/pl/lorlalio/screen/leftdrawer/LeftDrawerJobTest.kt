@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
@@ -18,7 +17,6 @@ import pl.lorlalio.screen.offer.OfferFragment
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class LeftDrawerJobTest {
 
     companion object {

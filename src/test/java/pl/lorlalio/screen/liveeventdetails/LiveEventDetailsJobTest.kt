@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.dashboard.DashboardActivity
@@ -16,7 +15,6 @@ import pl.lorlalio.screen.liveevents.Dashboards
 import pl.lorlalio.screen.liveevents.LiveEventsFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class LiveEventDetailsJobTest {
 
     companion object {
@@ -26,10 +24,10 @@ class LiveEventDetailsJobTest {
     }
 
     private fun openFromLives(dashboard: DashboardActivity, team: String): LiveEventDetailsFragment {
-        dashboard.binding.viewBottomNavigation.livesContainer.performClick()
+        AppHost.tap(dashboard.binding.viewBottomNavigation.livesContainer)
         val lives = Dashboards.await<LiveEventsFragment>(dashboard)
         Dashboards.awaitText(dashboard, team)
-        Dashboards.row(lives.binding.gamesRv, team).findViewById<View>(R.id.cellGameLive)!!.performClick()
+        AppHost.tap(Dashboards.row(lives.binding.gamesRv, team).findViewById<View>(R.id.cellGameLive)!!)
         return Dashboards.await<LiveEventDetailsFragment>(dashboard)
     }
 
@@ -38,7 +36,7 @@ class LiveEventDetailsJobTest {
         val dashboard = Dashboards.open()
         val villa = openFromLives(dashboard, "Aston Villa")
         assertTrue(Dashboards.runUntil { villa.binding.mainScoreTv.text.toString() == "1:1" })
-        villa.binding.favouriteEventIv.performClick()
+        AppHost.tap(villa.binding.favouriteEventIv)
         assertTrue(villa.binding.favouriteEventIv.isSelected)
 
         val details = openFromLives(dashboard, "Cracovia")
@@ -58,7 +56,7 @@ class LiveEventDetailsJobTest {
         dropdown!!.setSelection(1)
         assertTrue(Dashboards.runUntil { details.binding.mainScoreTv.text.toString() == "1:1" })
 
-        details.binding.contentTabs.getTabAt(LiveEventDetailsPresenter.CHAT_TAB_INDEX)!!.select()
+        AppHost.tap(details.binding.contentTabs.getTabAt(LiveEventDetailsPresenter.CHAT_TAB_INDEX)!!.view)
         assertTrue(Dashboards.runUntil { details.binding.chatFragmentLayout.isShown && "Gol! 1:0" in AppHost.texts(details.binding.chatFragmentLayout) })
     }
 }

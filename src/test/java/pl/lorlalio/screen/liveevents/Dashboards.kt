@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.inputfield.ForbetInputField
@@ -74,12 +75,12 @@ object Dashboards {
 
     /** Logs in through the toolbar's account icon and the LoginLayout on the account screen. */
     fun login(dashboard: DashboardActivity, user: String = "demo", password: String = "Demo12345") {
-        dashboard.binding.toolbar.findViewById<View>(R.id.accountIv)!!.performClick()
+        AppHost.tap(dashboard.binding.toolbar.findViewById<View>(R.id.accountIv)!!)
         var layout: LoginLayout? = null
         check(runUntil { layout = find(dashboard.window.decorView); layout?.isShown == true }) { "no login form" }
         layout!!.findViewById<ForbetInputField>(R.id.usernameInputField)!!.setText(user)
         layout!!.findViewById<ForbetInputField>(R.id.passwordInputField)!!.setText(password)
-        layout!!.findViewById<View>(R.id.signInTv)!!.performClick()
+        AppHost.tap(layout!!.findViewById<View>(R.id.signInTv)!!)
         check(runUntil { dashboard.communicationService.isUserAuthorized() }) { "login failed" }
         // The account screen closes itself and the home screen comes back.
         check(runUntil { shown(dashboard) is PopularOfferFragment }) { "login screen not closed" }
@@ -87,9 +88,17 @@ object Dashboards {
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id)!!.text.toString()
 
-    /** The row of [list] that shows [text]. */
-    fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> AppHost.texts(row).any { text in it } }
+    /** The row of [list] that shows [text], scrolled to the top of the list as a user scrolls to it. */
+    fun row(list: RecyclerView, text: String): View {
+        val position = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { position ->
+            list.scrollToPosition(position)
+            runUntil(2_000) { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)?.itemView?.let { row -> AppHost.texts(row).any { text in it } } == true
+        } ?: error("no row shows \"$text\"")
+        (list.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
+        runUntil(2_000) { list.findViewHolderForAdapterPosition(position)?.itemView?.top == 0 }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     inline fun <reified T : View> find(view: View): T? = all(view).firstNotNullOfOrNull { it as? T }
 

@@ -11,14 +11,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.eventdetailsshortcut.EventDetailsShortcutLayout
 import standin.backend.StandInBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class LiveEventsJobTest {
 
     companion object {
@@ -33,7 +31,7 @@ class LiveEventsJobTest {
         val count = dashboard.binding.viewBottomNavigation.liveEventsCountTv
         assertTrue(Dashboards.runUntil { count.text.toString() == "4" })
 
-        dashboard.binding.viewBottomNavigation.livesContainer.performClick()
+        AppHost.tap(dashboard.binding.viewBottomNavigation.livesContainer)
         val fragment = Dashboards.await<LiveEventsFragment>(dashboard)
         Dashboards.awaitText(dashboard, "Widzew Łódź")
         val row = Dashboards.row(fragment.binding.gamesRv, "Cracovia")
@@ -59,10 +57,10 @@ class LiveEventsJobTest {
     @Test
     fun incomingTabListsPopularComingOutcomesAndTheCalendarLinkListsComingLiveEventsByDay() {
         val dashboard = Dashboards.open()
-        dashboard.binding.viewBottomNavigation.livesContainer.performClick()
+        AppHost.tap(dashboard.binding.viewBottomNavigation.livesContainer)
         val lives = Dashboards.await<LiveEventsFragment>(dashboard)
         Dashboards.awaitText(dashboard, "Widzew Łódź")
-        lives.binding.tabs.getTabAt(EventTypeTab.INCOMING.ordinal)!!.select()
+        AppHost.tap(lives.binding.tabs.getTabAt(EventTypeTab.INCOMING.ordinal)!!.view)
         Dashboards.awaitText(dashboard, "Hubert Hurkacz")
 
         val calendarLink = Dashboards.deepLink("https://m.bookmaker.example/kalendarz-live")
@@ -71,11 +69,11 @@ class LiveEventsJobTest {
         // The first coming event starts in 150 minutes: its day is picked in the date dialog.
         val day = LocalDateTime.now().plusMinutes(150).toLocalDate()
         Dashboards.runUntil { calendar.binding.gamesRv.childCount > 1 }
-        calendar.binding.gamesRv.getChildAt(0).performClick()
+        AppHost.tap(calendar.binding.gamesRv.getChildAt(0))
         val dates = Dashboards.runUntil { calendarLink.supportFragmentManager.fragments.any { it is ChooseBottomDialogFragment && it.view != null } }
         assertTrue(dates)
         val choose = calendarLink.supportFragmentManager.fragments.first { it is ChooseBottomDialogFragment }
-        choose.requireView().findViewById<RadioButton>(day.dayOfYear)!!.performClick()
+        AppHost.tap(choose.requireView().findViewById<RadioButton>(day.dayOfYear)!!)
         Dashboards.awaitText(calendarLink, "Legia Warszawa - Lech Poznań")
     }
 }

@@ -7,7 +7,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.host.AppHost
@@ -16,7 +15,6 @@ import pl.lorlalio.screen.liveevents.Dashboards
 import pl.lorlalio.screen.newsdetails.NewsDetailsFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class NewsJobTest {
 
     companion object {
@@ -32,11 +30,11 @@ class NewsJobTest {
         Dashboards.awaitText(dashboard, "Hit Ekstraklasy: Legia podejmuje Lecha")
         val row = Dashboards.row(news.binding.newsRv, "Hit Ekstraklasy")
         // The news' game: 1X2 of Legia - Lech; a tap on "1" puts it on the bet slip.
-        row.findViewById<View>(R.id.outcomeLayout1)!!.performClick()
+        AppHost.tap(row.findViewById<View>(R.id.outcomeLayout1)!!)
         assertTrue(Dashboards.runUntil { dashboard.couponProvider.currentCoupon.containsItemWithOutcomeId(70001) })
         assertTrue(Dashboards.runUntil { Dashboards.row(news.binding.newsRv, "Hit Ekstraklasy").findViewById<View>(R.id.outcomeLayout1)!!.isSelected })
 
-        Dashboards.row(news.binding.newsRv, "Hit Ekstraklasy").findViewById<View>(R.id.eventTitleLayout)!!.performClick()
+        AppHost.tap(Dashboards.row(news.binding.newsRv, "Hit Ekstraklasy").findViewById<View>(R.id.eventTitleLayout)!!)
         assertEquals(50001L, Dashboards.await<EventDetailsFragment>(dashboard).requireArguments().getLong(IntentConstants.EVENT_ID))
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.jsinterface.NewsDetailsJavascriptInterface
 import pl.lorlalio.host.AppHost
@@ -18,7 +17,6 @@ import pl.lorlalio.screen.liveevents.Dashboards
 import pl.lorlalio.screen.news.NewsFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class NewsDetailsJobTest {
 
     companion object {
@@ -36,7 +34,7 @@ class NewsDetailsJobTest {
         val dashboard = Dashboards.deepLink("https://bookmaker.example/forSPORT")
         val news = Dashboards.await<NewsFragment>(dashboard)
         Dashboards.awaitText(dashboard, "Hit Ekstraklasy: Legia podejmuje Lecha")
-        Dashboards.row(news.binding.newsRv, "Hit Ekstraklasy").performClick()
+        AppHost.tap(Dashboards.row(news.binding.newsRv, "Hit Ekstraklasy"))
         val details = Dashboards.await<NewsDetailsFragment>(dashboard)
         assertTrue(Dashboards.runUntil { "Legia Warszawa podejmuje Lecha" in html(details) })
 

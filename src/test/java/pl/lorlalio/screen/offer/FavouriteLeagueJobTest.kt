@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
@@ -23,7 +22,6 @@ import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.login.LoginBottomDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class FavouriteLeagueJobTest {
 
     companion object {

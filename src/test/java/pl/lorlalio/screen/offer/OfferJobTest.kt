@@ -7,7 +7,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.choosecountrydialog.ChooseCountryDialogFragment
 import pl.lorlalio.common.customview.choosedialog.ChooseBottomDialogFragment
@@ -25,7 +24,6 @@ import pl.lorlalio.screen.common.Browse.views
 import pl.lorlalio.screen.dashboard.DashboardActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class OfferJobTest {
 
     companion object {
@@ -80,7 +78,7 @@ class OfferJobTest {
 
         tap(offer.requireView().views<android.view.View>(R.id.marketTypeInfo).first())
         val gameTypes = dashboard.supportFragmentManager.fragments.filterIsInstance<ChooseBottomDialogFragment>().single()
-        gameTypes.requireView().textView("Obie drużyny strzelą")!!.performClick()
+        AppHost.tap(gameTypes.requireView().textView("Obie drużyny strzelą")!!)
         dashboard.awaitContent<OfferFragment>("Legia Warszawa", "1.90", "1.82") // Tak / Nie
 
         tap(offer.requireView().views<android.view.View>(R.id.category2View).first())

@@ -7,7 +7,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
@@ -20,7 +19,6 @@ import pl.lorlalio.screen.liveevents.LiveEventsFragment
 import pl.lorlalio.screen.offer.OfferFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class HomeJobTest {
 
     companion object {

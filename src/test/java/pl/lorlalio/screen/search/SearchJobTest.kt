@@ -9,7 +9,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.communication.model.QuickSearchResponse
@@ -21,7 +20,6 @@ import pl.lorlalio.screen.liveeventdetails.LiveEventDetailsFragment
 import pl.lorlalio.screen.liveevents.Dashboards
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class SearchJobTest {
 
     companion object {
@@ -31,7 +29,7 @@ class SearchJobTest {
     }
 
     private fun openSearch(dashboard: DashboardActivity): SearchFragment {
-        dashboard.binding.toolbar.findViewById<View>(R.id.searchIv)!!.performClick()
+        AppHost.tap(dashboard.binding.toolbar.findViewById<View>(R.id.searchIv)!!)
         return Dashboards.await<SearchFragment>(dashboard)
     }
 
@@ -68,7 +66,7 @@ class SearchJobTest {
         search.binding.autoCompleteSearchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Dashboards.awaitText(dashboard, "FC Barcelona")
         assertTrue("Atletico Madryt - Sevilla FC" in AppHost.texts(search.binding.searchResultRv))
-        Dashboards.row(search.binding.searchResultRv, "FC Barcelona").performClick()
+        AppHost.tap(Dashboards.row(search.binding.searchResultRv, "FC Barcelona"))
         assertEquals(50009L, Dashboards.await<EventDetailsFragment>(dashboard).requireArguments().getLong(IntentConstants.EVENT_ID))
     }
 

@@ -8,14 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.liveevents.Dashboards
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class TvBetJobTest {
 
     companion object {
@@ -40,7 +38,7 @@ class TvBetJobTest {
         assertEquals(3, keepAlives)
 
         // Leaving TV Bet ends the keep-alive.
-        dashboard.binding.viewBottomNavigation.popularOffersContainer.performClick()
+        AppHost.tap(dashboard.binding.viewBottomNavigation.popularOffersContainer)
         Dashboards.await<PopularOfferFragment>(dashboard)
         keepAlives = 0
         looper.idleFor(Duration.ofSeconds(30))

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.dialogs.copycoupon.CopyCouponDialog
@@ -19,7 +18,6 @@ import pl.lorlalio.screen.virtualevents.categories.VirtualEventCategoriesFragmen
 import pl.lorlalio.screen.virtualevents.virtualeventswebview.VirtualEventsWebViewFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class VirtualEventsJobTest {
 
     companion object {
@@ -35,7 +33,7 @@ class VirtualEventsJobTest {
         val dashboard = Dashboards.deepLink("https://bookmaker.example/gry-sporty-wirtualne")
         val categories = Dashboards.await<VirtualEventCategoriesFragment>(dashboard)
         Dashboards.awaitText(dashboard, "Wirtualna koszykówka")
-        Dashboards.row(categories.binding.categoriesRv, "Wirtualna liga piłkarska").performClick()
+        AppHost.tap(Dashboards.row(categories.binding.categoriesRv, "Wirtualna liga piłkarska"))
         val page = Dashboards.await<VirtualEventsWebViewFragment>(dashboard).binding.virtualWV
         assertEquals("https://mobile.bookmaker.example/virtuals.html#sport=vflm.widget-mobile", shadowOf(page).lastLoadedUrl)
         return dashboard to page
@@ -54,7 +52,7 @@ class VirtualEventsJobTest {
         val (dashboard, page) = openLeague()
         post(page, PICK)
         assertTrue(Dashboards.runUntil { copyDialog(dashboard) != null })
-        copyDialog(dashboard)!!.binding.couponAddTv.performClick()
+        AppHost.tap(copyDialog(dashboard)!!.binding.couponAddTv)
         assertTrue(Dashboards.runUntil { dashboard.couponProvider.currentCoupon.containsItemWithOutcomeId(70194) })
     }
 

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.inputfield.ForbetInputField
 import pl.lorlalio.host.AppHost
@@ -24,7 +23,6 @@ import pl.lorlalio.screen.liveevents.LiveEventsFragment
 import pl.lorlalio.screen.login.LoginBottomDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class StreamJobTest {
 
     companion object {
@@ -34,10 +32,10 @@ class StreamJobTest {
     }
 
     private fun openLive(dashboard: DashboardActivity, team: String): LiveEventDetailsFragment {
-        dashboard.binding.viewBottomNavigation.livesContainer.performClick()
+        AppHost.tap(dashboard.binding.viewBottomNavigation.livesContainer)
         val lives = Dashboards.await<LiveEventsFragment>(dashboard)
         Dashboards.awaitText(dashboard, team)
-        Dashboards.row(lives.binding.gamesRv, team).findViewById<View>(R.id.cellGameLive)!!.performClick()
+        AppHost.tap(Dashboards.row(lives.binding.gamesRv, team).findViewById<View>(R.id.cellGameLive)!!)
         return Dashboards.await<LiveEventDetailsFragment>(dashboard)
     }
 
@@ -45,7 +43,7 @@ class StreamJobTest {
     private inline fun <reified T : Fragment> showStream(details: LiveEventDetailsFragment): T {
         val pager = details.binding.statisticsViewPager
         check(Dashboards.runUntil {
-            pager.adapter?.let { details.binding.statisticsTl.getTabAt(it.count - 1)?.select() }
+            pager.adapter?.let { details.binding.statisticsTl.getTabAt(it.count - 1)?.view?.takeIf { v -> v.isShown }?.let(AppHost::tap) }
             details.childFragmentManager.fragments.any { it is T && it.isResumed }
         }) { "no ${T::class.simpleName}" }
         return details.childFragmentManager.fragments.first { it is T } as T
@@ -64,21 +62,21 @@ class StreamJobTest {
         assertTrue(shown(stream, R.id.loginRequiredContainer))
         assertFalse(shown(stream, R.id.forbetVideoView))
 
-        stream.requireView().findViewById<View>(R.id.loginButtonTv)!!.performClick()
+        AppHost.tap(stream.requireView().findViewById<View>(R.id.loginButtonTv)!!)
         assertTrue(Dashboards.runUntil { details.childFragmentManager.fragments.any { it is LoginBottomDialogFragment && it.isResumed } })
         val login = details.childFragmentManager.fragments.first { it is LoginBottomDialogFragment } as LoginBottomDialogFragment
         login.binding.usernameInputField.setText("demo")
         login.binding.passwordInputField.setText("Demo12345")
-        login.binding.signInTv.performClick()
+        AppHost.tap(login.binding.signInTv)
         assertTrue(Dashboards.runUntil { dashboard.communicationService.isUserAuthorized() && dashboard.communicationService.isUserStreamAvailable() })
 
         // Back on the stream page, the player gets the betradar stream.
-        details.binding.statisticsTl.getTabAt(0)!!.select()
+        AppHost.tap(details.binding.statisticsTl.getTabAt(0)!!.view)
         stream = showStream(details)
         assertTrue(Dashboards.runUntil { player(stream) != null })
         assertEquals("https://apim.sportsbook.example/standin/stream/lco-5102.mpd", player(stream)!!.getUri().toString())
         assertTrue(shown(stream, R.id.forbetVideoView))
-        stream.requireView().findViewById<View>(R.id.playPlaceholderContainer)!!.performClick()
+        AppHost.tap(stream.requireView().findViewById<View>(R.id.playPlaceholderContainer)!!)
         assertTrue(player(stream)!!.isPlaying)
     }
 

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.Browse
@@ -21,7 +20,6 @@ import pl.lorlalio.screen.eventdetails.EventDetailsJobTest.Companion.LEGIA_LECH
 import pl.lorlalio.screen.eventdetails.EventDetailsJobTest.Companion.openEvent
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class BetBuilderJobTest {
 
     companion object {

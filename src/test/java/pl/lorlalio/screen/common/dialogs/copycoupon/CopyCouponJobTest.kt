@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.coupon.CouponSteps
@@ -21,7 +20,6 @@ import pl.lorlalio.screen.coupon.CouponSteps.tapId
 import pl.lorlalio.screen.coupon.CouponSteps.until
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class CopyCouponJobTest {
 
     companion object {

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import pl.lorlalio.communication.LocalCouponProvider
 import pl.lorlalio.communication.local.RealmCommunicationService
 import pl.lorlalio.communication.model.Coupon
@@ -24,7 +23,6 @@ import pl.lorlalio.screen.coupon.CouponSteps.until
 import pl.lorlalio.screen.dashboard.DashboardActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class CopyCouponRulesTest {
 
     companion object {

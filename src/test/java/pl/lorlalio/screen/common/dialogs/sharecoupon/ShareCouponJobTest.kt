@@ -10,7 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.texts
@@ -23,7 +22,6 @@ import pl.lorlalio.screen.coupondetails.couponshare.ShareCouponActivity
 import pl.lorlalio.screen.dashboard.DashboardActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class ShareCouponJobTest {
 
     companion object {
