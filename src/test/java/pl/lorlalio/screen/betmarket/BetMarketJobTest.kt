@@ -29,6 +29,7 @@ class BetMarketJobTest {
 
         AppHost.tap(market.binding.filterLayout)
         val filter = market.couponsFilterLayout.binding
+        assertTrue(Dashboards.runUntil { filter.acceptBt.isShown && filter.acceptBt.height > 0 })
         filter.courseRangeSlider.getThumb(0).value = 1
         filter.eventsAmountRangeSlider.getThumb(0).value = 1
         AppHost.tap(filter.acceptBt)

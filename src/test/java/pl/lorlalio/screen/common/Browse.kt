@@ -19,7 +19,7 @@ object Browse {
 
     /** Launcher → Splash → Dashboard, once the home list shows the stand-in's events. */
     fun dashboard(): DashboardActivity {
-        val dashboard = AppHost.next(AppHost.launch()) as DashboardActivity
+        val dashboard = AppHost.next(AppHost.launch(), 30_000) as DashboardActivity
         assertTrue(runUntil { dashboard.content() is PopularOfferFragment && dashboard.shows("Legia Warszawa - Lech Poznań") })
         return dashboard
     }

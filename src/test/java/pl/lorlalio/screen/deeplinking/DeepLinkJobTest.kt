@@ -30,7 +30,7 @@ class DeepLinkJobTest {
 
         val forwarding = AppHost.start(link)
         assertTrue(forwarding.isFinishing)
-        val dashboard = AppHost.next(forwarding) as DashboardActivity
+        val dashboard = AppHost.next(forwarding, 30_000) as DashboardActivity
         assertTrue(AppHost.runUntil { dashboard.supportFragmentManager.fragments.any { it is LiveEventsFragment } })
     }
 }

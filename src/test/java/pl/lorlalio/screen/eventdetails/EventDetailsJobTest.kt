@@ -38,7 +38,7 @@ class EventDetailsJobTest {
         /** Home, then the popular event's tile: its details with their markets. */
         fun DashboardActivity.openEvent(name: String): EventDetailsFragment {
             tap(binding.viewBottomNavigation.popularOffersContainer)
-            tap(awaitContent<PopularOfferFragment>("Popularne typy").binding.popularEventsRv.scrollTo(name))
+            tap(awaitContent<PopularOfferFragment>("Sporty").binding.popularEventsRv.scrollTo(name))
             return awaitContent<EventDetailsFragment>(name, "Główne")
         }
     }

@@ -15,6 +15,7 @@ import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.awaitContent
 import pl.lorlalio.screen.common.Browse.row
 import pl.lorlalio.host.AppHost.runUntil
+import pl.lorlalio.screen.common.Browse.scrollTo
 import pl.lorlalio.screen.common.Browse.tap
 import pl.lorlalio.screen.common.Browse.textView
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
@@ -31,7 +32,7 @@ class LeagueTableJobTest {
     @Test
     fun leagueHeadersTableIconLoadsTheStatsWidgetOfThatLeague() {
         val dashboard = Browse.dashboard()
-        dashboard.awaitContent<PopularOfferFragment>("Ekstraklasa").requireView().tap("Ekstraklasa")
+        tap(dashboard.awaitContent<PopularOfferFragment>("Sporty").binding.popularEventsRv.scrollTo("Ekstraklasa"))
         val header = dashboard.awaitContent<CategoryOfferFragment>("Polska / Ekstraklasa").requireView().textView("Polska / Ekstraklasa")!!
         tap(header.row().findViewById<View>(R.id.arrowIv)!!)
 

@@ -26,7 +26,6 @@ class LiveEventDetailsJobTest {
     private fun openFromLives(dashboard: DashboardActivity, team: String): LiveEventDetailsFragment {
         AppHost.tap(dashboard.binding.viewBottomNavigation.livesContainer)
         val lives = Dashboards.await<LiveEventsFragment>(dashboard)
-        Dashboards.awaitText(dashboard, team)
         AppHost.tap(Dashboards.row(lives.binding.gamesRv, team).findViewById<View>(R.id.cellGameLive)!!)
         return Dashboards.await<LiveEventDetailsFragment>(dashboard)
     }

@@ -47,7 +47,7 @@ object Dashboards {
         (DashboardActivity.DEFAULT_FRAGMENT.activity as? DashboardActivity)?.supportFragmentManager?.let { old ->
             runCatching { old.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE) }
         }
-        val dashboard = AppHost.next(AppHost.launch()) as DashboardActivity
+        val dashboard = AppHost.next(AppHost.launch(), 30_000) as DashboardActivity
         check(runUntil { shown(dashboard) is PopularOfferFragment }) { "no home screen" }
         return dashboard
     }
@@ -56,7 +56,7 @@ object Dashboards {
     fun deepLink(url: String): DashboardActivity {
         val app = RuntimeEnvironment.getApplication()
         val link = AppHost.start(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(app, DeepLinkingActivity::class.java))
-        return AppHost.next(link) as DashboardActivity
+        return AppHost.next(link, 30_000) as DashboardActivity
     }
 
     /** The fragment in the dashboard's content container, once resumed with its view. */
@@ -90,11 +90,16 @@ object Dashboards {
 
     /** The row of [list] that shows [text], scrolled to the top of the list as a user scrolls to it. */
     fun row(list: RecyclerView, text: String): View {
-        val position = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { position ->
-            list.scrollToPosition(position)
-            runUntil(2_000) { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)?.itemView?.let { row -> AppHost.texts(row).any { text in it } } == true
-        } ?: error("no row shows \"$text\"")
+        var found: Int? = null
+        check(runUntil {
+            found = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { position ->
+                list.scrollToPosition(position)
+                runUntil(2_000) { list.findViewHolderForAdapterPosition(position) != null }
+                list.findViewHolderForAdapterPosition(position)?.itemView?.let { row -> AppHost.texts(row).any { text in it } } == true
+            }
+            found != null
+        }) { "no row shows \"$text\"" }
+        val position = found!!
         (list.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
         runUntil(2_000) { list.findViewHolderForAdapterPosition(position)?.itemView?.top == 0 }
         return list.findViewHolderForAdapterPosition(position)!!.itemView

@@ -31,20 +31,22 @@ class HomeJobTest {
     fun homeShowsTheStandInsOfferAndItsTilesOpenTheirScreens() {
         val dashboard = Browse.dashboard()
         // Popular live event, popular outcomes, popular leagues, popular events, top menu.
-        var home = dashboard.awaitContent<PopularOfferFragment>("Cracovia", "Popularne typy", "Ekstraklasa", "Sporty")
+        var home = dashboard.awaitContent<PopularOfferFragment>("Sporty")
+        listOf("Cracovia", "Popularne typy", "Ekstraklasa").forEach { home.binding.popularEventsRv.scrollTo(it) }
 
         tap(home.binding.popularEventsRv.scrollTo("Arsenal - Chelsea"))
         dashboard.awaitContent<EventDetailsFragment>("ANGLIA / Premier League")
 
         tap(dashboard.binding.viewBottomNavigation.popularOffersContainer)
-        home = dashboard.awaitContent<PopularOfferFragment>("Cracovia")
+        home = dashboard.awaitContent<PopularOfferFragment>("Sporty")
+        home.binding.popularEventsRv.scrollTo("Kalendarz")
         val tiles = home.requireView().findViewById<RecyclerView>(R.id.navigationTillsRv)!!
         tap(tiles.holderAt(2).itemView)
         assertEquals(LocalDate.now(), dashboard.awaitContent<OfferFragment>("Wszystkie").presenter.viewModel.selectedDate)
 
         tap(dashboard.binding.viewBottomNavigation.popularOffersContainer)
-        home = dashboard.awaitContent<PopularOfferFragment>("Cracovia")
+        home = dashboard.awaitContent<PopularOfferFragment>("Sporty")
         tap(home.binding.tabs.getTabAt(2)!!.customView!!) // top menu "Na żywo", a link to the live offer
-        dashboard.awaitContent<LiveEventsFragment>("Cracovia", "Aston Villa")
+        dashboard.awaitContent<LiveEventsFragment>("Cracovia").binding.gamesRv.scrollTo("Aston Villa")
     }
 }

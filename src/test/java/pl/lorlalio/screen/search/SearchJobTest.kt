@@ -2,7 +2,8 @@ package pl.lorlalio.screen.search
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.FrameLayout
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -11,13 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.lorlalio.R
 import pl.lorlalio.common.IntentConstants
-import pl.lorlalio.communication.model.QuickSearchResponse
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.categoryoffer.CategoryOfferFragment
 import pl.lorlalio.screen.dashboard.DashboardActivity
 import pl.lorlalio.screen.eventdetails.EventDetailsFragment
 import pl.lorlalio.screen.liveeventdetails.LiveEventDetailsFragment
 import pl.lorlalio.screen.liveevents.Dashboards
+import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
@@ -28,7 +29,10 @@ class SearchJobTest {
         fun backend() = AppHost.startBackend()
     }
 
+    /** From the home screen, whose toolbar offers the search. */
     private fun openSearch(dashboard: DashboardActivity): SearchFragment {
+        AppHost.tap(dashboard.binding.viewBottomNavigation.popularOffersContainer)
+        Dashboards.await<PopularOfferFragment>(dashboard)
         AppHost.tap(dashboard.binding.toolbar.findViewById<View>(R.id.searchIv)!!)
         return Dashboards.await<SearchFragment>(dashboard)
     }
@@ -36,12 +40,20 @@ class SearchJobTest {
     /** Types [text] and taps the suggestion named [name]. */
     private fun tapSuggestion(search: SearchFragment, text: String, name: String) {
         val input = search.binding.autoCompleteSearchInput
+        // The dashboard's window has the focus, as the shown window has on a phone; the drop-down shows only then.
+        (search.requireActivity().window.decorView.parent).let { it.javaClass.getMethod("windowFocusChanged", Boolean::class.javaPrimitiveType).invoke(it, true) }
         input.requestFocus()
         input.setText(text)
-        val adapter = input.adapter
-        assertTrue(Dashboards.runUntil { (0 until adapter.count).any { (adapter.getItem(it) as QuickSearchResponse).name == name } })
-        val position = (0 until adapter.count).first { (adapter.getItem(it) as QuickSearchResponse).name == name }
-        adapter.getView(position, null, FrameLayout(search.requireContext())).performClick()
+        // The suggestions drop down under the field; the user taps the one named [name].
+        val dropDown = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(input) as ListPopupWindow
+        var suggestion: View? = null
+        assertTrue(Dashboards.runUntil {
+            val list = dropDown.listView
+            suggestion = if (!dropDown.isShowing || list == null) null
+            else (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in AppHost.texts(it) }
+            suggestion != null
+        })
+        AppHost.tap(suggestion!!)
     }
 
     @Test

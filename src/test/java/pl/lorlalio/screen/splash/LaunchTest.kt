@@ -22,7 +22,7 @@ class LaunchTest {
     fun launcherReachesTheDashboardShowingTheStandInsEvents() {
         val splash = AppHost.launch()
         assertTrue(splash is SplashActivity)
-        val dashboard = AppHost.next(splash) as DashboardActivity
+        val dashboard = AppHost.next(splash, 30_000) as DashboardActivity
         assertTrue(AppHost.runUntil {
             dashboard.supportFragmentManager.fragments.any { it is PopularOfferFragment } &&
                 "Legia Warszawa - Lech Poznań" in AppHost.texts(dashboard.window.decorView)

@@ -34,7 +34,6 @@ class StreamJobTest {
     private fun openLive(dashboard: DashboardActivity, team: String): LiveEventDetailsFragment {
         AppHost.tap(dashboard.binding.viewBottomNavigation.livesContainer)
         val lives = Dashboards.await<LiveEventsFragment>(dashboard)
-        Dashboards.awaitText(dashboard, team)
         AppHost.tap(Dashboards.row(lives.binding.gamesRv, team).findViewById<View>(R.id.cellGameLive)!!)
         return Dashboards.await<LiveEventDetailsFragment>(dashboard)
     }
@@ -62,7 +61,9 @@ class StreamJobTest {
         assertTrue(shown(stream, R.id.loginRequiredContainer))
         assertFalse(shown(stream, R.id.forbetVideoView))
 
-        AppHost.tap(stream.requireView().findViewById<View>(R.id.loginButtonTv)!!)
+        val loginButton = stream.requireView().findViewById<View>(R.id.loginButtonTv)!!
+        assertTrue(Dashboards.runUntil { loginButton.height > 0 })
+        AppHost.tap(loginButton)
         assertTrue(Dashboards.runUntil { details.childFragmentManager.fragments.any { it is LoginBottomDialogFragment && it.isResumed } })
         val login = details.childFragmentManager.fragments.first { it is LoginBottomDialogFragment } as LoginBottomDialogFragment
         login.binding.usernameInputField.setText("demo")
@@ -76,7 +77,9 @@ class StreamJobTest {
         assertTrue(Dashboards.runUntil { player(stream) != null })
         assertEquals("https://apim.sportsbook.example/standin/stream/lco-5102.mpd", player(stream)!!.getUri().toString())
         assertTrue(shown(stream, R.id.forbetVideoView))
-        AppHost.tap(stream.requireView().findViewById<View>(R.id.playPlaceholderContainer)!!)
+        val play = stream.requireView().findViewById<View>(R.id.playPlaceholderContainer)!!
+        assertTrue(Dashboards.runUntil { play.isShown && play.height > 0 })
+        AppHost.tap(play)
         assertTrue(player(stream)!!.isPlaying)
     }
 
