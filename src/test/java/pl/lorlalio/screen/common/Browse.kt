@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import pl.lorlalio.R
@@ -77,7 +78,7 @@ object Browse {
 
     /** The holder at [position], scrolled into view. */
     fun RecyclerView.holderAt(position: Int): RecyclerView.ViewHolder {
-        scrollToPosition(position)
+        (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0) ?: scrollToPosition(position)
         var holder: RecyclerView.ViewHolder? = null
         runUntil { holder = findViewHolderForAdapterPosition(position); holder != null }
         return holder!!

@@ -73,7 +73,9 @@ class LiveEventsJobTest {
         val dates = Dashboards.runUntil { calendarLink.supportFragmentManager.fragments.any { it is ChooseBottomDialogFragment && it.view != null } }
         assertTrue(dates)
         val choose = calendarLink.supportFragmentManager.fragments.first { it is ChooseBottomDialogFragment }
-        AppHost.tap(choose.requireView().findViewById<RadioButton>(day.dayOfYear)!!)
+        var dayButton: RadioButton? = null
+        assertTrue(Dashboards.runUntil { dayButton = choose.requireView().findViewById(day.dayOfYear); dayButton != null })
+        AppHost.tap(dayButton!!)
         Dashboards.awaitText(calendarLink, "Legia Warszawa - Lech Poznań")
     }
 }

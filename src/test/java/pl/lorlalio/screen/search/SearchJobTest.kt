@@ -31,8 +31,10 @@ class SearchJobTest {
 
     /** From the home screen, whose toolbar offers the search. */
     private fun openSearch(dashboard: DashboardActivity): SearchFragment {
-        AppHost.tap(dashboard.binding.viewBottomNavigation.popularOffersContainer)
-        Dashboards.await<PopularOfferFragment>(dashboard)
+        if (Dashboards.shown(dashboard) !is PopularOfferFragment) {
+            AppHost.tap(dashboard.binding.viewBottomNavigation.popularOffersContainer)
+            Dashboards.await<PopularOfferFragment>(dashboard)
+        }
         AppHost.tap(dashboard.binding.toolbar.findViewById<View>(R.id.searchIv)!!)
         return Dashboards.await<SearchFragment>(dashboard)
     }
