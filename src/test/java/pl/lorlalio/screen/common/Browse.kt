@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import pl.lorlalio.R
@@ -19,7 +20,7 @@ object Browse {
 
     /** Launcher → Splash → Dashboard, once the home list shows the stand-in's events. */
     fun dashboard(): DashboardActivity {
-        val dashboard = AppHost.next(AppHost.launch()) as DashboardActivity
+        val dashboard = AppHost.next(AppHost.launch(), 30_000) as DashboardActivity
         assertTrue(runUntil { dashboard.content() is PopularOfferFragment && dashboard.shows("Legia Warszawa - Lech Poznań") })
         return dashboard
     }
@@ -58,7 +59,7 @@ object Browse {
     fun tap(view: View) {
         var v: View? = view
         while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
-        (v ?: throw AssertionError("$view is not clickable")).performClick()
+        AppHost.tap(v ?: throw AssertionError("$view is not clickable"))
         settle()
     }
 
@@ -77,7 +78,7 @@ object Browse {
 
     /** The holder at [position], scrolled into view. */
     fun RecyclerView.holderAt(position: Int): RecyclerView.ViewHolder {
-        scrollToPosition(position)
+        (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0) ?: scrollToPosition(position)
         var holder: RecyclerView.ViewHolder? = null
         runUntil { holder = findViewHolderForAdapterPosition(position); holder != null }
         return holder!!

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.lorlalio.R
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.categoryoffer.CategoryOfferFragment
@@ -16,12 +15,12 @@ import pl.lorlalio.screen.common.Browse
 import pl.lorlalio.screen.common.Browse.awaitContent
 import pl.lorlalio.screen.common.Browse.row
 import pl.lorlalio.host.AppHost.runUntil
+import pl.lorlalio.screen.common.Browse.scrollTo
 import pl.lorlalio.screen.common.Browse.tap
 import pl.lorlalio.screen.common.Browse.textView
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class LeagueTableJobTest {
 
     companion object {
@@ -33,7 +32,7 @@ class LeagueTableJobTest {
     @Test
     fun leagueHeadersTableIconLoadsTheStatsWidgetOfThatLeague() {
         val dashboard = Browse.dashboard()
-        dashboard.awaitContent<PopularOfferFragment>("Ekstraklasa").requireView().tap("Ekstraklasa")
+        tap(dashboard.awaitContent<PopularOfferFragment>("Sporty").binding.popularEventsRv.scrollTo("Ekstraklasa"))
         val header = dashboard.awaitContent<CategoryOfferFragment>("Polska / Ekstraklasa").requireView().textView("Polska / Ekstraklasa")!!
         tap(header.row().findViewById<View>(R.id.arrowIv)!!)
 
