@@ -49,7 +49,7 @@ class LiveEventsJobTest {
             outcome.odds = 2.27
         }
 
-        Dashboards.row(fragment.binding.gamesRv, "Cracovia").findViewById<View>(R.id.cellGameLive)!!.performLongClick()
+        AppHost.longPress(Dashboards.row(fragment.binding.gamesRv, "Cracovia").findViewById<View>(R.id.cellGameLive)!!)
         val shortcut = Dashboards.find<EventDetailsShortcutLayout>(dashboard.window.decorView)!!
         assertTrue(Dashboards.runUntil { shortcut.isShown && "Cracovia - Widzew Łódź" in AppHost.texts(shortcut) })
         // with the tiles of its final score game
