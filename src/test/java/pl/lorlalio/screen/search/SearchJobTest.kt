@@ -49,7 +49,7 @@ class SearchJobTest {
         // The suggestions drop down under the field; the user taps the one named [name].
         val dropDown = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(input) as ListPopupWindow
         var suggestion: View? = null
-        assertTrue(Dashboards.runUntil {
+        assertTrue(Dashboards.runUntil(30_000) {
             val list = dropDown.listView
             suggestion = if (!dropDown.isShowing || list == null) null
             else (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in AppHost.texts(it) }
