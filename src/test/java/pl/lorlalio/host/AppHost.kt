@@ -94,6 +94,12 @@ object AppHost {
 
     private const val STEP_MS = 20L
 
+    /** Draws one frame of the activity's window, as a display does (scrolls and animations move on while drawn). */
+    fun drawFrame(activity: Activity) {
+        val decor = activity.window.decorView
+        decor.draw(android.graphics.Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+    }
+
     /** Draws the activity's window into target/screens/[name].png. */
     fun screenshot(activity: Activity, name: String): File {
         val decor = activity.window.decorView

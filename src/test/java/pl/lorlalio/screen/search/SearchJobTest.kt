@@ -10,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import pl.lorlalio.R
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.host.AppHost
@@ -21,6 +22,8 @@ import pl.lorlalio.screen.liveevents.Dashboards
 import pl.lorlalio.screen.popularoffer.PopularOfferFragment
 
 @RunWith(RobolectricTestRunner::class)
+// Native graphics, as a phone draws: under the legacy graphics the suggestions never drop down.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobTest {
 
     companion object {
@@ -50,6 +53,7 @@ class SearchJobTest {
         val dropDown = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(input) as ListPopupWindow
         var suggestion: View? = null
         assertTrue(Dashboards.runUntil(30_000) {
+            AppHost.drawFrame(search.requireActivity())
             val list = dropDown.listView
             suggestion = if (!dropDown.isShowing || list == null) null
             else (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in AppHost.texts(it) }

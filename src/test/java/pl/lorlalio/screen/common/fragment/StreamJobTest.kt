@@ -1,5 +1,6 @@
 package pl.lorlalio.screen.common.fragment
 
+import android.graphics.Rect
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -62,7 +63,8 @@ class StreamJobTest {
         assertFalse(shown(stream, R.id.forbetVideoView))
 
         val loginButton = stream.requireView().findViewById<View>(R.id.loginButtonTv)!!
-        assertTrue(Dashboards.runUntil { loginButton.height > 0 })
+        // The pager scrolls to the stream's page as frames are drawn, which the host draws as a display does.
+        assertTrue(Dashboards.runUntil { AppHost.drawFrame(dashboard); loginButton.height > 0 && loginButton.getGlobalVisibleRect(Rect()) })
         AppHost.tap(loginButton)
         assertTrue(Dashboards.runUntil { details.childFragmentManager.fragments.any { it is LoginBottomDialogFragment && it.isResumed } })
         val login = details.childFragmentManager.fragments.first { it is LoginBottomDialogFragment } as LoginBottomDialogFragment
