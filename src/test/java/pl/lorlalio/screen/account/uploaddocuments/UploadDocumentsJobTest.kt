@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.account.uploaddocuments
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,7 @@ import pl.lorlalio.screen.account.uploadadditionaldocuments.UploadAdditionalDocu
 import pl.lorlalio.screen.account.useraccount.UserAccountFragment
 import pl.lorlalio.screen.account.useraccount.settings.UserAccountSettingsFragment
 import pl.lorlalio.screen.common.dialogs.infodialog.InfoDialog
+import pl.lorlalio.screen.dashboard.DashboardActivity
 
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentsJobTest {
@@ -48,36 +50,22 @@ class UploadDocumentsJobTest {
     @Test
     fun requestedDocumentIsSentFromTheAccountScreen() {
         val dashboard = SignIn.dashboard()
-        SignIn.login(dashboard, "gracz", "Gracz12345")
-        AppHost.tap(dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!)
-        var list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
-        val requested = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.warningFrame) != null } }
-        assertTrue(AppHost.runUntil { requested() != null })
-        AppHost.tap(requested()!!)
-
-        val upload = SignIn.await<UploadAdditionalDocumentsFragment>(dashboard).binding
+        val upload = openRequestedDocument(dashboard, "gracz", "Gracz12345").binding
         assertFalse(upload.sendButton.isEnabled)
         SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
         assertTrue(AppHost.runUntil { upload.sendButton.isEnabled })
         AppHost.tap(upload.sendButton)
 
-        list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
+        val list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
         assertEquals("{\"code\":200,\"description\":\"OK\",\"data\":[]}", SignIn.serverGet(dashboard, "rest/document/demand"))
-        assertTrue(AppHost.runUntil { requested() == null && list.childCount > 0 })
+        assertTrue(AppHost.runUntil { requestedRow(list) == null && list.childCount > 0 })
     }
 
     /** Job 62: a scan that came out empty is refused; the app says the sending failed and the request stays. */
     @Test
     fun emptyScanIsRefused() {
         val dashboard = SignIn.dashboard()
-        SignIn.login(dashboard, "skan", "Skan12345")
-        AppHost.tap(dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!)
-        val list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
-        val requested = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.warningFrame) != null } }
-        assertTrue(AppHost.runUntil { requested() != null })
-        AppHost.tap(requested()!!)
-
-        val upload = SignIn.await<UploadAdditionalDocumentsFragment>(dashboard)
+        val upload = openRequestedDocument(dashboard, "skan", "Skan12345")
         SignIn.pickPhoto(dashboard, upload.binding.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
         assertTrue(AppHost.runUntil { upload.binding.sendButton.isEnabled })
         File(upload.presenter.viewModel.firstSideUri!!.path!!).writeBytes(ByteArray(0))
@@ -87,4 +75,18 @@ class UploadDocumentsJobTest {
         assertTrue(AppHost.runUntil { dashboard.supportFragmentManager.fragments.any { it is InfoDialog && it.view?.let { v -> failed in AppHost.texts(v) } == true } })
         assertTrue(SignIn.serverGet(dashboard, "rest/document/demand").contains("Wyciąg z rachunku"))
     }
+
+    /** Logs in as [login], then taps the account screen's row of the document the server asks for. */
+    private fun openRequestedDocument(dashboard: DashboardActivity, login: String, password: String): UploadAdditionalDocumentsFragment {
+        SignIn.login(dashboard, login, password)
+        AppHost.tap(dashboard.getToolbar().findViewById<View>(R.id.accountIv)!!)
+        val list = SignIn.await<UserAccountFragment>(dashboard).binding.userOptionsRv
+        assertTrue(AppHost.runUntil { requestedRow(list) != null })
+        AppHost.tap(requestedRow(list)!!)
+        return SignIn.await(dashboard)
+    }
+
+    /** The account screen's row of a requested document: the one with a warning frame. */
+    private fun requestedRow(list: RecyclerView): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.warningFrame) != null }
 }
