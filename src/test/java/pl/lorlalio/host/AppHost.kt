@@ -95,16 +95,16 @@ object AppHost {
     private const val STEP_MS = 20L
 
     /** Draws one frame of the activity's window, as a display does (scrolls and animations move on while drawn). */
-    fun drawFrame(activity: Activity) {
+    fun drawFrame(activity: Activity): Bitmap {
         val decor = activity.window.decorView
-        decor.draw(android.graphics.Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        return bitmap
     }
 
     /** Draws the activity's window into target/screens/[name].png. */
     fun screenshot(activity: Activity, name: String): File {
-        val decor = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
+        val bitmap = drawFrame(activity)
         val file = File("target/screens/$name.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
