@@ -27,7 +27,6 @@ import pl.lorlalio.screen.registration.stepone.RegistrationFirstStepFragment
 import pl.lorlalio.screen.registration.stepthree.RegistrationThirdStepFragment
 import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepFragment
 import java.io.File
-import java.time.LocalDate
 import javax.imageio.ImageIO
 import java.awt.image.BufferedImage
 
@@ -68,8 +67,11 @@ class RegistrationJobTest {
         type(step, R.id.cityInputField, "Poznań")
         step.requireViewById<AutoCompleteTextView>(R.id.nationalitySpinner).setText("Polska")
         type(step, R.id.postCodeInputField, "60-101")
-        step.requireViewById<DatePickerLayout>(R.id.birthdayInputContainer).setDate(LocalDate.of(1992, 3, 14))
-        type(step, R.id.peselNumberInputField, "92031456785")
+        // born 5 March 1992: each field takes the entry its list offers, the day as "5"
+        val birthday = step.requireViewById<DatePickerLayout>(R.id.birthdayInputContainer).binding
+        listOf(birthday.daySpinner to 4, birthday.monthSpinner to 2, birthday.yearSpinner to 1992 - 1920)
+            .forEach { (field, at) -> field.setText(field.adapter.getItem(at).toString(), false) }
+        type(step, R.id.peselNumberInputField, "92030556783")
         type(step, R.id.bankAccountNumberInputField, "81109010140000071219812999")
         step.requireViewById<Spinner>(R.id.identityDocumentSpinner).setSelection(0)
         type(step, R.id.documentNumberInputField, "ABA300000")

@@ -111,7 +111,7 @@ class DatePickerLayout @JvmOverloads constructor(
     }
 
     /**
-     * The three texts are joined without separators, e.g. "05March2024". Any text that doesn't
+     * The three texts are joined without separators, e.g. "5March2024". Any text that doesn't
      * parse gives null.
      */
     fun getDate(): LocalDate? {
@@ -120,7 +120,7 @@ class DatePickerLayout @JvmOverloads constructor(
                 "${binding.daySpinner.text}" +
                 "${binding.monthSpinner.text}" +
                 "${binding.yearSpinner.text}",
-                DateTimeFormatter.ofPattern("ddMMMMyyyy")
+                DateTimeFormatter.ofPattern("dMMMMyyyy")
             )
         } catch (e: DateTimeParseException) {
             null
@@ -174,7 +174,7 @@ class DatePickerLayout @JvmOverloads constructor(
     }
 
     /**
-     * Writes each field in the same pattern that getDate parses back.
+     * Writes each field so that getDate parses it back.
      */
     fun setDate(date: LocalDate) {
         binding.daySpinner.setText(

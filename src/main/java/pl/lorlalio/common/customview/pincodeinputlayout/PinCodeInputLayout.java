@@ -157,7 +157,6 @@ public class PinCodeInputLayout extends FrameLayout {
     int color = ContextCompat.getColor(getContext(), colorRes);
     for (int i = 0; i < PIN_CODE_LENGTH; i++) {
       ViewCompat.setBackgroundTintList(pinCodeCircles[i], ColorStateList.valueOf(color));
-      pinCodeTvs[i].setTextColor(color);
     }
   }
 
