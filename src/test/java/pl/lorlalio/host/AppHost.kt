@@ -64,8 +64,9 @@ object AppHost {
 
     /**
      * Taps [view] as a finger does: only a view that is shown, enabled and clickable, with a size,
-     * and at least partly inside its window (not clipped away by its parents) takes the touch;
-     * any other fails the test, naming the view.
+     * and at least partly inside its window (not clipped away by its parents) takes the touch, and
+     * only when it is the view a finger reaches at the middle of its shown part (see [reachedAt]),
+     * or that view is inside it; any other fails the test, naming the view, or the view covering it.
      */
     fun tap(view: View) {
         reachable(view, view.isClickable)
@@ -78,11 +79,33 @@ object AppHost {
         view.performLongClick()
     }
 
-    private fun reachable(view: View, takesIt: Boolean) =
-        check(view.isShown && view.isEnabled && takesIt && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) {
-            "${if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName} takes no touch " +
-                "(${view.width}x${view.height}, shown ${view.isShown}, enabled ${view.isEnabled}, takes it $takesIt)"
+    private fun reachable(view: View, takesIt: Boolean) {
+        val shown = Rect()
+        check(view.isShown && view.isEnabled && takesIt && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(shown)) {
+            "${name(view)} takes no touch (${view.width}x${view.height}, shown ${view.isShown}, enabled ${view.isEnabled}, takes it $takesIt)"
         }
+        val reached = reachedAt(view.rootView, shown.centerX(), shown.centerY())
+        check(generateSequence(reached) { it.parent as? View }.any { it === view }) { "${name(view)} is covered: a finger at its middle reaches ${reached?.let(::name) ?: "no view"}" }
+    }
+
+    /**
+     * The view a finger reaches at ([x], [y]) of [view]'s window, as the window hands a touch on: the
+     * deepest shown view there that takes touches (clickable or long-clickable), children tried from
+     * the top of the drawing order (elevation, then the group's drawing order) down.
+     */
+    private fun reachedAt(view: View, x: Int, y: Int): View? {
+        if (view is ViewGroup) {
+            val children = (0 until view.childCount).map { view.getChildAt(view.getChildDrawingOrder(it)) }.sortedBy { it.z }
+            for (child in children.asReversed()) {
+                val bounds = Rect()
+                if (child.visibility == View.VISIBLE && child.getGlobalVisibleRect(bounds) && bounds.contains(x, y)) reachedAt(child, x, y)?.let { return it }
+            }
+        }
+        return view.takeIf { it.isClickable || it.isLongClickable }
+    }
+
+    private fun name(view: View) =
+        if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName) else view.javaClass.simpleName
 
     /** Every shown text under [view], in layout order. */
     fun texts(view: View): List<String> = when {
