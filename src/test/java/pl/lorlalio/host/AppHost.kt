@@ -11,6 +11,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import standin.backend.StandInBackend
 import java.io.File
 import java.time.Duration
@@ -91,11 +92,12 @@ object AppHost {
     /**
      * The view a finger reaches at ([x], [y]) of [view]'s window, as the window hands a touch on: the
      * deepest shown view there that takes touches (clickable or long-clickable), children tried from
-     * the top of the drawing order (elevation, then the group's drawing order) down.
+     * the top of the drawing order (elevation, then the group's own order where it sets one) down.
      */
     private fun reachedAt(view: View, x: Int, y: Int): View? {
         if (view is ViewGroup) {
-            val children = (0 until view.childCount).map { view.getChildAt(view.getChildDrawingOrder(it)) }.sortedBy { it.z }
+            val ordered = ReflectionHelpers.callInstanceMethod<Boolean>(view, "isChildrenDrawingOrderEnabled")
+            val children = (0 until view.childCount).map { view.getChildAt(if (ordered) view.getChildDrawingOrder(it) else it) }.sortedBy { it.z }
             for (child in children.asReversed()) {
                 val bounds = Rect()
                 if (child.visibility == View.VISIBLE && child.getGlobalVisibleRect(bounds) && bounds.contains(x, y)) reachedAt(child, x, y)?.let { return it }
