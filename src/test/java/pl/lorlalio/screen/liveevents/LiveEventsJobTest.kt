@@ -70,7 +70,7 @@ class LiveEventsJobTest {
         assertEquals(EventTypeTab.CALENDAR.ordinal, calendar.binding.tabs.selectedTabPosition)
         // The first coming event starts in 150 minutes: its day is picked in the date dialog.
         val day = LocalDateTime.now().plusMinutes(150).toLocalDate()
-        Dashboards.runUntil { calendar.binding.gamesRv.childCount > 1 }
+        Dashboards.runUntil { calendar.binding.gamesRv.childCount > 1 && !calendar.binding.loadingView.isShown }
         AppHost.tap(calendar.binding.gamesRv.getChildAt(0))
         val dates = Dashboards.runUntil { calendarLink.supportFragmentManager.fragments.any { it is ChooseBottomDialogFragment && it.view != null } }
         assertTrue(dates)
