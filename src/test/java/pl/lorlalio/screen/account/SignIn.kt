@@ -146,15 +146,7 @@ object SignIn {
     fun clickRow(list: RecyclerView, text: String) = AppHost.tap(row(list, text))
 
     /** The row of [list] showing [text], once the list shows it, scrolled down to as a user does. */
-    fun row(list: RecyclerView, text: String): View {
-        var row: View? = null
-        check(runUntil {
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppHost.texts(it) && onScreen(list, it) }
-            if (row == null) list.scrollBy(0, 200)
-            row != null
-        }) { "no row '$text' in ${AppHost.texts(list)}" }
-        return row!!
-    }
+    fun row(list: RecyclerView, text: String): View = Account.row(list, text)
 
     /** Whether [row] of [list] shows whole on the screen, or as much of it as the list scrolled to its end shows. */
     fun onScreen(list: RecyclerView, row: View): Boolean {
