@@ -40,7 +40,8 @@ class ChatRoomsJobTest {
 
         AppHost.tap(room.messageInput)
         ChatJobs.login(dashboard)
-        assertTrue(runUntil { room.messageInput.isFocusable })
+        // The room reloads its messages after the login, under the loader that fades over the chat.
+        assertTrue(runUntil { room.messageInput.isFocusable && !details.binding.loadingView.isShown })
         room.messageInput.setText("Cracovia dociśnie w drugiej połowie")
         AppHost.tap(room.sendMessageIv)
         assertTrue(runUntil { "Cracovia dociśnie w drugiej połowie" in AppHost.texts(room.requireView()) })

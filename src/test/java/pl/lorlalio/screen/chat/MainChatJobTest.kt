@@ -35,7 +35,8 @@ class MainChatJobTest {
         AppHost.tap(chat.messageInput)
         ChatJobs.await<LoginBottomDialogFragment>(dashboard)
         ChatJobs.login(dashboard)
-        assertTrue(runUntil { chat.messageInput.isFocusable })
+        // The chat reloads its messages after the login, under the loader that fades over the screen.
+        assertTrue(runUntil { chat.messageInput.isFocusable && !dashboard.binding.loadingView.isShown })
 
         chat.messageInput.setText("Stawiam na Legię 2:0")
         AppHost.tap(chat.sendMessageIv)
