@@ -121,6 +121,11 @@ class StatisticsFragmentPagerAdapter(
      */
     private var currentPosition = -1
 
+    /**
+     * The page last told through setUserVisibleHint that it is shown.
+     */
+    private var shownPage: Fragment? = null
+
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         super.setPrimaryItem(container, position, `object`)
 
@@ -129,14 +134,23 @@ class StatisticsFragmentPagerAdapter(
             throw UnsupportedOperationException("ViewPager is not a WrappingViewPager")
         }
 
+        val fragment = `object` as Fragment
         if (position != currentPosition) {
-            val fragment = `object` as Fragment
             // currentPosition is updated only once the fragment has a view, so later calls retry
             // until the view exists.
             if (fragment.view != null) {
                 currentPosition = position
                 container.onPageChanged(fragment.requireView())
             }
+        }
+
+        // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT sends no setUserVisibleHint, on which the stream
+        // pages turn their orientation listener on and off and show or pause the video, so the
+        // pages are told here, once the shown one has a view.
+        if (fragment != shownPage && fragment.view != null) {
+            shownPage?.setUserVisibleHint(false)
+            fragment.setUserVisibleHint(true)
+            shownPage = fragment
         }
     }
 }

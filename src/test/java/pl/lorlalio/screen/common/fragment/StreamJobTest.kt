@@ -1,6 +1,8 @@
 package pl.lorlalio.screen.common.fragment
 
 import android.graphics.Rect
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -12,9 +14,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import pl.lorlalio.R
 import pl.lorlalio.common.customview.inputfield.ForbetInputField
+import pl.lorlalio.databinding.ViewVideoFullScreenBinding
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.common.fragment.betgenius.BetGeniusStreamFragment
 import pl.lorlalio.screen.dashboard.DashboardActivity
@@ -52,10 +58,17 @@ class StreamJobTest {
     private fun player(stream: EventStreamFragment) =
         EventStreamFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(stream) as ExoMediaPlayer?
 
+    private fun fullScreen(stream: EventStreamFragment) = (EventStreamFragment::class.java.getDeclaredField("fullScreenStreamBinding")
+        .apply { isAccessible = true }.get(stream) as ViewVideoFullScreenBinding).root
+
     private fun shown(stream: Fragment, id: Int) = stream.requireView().findViewById<View>(id)!!.visibility == View.VISIBLE
 
     @Test
     fun loggedOutViewerLogsInFromTheStreamAndWatchesTheBetradarStream() {
+        // The phone's accelerometer, which the stream's orientation listener looks up when the page is built.
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+        sensors.addSensor(accelerometer)
         val dashboard = Dashboards.open()
         val details = openLive(dashboard, "Aston Villa")
         var stream = showStream<EventStreamFragment>(details)
@@ -83,6 +96,10 @@ class StreamJobTest {
         assertTrue(Dashboards.runUntil { play.isShown && play.height > 0 })
         AppHost.tap(play)
         assertTrue(player(stream)!!.isPlaying)
+
+        // Turning the phone onto its left side (gravity along the accelerometer's x axis) shows the full-screen player.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(9.81f, 0f, 0f)).build())
+        assertTrue(Dashboards.runUntil { fullScreen(stream).isShown })
     }
 
     @Test
