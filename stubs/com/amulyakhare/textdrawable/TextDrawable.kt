@@ -1,5 +1,6 @@
 // Stand-in for the TextDrawable library (not served here): a drawable that fills its bounds with a
-// colour, as a circle (round()) or a rectangle, and draws its text centred on it.
+// colour, as a circle (round()) or a rectangle, and draws its text centred on it. Like the library's,
+// it has no intrinsic size (-1), so it fills the view it is set on.
 // TextDrawable.builder().beginConfig()...endConfig().round().build(text, color).
 package com.amulyakhare.textdrawable
 
@@ -28,6 +29,10 @@ class TextDrawable private constructor(
     init {
         paint.color = color
     }
+
+    override fun getIntrinsicWidth() = -1
+
+    override fun getIntrinsicHeight() = -1
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
