@@ -95,14 +95,21 @@ object Account {
         return (0 until list.childCount).map { list.getChildAt(it) }.also { list.requestLayout() }
     }
 
-    /** Scrolls [list] down, as a user does, until a row it shows on the screen gives [pick] a result. */
+    /**
+     * Scrolls [list] down, as a user does, until a row it shows on the screen gives [pick] a result.
+     * Each scroll that moves the list waits anew: under Robolectric laying out a row of Material
+     * buttons takes seconds (their outline paths), more on a loaded machine.
+     */
     fun <T : Any> scrollTo(list: RecyclerView, pick: (View) -> T?): T {
         list.requestLayout()
         var found: T? = null
-        run {
+        var moved = true
+        while (found == null && moved) run {
             found = (0 until list.childCount).map { list.getChildAt(it) }.filter { SignIn.onScreen(list, it) }.firstNotNullOfOrNull(pick)
+            val offset = list.computeVerticalScrollOffset()
             if (found == null) list.scrollBy(0, 200)
-            found != null
+            moved = list.computeVerticalScrollOffset() != offset
+            found != null || moved
         }
         return found ?: error("not found in ${AppHost.texts(list)}")
     }
