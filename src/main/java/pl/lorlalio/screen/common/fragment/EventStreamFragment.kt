@@ -224,6 +224,7 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
 
     private fun showFullScreenVideo(isReversedLandscape: Boolean) {
         fullScreenStreamBinding.root.setVisibleInvisible(true)
+        fullScreenStreamBinding.forbetVideoView.setVisibleInvisible(true)
         // The transform is computed only in the callback, once this view has the player.
         fullScreenStreamBinding.forbetVideoView?.setPlayer(player) {
             updateFullScreenTransform(isReversedLandscape)
