@@ -3,6 +3,8 @@ package pl.lorlalio.screen.common.fragment
 import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -58,8 +60,8 @@ class StreamJobTest {
     private fun player(stream: EventStreamFragment) =
         EventStreamFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(stream) as ExoMediaPlayer?
 
-    private fun fullScreen(stream: EventStreamFragment) = (EventStreamFragment::class.java.getDeclaredField("fullScreenStreamBinding")
-        .apply { isAccessible = true }.get(stream) as ViewVideoFullScreenBinding).root
+    private fun fullScreen(stream: EventStreamFragment) = EventStreamFragment::class.java.getDeclaredField("fullScreenStreamBinding")
+        .apply { isAccessible = true }.get(stream) as ViewVideoFullScreenBinding
 
     private fun shown(stream: Fragment, id: Int) = stream.requireView().findViewById<View>(id)!!.visibility == View.VISIBLE
 
@@ -99,7 +101,23 @@ class StreamJobTest {
 
         // Turning the phone onto its left side (gravity along the accelerometer's x axis) shows the full-screen player.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(9.81f, 0f, 0f)).build())
-        assertTrue(Dashboards.runUntil { fullScreen(stream).isShown })
+        assertTrue(Dashboards.runUntil { fullScreen(stream).root.isShown })
+        assertTrue(fullScreen(stream).forbetVideoView.isShown)
+
+        // A finger swiping across the full-screen video from the screen's middle leaves the page under it and the playing stream as they were.
+        val page = details.binding.statisticsViewPager.currentItem
+        val decor = dashboard.window.decorView
+        for (step in 0..10) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, step * 20L, action, decor.width * (5 + step / 2) / 10f, decor.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page, details.binding.statisticsViewPager.currentItem)
+        assertTrue(player(stream)!!.isPlaying)
+
+        // Turning the phone upright again closes the full-screen player.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 9.81f, 0f)).build())
+        assertTrue(Dashboards.runUntil { !fullScreen(stream).root.isShown })
     }
 
     @Test
