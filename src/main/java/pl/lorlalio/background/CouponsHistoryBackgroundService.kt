@@ -50,6 +50,7 @@ class CouponsHistoryBackgroundService : Service() {
 
     val requestHandler = Handler(Looper.getMainLooper())
     private val refreshRunnable = Runnable { loadCouponsHistory() }
+    private var disposeCouponsRequest: (() -> Unit)? = null
 
     @Inject
     lateinit var bubblesService: BubblesService
@@ -82,6 +83,7 @@ class CouponsHistoryBackgroundService : Service() {
     override fun onDestroy() {
         // The handler runs on the main looper and can outlive the service, so the pending refresh
         // is cancelled here.
+        disposeCouponsRequest?.invoke()
         requestHandler.removeCallbacks(refreshRunnable)
         super.onDestroy()
     }
@@ -92,8 +94,8 @@ class CouponsHistoryBackgroundService : Service() {
     }
 
     private fun loadCouponsHistory() {
-        // When this check fails, nothing is fetched and nothing is rescheduled, so polling stops
-        // until onRebind schedules a refresh.
+        // When fetching is turned off, nothing is fetched and nothing is rescheduled. A missing
+        // session or an unavailable feature only postpones the next attempt.
         if (shouldRefreshCoupons
             && persistenceStore.sessionToken != null
             && remoteConfigService.isBackgroundCouponServiceAvailable()
@@ -108,6 +110,9 @@ class CouponsHistoryBackgroundService : Service() {
             )
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(::onCouponsLoaded, ::handleLoadError)
+                .also { disposeCouponsRequest = it::dispose }
+        } else if (shouldRefreshCoupons) {
+            scheduleNextRefresh()
         }
     }
 
