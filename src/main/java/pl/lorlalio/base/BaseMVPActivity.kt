@@ -55,8 +55,6 @@ abstract class BaseMVPActivity<P : BaseMVPPresenter<V>, V : BaseMVPView> : TiAct
             .setRationale(R.string.app_update_permission_dialog)
             .build()
         )
-
-        (presenter as? BaseMVPActivityPresenter<*>)?.onDownloadAppUpdateClick()
       }
     }
   }
