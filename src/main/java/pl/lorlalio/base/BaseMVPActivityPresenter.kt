@@ -16,7 +16,7 @@ abstract class BaseMVPActivityPresenter<V : BaseMVPView>(
     this.throwable = throwable
     view?.hideLoading()
     view?.showUpdateDownloadFailureDialog()
-    this.throwable = null
+    if (view != null) this.throwable = null
   }
 
   private fun showInstallPrompt(appPath: String) {
