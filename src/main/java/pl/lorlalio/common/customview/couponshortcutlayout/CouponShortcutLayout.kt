@@ -55,12 +55,13 @@ class CouponShortcutLayout : ConstraintLayout, CouponShortcutView {
     }
 
     /**
-     * The framework calls this only after inflation from XML, so this is where the presenter gets
-     * its view.
+     * The framework calls this on every attach to a window, so this is where the presenter gets
+     * its view; the state is redrawn, since updates made while detached reached no view.
      */
-    override fun onFinishInflate() {
-        super.onFinishInflate()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         presenter.attachView(this@CouponShortcutLayout)
+        presenter.updateUserInfo(presenter.userInfo)
     }
 
     override fun onDetachedFromWindow() {
