@@ -49,7 +49,7 @@ class DatePickerLayout @JvmOverloads constructor(
     }
 
     private fun getMonths(): List<String> {
-        val months = DateFormatSymbols().months.toList()
+        val months = DateFormatSymbols().months.toList().filter { it.isNotEmpty() }
         return months
     }
 
