@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 
 class InfiniteViewPager : ViewPager {
@@ -20,6 +21,10 @@ class InfiniteViewPager : ViewPager {
         } else {
             super.getCurrentItem()
         }
+    }
+
+    override fun setCurrentItem(item: Int) {
+        setCurrentItem(item, ViewCompat.isLaidOut(this))
     }
 
     /**
@@ -112,12 +117,11 @@ class InfiniteViewPager : ViewPager {
     }
 
     override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
-        infiniteAdapter?.let { adapter ->
-            if (adapter.canInfinite)
-                super.setCurrentItem(item + 1, smoothScroll)
-            else
-                super.setCurrentItem(item, smoothScroll)
-        }
+        val adapter = infiniteAdapter
+        if (adapter != null && adapter.canInfinite)
+            super.setCurrentItem(item + 1, smoothScroll)
+        else
+            super.setCurrentItem(item, smoothScroll)
     }
 
     companion object {
