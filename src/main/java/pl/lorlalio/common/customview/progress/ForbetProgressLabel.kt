@@ -39,7 +39,7 @@ class ForbetProgressLabel : ShimmerFrameLayout {
             // Index 1 holds the progress color. If it's unset, colorId is 0 and getColor cannot
             // resolve it.
             val colorId = it.getResourceId(1, 0)
-            binding.progressView.setBackgroundColor(ContextCompat.getColor(context, colorId))
+            if (colorId != 0) binding.progressView.setBackgroundColor(ContextCompat.getColor(context, colorId))
         }
     }
 
