@@ -15,6 +15,7 @@ class ForbetVideoView: RelativeLayout {
     private var player: ExoMediaPlayer? = null
     private lateinit var binding: ViewForbetVideoLayoutBinding
     private var transformation: Matrix? = null
+    private var currentSurface: Surface? = null
     
     constructor(context: Context): super(context) {
         inflateBinding()
@@ -50,18 +51,31 @@ class ForbetVideoView: RelativeLayout {
         // is attached now; otherwise attaching waits for the availability callback, and
         // surfaceAvailableListener runs after attaching in both paths.
         if (binding.videoTextureView.isAvailable) {
-            val surface = Surface(binding.videoTextureView.surfaceTexture)
-            player.setSurface(surface)
+            attachSurface(player, binding.videoTextureView.surfaceTexture)
             surfaceAvailableListener()
         } else {
             // This replaces any listener set earlier on the texture view.
             binding.videoTextureView.surfaceTextureListener = SurfaceTextureListenerBuilder()
                 .setOnSurfaceTextureAvailable { surface: SurfaceTexture, width: Int, height: Int ->
-                    player.setSurface(Surface(surface))
+                    attachSurface(player, surface)
                     surfaceAvailableListener()
                 }
                 .build()
         }
+    }
+
+    private fun attachSurface(player: ExoMediaPlayer, texture: SurfaceTexture?) {
+        val previous = currentSurface
+        val newSurface = Surface(texture)
+        currentSurface = newSurface
+        player.setSurface(newSurface)
+        previous?.release()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        currentSurface?.release()
+        currentSurface = null
     }
 
     fun setTransformation(transformation: Matrix) {
