@@ -1,13 +1,12 @@
 package pl.lorlalio.common.file
 
 import android.content.Context
-import android.os.Environment
 import java.io.File
 
 class AndroidFileSystem(val context: Context) : FileSystem {
     override fun getExternalFilesDirPath(): String {
-        // Returns the shared external storage root, not an app-specific external directory.
-        return Environment.getExternalStorageDirectory().absolutePath
+        // Returns the app-specific external files directory, or the internal files directory when external storage is unavailable.
+        return (context.getExternalFilesDir(null) ?: context.filesDir).absolutePath
     }
 
     override fun getAppFilesDirPath(): String {
