@@ -17,12 +17,12 @@ class CouponNotification(val context: Context, val text: String, val couponId: L
     }
 
     /**
-     * Extras do not count when PendingIntents are matched, so with a fixed request code and
-     * FLAG_UPDATE_CURRENT the newest couponId replaces the url of earlier notifications.
+     * Extras do not count when PendingIntents are matched, so the request code is derived
+     * from couponId to keep each coupon's notification pointing at its own url.
      */
     private fun createPendingIntent(): PendingIntent = PendingIntent.getActivity(
         context,
-        2,
+        couponId.hashCode(),
         createIntent(),
         PendingIntent.FLAG_UPDATE_CURRENT
     )
