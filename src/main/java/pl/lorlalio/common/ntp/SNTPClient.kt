@@ -83,6 +83,7 @@ class SNTPClient {
     @Throws(IOException::class)
     fun requestTime(host: String?, timeout: Int) {
         val socket = DatagramSocket()
+        try {
         socket.soTimeout = timeout
         val address = InetAddress.getByName(host)
         val buffer = ByteArray(NTP_PACKET_SIZE)
@@ -132,6 +133,9 @@ class SNTPClient {
         ntpTime = responseTime + clockOffset
         ntpTimeReference = responseTicks
         this.roundTripTime = roundTripTime
+        } finally {
+            socket.close()
+        }
     }
 
     companion object {
