@@ -118,7 +118,10 @@ class AndroidLiveEventInfoParser(val context: Context) : LiveEventInfoParser {
     ) {
         buildParticipants(event).forEachIndexed { index, participant ->
             event.eventLiveInfo!!.let { eventInfo ->
-                getSoccerStatistics(eventInfo, participant, index).let { statistics ->
+                when (eventInfo.sportId) {
+                    SportType.SOCCER.id -> getSoccerStatistics(eventInfo, participant, index)
+                    else -> getPartialScoresForParticipant(eventInfo.partialScores, index)
+                }.let { statistics ->
                     participantInfo.add(
                         EventStatisticsParticipantInfo(
                             participant.participantName,
