@@ -164,7 +164,7 @@ class RedirectionUrlParser(url: String) : UrlParser {
                 UrlAction.CUSTOMER_CHAT
             }
 
-            baseUrl.contains(MIFORBET) && lastPartOfUrl == null -> {
+            baseUrl.contains(MIFORBET) && (lastPartOfUrl.isNullOrEmpty() || lastPartOfUrl == MIFORBET) -> {
                 UrlAction.OFFER
             }
 
