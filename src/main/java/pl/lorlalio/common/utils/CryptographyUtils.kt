@@ -28,7 +28,8 @@ class CryptographyUtils {
         fun createMD5String(input: String): String {
             return try {
                 val digest = MessageDigest.getInstance(digestAlgorithm)
-                digest.update(input.toByteArray(), 0, input.length)
+                val bytes = input.toByteArray()
+                digest.update(bytes, 0, bytes.size)
                 // Signum 1 keeps the value non-negative, and %032x pads leading zeros to exactly
                 // 32 characters.
                 val md5 = BigInteger(1, digest.digest())
