@@ -9,6 +9,6 @@ open class PatternRule(
 
     override fun validate(input: String?): Boolean {
         // matches() requires the whole input to fit the pattern, not just a substring.
-        return pattern.matcher(input).matches()
+        return input != null && pattern.matcher(input).matches()
     }
 }
