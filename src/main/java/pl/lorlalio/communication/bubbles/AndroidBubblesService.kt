@@ -46,13 +46,13 @@ class AndroidBubblesService(
     }
 
     /**
-     * Extras are not part of PendingIntent identity, so with the fixed request code 2 every coupon
-     * shares one PendingIntent, and FLAG_UPDATE_CURRENT points it at the newest couponId.
+     * Extras are not part of PendingIntent identity, so the request code is taken from couponId to
+     * give each coupon its own PendingIntent; FLAG_UPDATE_CURRENT refreshes its extras.
      */
     private fun createCouponPendingIntent(couponId: Long): PendingIntent {
         return PendingIntent.getActivity(
             context,
-            2,
+            couponId.hashCode(),
             createCouponIntent(couponId),
             PendingIntent.FLAG_UPDATE_CURRENT
         )
