@@ -17,6 +17,6 @@ class CouponCombination(
      */
     val totalRate: Float = groupsRate * bankersRate * DEFAULT_TAX_FACTOR
     val possibleWinning: Float = totalRate * totalStake
-    val status: TransactionStatusType = TransactionStatusType.statusFromList(groups.map { it.status })
+    val status: TransactionStatusType = TransactionStatusType.statusFromList(groups.map { it.status } + bankers.map { it.status })
     val winning: Float = if (status == TransactionStatusType.WON) possibleWinning else 0.toFloat()
 }
