@@ -86,7 +86,7 @@ class Transaction(
         // Bankers are left out so group 99 does not stretch the 0..max range.
         val maxGroupId =
             transactionDetails.filter { it.groupId != TransactionDetails.GROUP_ID_BANKER }
-                .map { it.groupId }.maxOrNull() ?: 0
+                .map { it.groupId }.maxOrNull() ?: -1
 
         (0..maxGroupId).forEach { groupId ->
             val items = transactionDetails.filter { it.groupId == groupId }
