@@ -6,7 +6,7 @@ import pl.lorlalio.fragment.MessageTextDetailsFragment
 class TextChatMessageWithUrl(
     val contentParts: List<MessageTextDetailsFragment.ContentPart>
 ) : TextChatMessage(
-    contentParts.joinToString {
+    contentParts.joinToString("") {
         it.content
     }
 ) {
