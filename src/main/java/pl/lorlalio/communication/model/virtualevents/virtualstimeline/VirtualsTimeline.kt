@@ -15,7 +15,7 @@ class VirtualsTimeline(
         val channels: List<VirtualsTimelineChannel>
 ) {
     // End of the first channel's active phase, shifted from server time to the local clock
-    val activePhaseEndDate: ZonedDateTime = ZonedDateTime.now().plusNanos(((channels[0].activePhaseEndZonedDateTime.getMillis() - serverZonedDateTime.getMillis()) * 1000))
+    val activePhaseEndDate: ZonedDateTime = ZonedDateTime.now().plusNanos(((channels[0].activePhaseEndZonedDateTime.getMillis() - serverZonedDateTime.getMillis()) * 1_000_000))
 
     private fun existMatchToBet(): Boolean {
         // Throws if the first channel has no matches.
@@ -26,7 +26,7 @@ class VirtualsTimeline(
         var returnDate: ZonedDateTime? = null
         // Falls back to the current local time when no match has this day number.
         channels[0].matches.firstOrNull { it.matchSetChunkNumber == day }?.let {
-            returnDate = ZonedDateTime.now().plusNanos((it.betstopZonedDateTime.minusNanos(serverZonedDateTime.second.toLong()).getMillis()) * 1000)
+            returnDate = ZonedDateTime.now().plusNanos((it.betstopZonedDateTime.getMillis() - serverZonedDateTime.getMillis()) * 1_000_000)
         }
         return returnDate ?: ZonedDateTime.now()
     }
