@@ -49,6 +49,7 @@ class NetworkSimpleCommunicationService(
                 }
             } else {
                 // A non-2xx status becomes an error without the body being read.
+                response.close()
                 emitter.onError(Throwable("Error with getting css"))
             }
         }
