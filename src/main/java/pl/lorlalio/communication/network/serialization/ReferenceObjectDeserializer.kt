@@ -25,7 +25,7 @@ class ReferenceObjectDeserializer : JsonDeserializer<ReferenceObject> {
 
                     if (parentPrimitive.isJsonArray) {
                         parentPrimitive.asJsonArray.forEach {
-                            it.asJsonPrimitive?.let { jsonPrimitive ->
+                            it.takeIf { element -> element.isJsonPrimitive }?.asJsonPrimitive?.let { jsonPrimitive ->
                                 if (jsonPrimitive.isNumber) {
                                     // BigDecimal keeps the exact written value, so 0.1 stays 0.1
                                     // instead of a binary double approximation.
