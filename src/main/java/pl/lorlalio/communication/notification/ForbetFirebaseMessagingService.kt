@@ -21,11 +21,11 @@ class ForbetFirebaseMessagingService : FirebaseMessagingService() {
         else PendingIntent.FLAG_UPDATE_CURRENT
 
     /**
-     * Reads the channel id from the message data. It is null when absent, and showNotification
+     * Reads the channel id from the notification payload. It is null when absent, and showNotification
      * then uses the default channel.
      */
     private fun getChannelId(remoteMessage: RemoteMessage) =
-        remoteMessage.data["gcm.notification.android_channel_id"]
+        remoteMessage.notification?.channelId
 
     private fun createOpenIntent(remoteMessage: RemoteMessage?) =
         Intent(this, DashboardActivity::class.java).apply {
