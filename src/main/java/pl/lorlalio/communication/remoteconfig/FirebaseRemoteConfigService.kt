@@ -21,7 +21,7 @@ class FirebaseRemoteConfigService : RemoteConfigService {
     }
 
     private fun onFetchComplete(emitter: CompletableEmitter, task: Task<Boolean>) {
-        emitter.onComplete()
+        if (task.isSuccessful) emitter.onComplete()
     }
 
     private fun onFetchFailure(emitter: CompletableEmitter, exception: Exception) {
