@@ -133,19 +133,21 @@ class NetworkUpdateCommunicationService(
                     if (intent == null) return
                     val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0)
                     if (downloadId == id) {
+                        this@NetworkUpdateCommunicationService.context.unregisterReceiver(this)
                         val query = DownloadManager.Query().setFilterById(id)
                         val c = downloadManager.query(query)
-                        c.moveToFirst()
+                        val hasRow = c.moveToFirst()
                         val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                        if (columnIndex >= 0 && c.getInt(columnIndex) == DownloadManager.STATUS_SUCCESSFUL)
+                        if (hasRow && columnIndex >= 0 && c.getInt(columnIndex) == DownloadManager.STATUS_SUCCESSFUL)
                             emitter.onSuccess(downloadManager.getUriForDownloadedFile(id).toString())
                         else {
                             val columnReason = c.getColumnIndex(DownloadManager.COLUMN_REASON)
                             emitter.onError(
-                                if (columnIndex >= 0) Throwable(c.getInt(columnReason).toString())
+                                if (hasRow && columnIndex >= 0) Throwable(c.getInt(columnReason).toString())
                                 else Throwable("Unknown exception")
                             )
                         }
+                        c.close()
                     }
                 }
             }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -193,6 +195,7 @@ class NetworkUpdateCommunicationService(
                         emitter.onError(e.cause ?: Throwable("Error with checking update"))
                     }
                 } else {
+                    response.close()
                     emitter.onError(Throwable("Error with checking update"))
                 }
             }
