@@ -51,7 +51,7 @@ class ChangePasswordViewModel(
 			.addRule(PASSWORD_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.change_password_new_password_error)))
 			.addRule(PASSWORD_AGAIN_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.change_password_new_password_error)))
 			.addRule(SAME_PASSWORDS_ID, IsTrueRule(resourcesProvider.getString(R.string.change_password_match_error)))
-			.addRule(PASSWORD_AGAIN_FIELD_ID, PasswordRule(resourcesProvider.getString(R.string.form_message_weak_password)))
+			.addRule(PASSWORD_FIELD_ID, PasswordRule(resourcesProvider.getString(R.string.form_message_weak_password)))
 	}
 
 	fun isRequestInProgress() = isRequestInProgress(changePasswordRequest)
