@@ -9,19 +9,20 @@ class CustomerChatPresenter(
 	val communicationService: CommunicationService,
 ) : BaseMVPPresenter<CustomerChatView>() {
 	/**
-	 * Set on success and on failure, so later attaches skip the request.
+	 * Set on success and on failure once a view has taken the result, so later attaches skip the
+	 * request.
 	 */
 	var isUserDataLoaded: Boolean = false
 
 	private fun handleUserInfo(userInfo: CustomerInfo) {
 		view?.initLiveChat(userInfo.getCustomerName(), userInfo.email)
-		isUserDataLoaded = true
+		isUserDataLoaded = view != null
 	}
 
 	private fun handleUserInfoError(throwable: Throwable) {
 		// A failed lookup still opens the chat, without name or email.
 		view?.initLiveChat(null, null)
-		isUserDataLoaded = true
+		isUserDataLoaded = view != null
 	}
 
 	override fun onAttachView(view: CustomerChatView) {
