@@ -50,8 +50,8 @@ class MarketingConsentsPresenter(val communicationService: CommunicationService)
 
     private fun updateConsent(consentType: Consent.ConsentType, isAccepted: Boolean) {
         view?.showLoading()
-        // first throws NoSuchElementException when no consent of this type has been loaded.
-        consents.first { it.consentType == consentType }.let {
+        // Without a loaded consent of this type nothing is sent and the loading indicator is hidden.
+        consents.firstOrNull { it.consentType == consentType }?.let {
             // Reloads after both success and failure, so the checkboxes end up showing the stored
             // state.
             communicationService.setMarketingConsent(it.copy(accepted = isAccepted))
@@ -60,7 +60,7 @@ class MarketingConsentsPresenter(val communicationService: CommunicationService)
                     t.message?.let { view?.showQuickInfo(it) }
                     loadConsents()
                 })
-        }
+        } ?: view?.hideLoading()
     }
 
     fun onEmailCheckboxClicked(isChecked: Boolean) {
