@@ -83,5 +83,6 @@ class UploadAdditionalDocumentsPresenter(
     override fun onAttachView(view: UploadAdditionalDocumentsView) {
         super.onAttachView(view)
         showPhotos(view)
+        updateSendButton(view)
     }
 }
