@@ -110,6 +110,7 @@ class UploadDocumentsPresenter(
         // The second-side input is shown only for ID cards.
         view?.setSecondPictureInputVisibility(isVisible = viewModel.documentType == DocumentType.ID_CARD)
         updateFirstPhotoTitle()
+        updateSendButtonState()
     }
 
     fun updateFirstPhoto(firstPhotoUri: Uri?) {
