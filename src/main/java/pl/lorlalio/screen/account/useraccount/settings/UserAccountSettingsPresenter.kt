@@ -52,8 +52,8 @@ class UserAccountSettingsPresenter(val communicationService: CommunicationServic
     }
 
     private fun loadAddedGiifType() {
-        // This disposable is not kept, so a later requestUserInfo doesn't cancel it.
-        communicationService.isAddedGiifType()
+        // This disposable is kept in place of the finished user info request, so a later requestUserInfo cancels it.
+        viewModel.userInfoRequest = communicationService.isAddedGiifType()
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(
                     { onAddedGiifTypeLoaded(it) },
