@@ -24,6 +24,7 @@ class AccountFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent
         (listOf(binding.sessionTimeTitleTv, binding.sessionTimeValueTv)).forEach { view -> view.setVisibleGone(item.sessionExpiredZonedDateTime != null) }
         // The countdown starts only when an expiry time is present; otherwise sessionExpiredTime
         // keeps its last value.
+        itemView.removeCallbacks(dateCounterRunnable)
         item.sessionExpiredZonedDateTime?.let {
             sessionExpiredTime = it
             dateCounterRunnable.run()
@@ -45,10 +46,9 @@ class AccountFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent
     }
 
     /**
-     * The getter builds a new Runnable on each access.
+     * A single Runnable instance, reused for every scheduling.
      */
-    val dateCounterRunnable: Runnable
-        get() = Runnable {
+    val dateCounterRunnable: Runnable = Runnable {
             updateCountdown()
         }
 
