@@ -69,6 +69,11 @@ class BannersOfferFragment : BaseMVPFragment<BannersOfferPresenter, BannersOffer
         binding.bannersRv.layoutManager = LinearLayoutManager(context)
     }
 
+    override fun onDestroyView() {
+        binding.bannersRv.adapter = null
+        super.onDestroyView()
+    }
+
     // endregion
 
     // region Callbacks
