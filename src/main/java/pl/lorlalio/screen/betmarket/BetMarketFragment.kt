@@ -57,6 +57,12 @@ class BetMarketFragment : BaseMVPFragment<BetMarketPresenter, BetMarketView>(), 
         componentsProvider.applicationComponent.inject(this)
     }
 
+    override fun onDestroyView() {
+        removeCouponsFilterLayout()
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         removeCouponsFilterLayout()
 
