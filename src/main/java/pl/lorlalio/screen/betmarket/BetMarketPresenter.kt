@@ -91,9 +91,9 @@ class BetMarketPresenter(
     }
 
     private fun onCouponsLoaded(items: List<BetmarketCoupon>) {
-        // Coupons whose possibleReturn × outcomesAmount are equal count as duplicates, and only
-        // the first is kept. For example, two coupons of 12.5 × 4 both give 50, so one remains.
-        val uniqueCoupons = items.distinctBy { it.possibleReturn * it.outcomesAmount }
+        // Coupons with the same id count as duplicates, and only the first is kept. Distinct
+        // coupons remain even when their returns match.
+        val uniqueCoupons = items.distinctBy { it.id }
         betMarketCoupons = uniqueCoupons
         showCoupons()
     }
