@@ -78,6 +78,7 @@ class BonusListPresenter(
 
     private fun onBonusManageFailed(throwable: Throwable) {
         viewModel.clearBonusFields()
+        viewModel.manageBonusError = throwable
         showBonusError(throwable)
     }
 
