@@ -126,9 +126,12 @@ class CategoryOfferPresenter(
         viewModel.getMultiGamesDisposable =
                 communicationService.getMultiGamesForEvents(eventsToLoad, nextGameType)
                         .compose(RxTransformers.applySingleIoSchedulers())
-                        .subscribe({ onGameEventsLoaded(it, eventsToLoad, nextGameType) }, ThrowableIgnorer)
-
-        //todo handle errors
+                        .subscribe({ onGameEventsLoaded(it, eventsToLoad, nextGameType) }, { onGameEventsError(it, eventsToLoad, nextGameType) })
+    }
+    private fun onGameEventsError(error: Throwable, eventsToLoad: List<Long>, gameType: String) {
+        viewModel.eventsForGameTypeToLoad.update(gameType) { it.removeAll(eventsToLoad) }
+        view?.showQuickInfo(error.message ?: "")
+        loadNextGameTypeEvents()
     }
     private fun onGameEventsLoaded(events: List<Event>, eventsToLoad: List<Long>, gameType: String) {
         viewModel.cachedEventsForGameType.update(gameType){ it.addAll(events) }
