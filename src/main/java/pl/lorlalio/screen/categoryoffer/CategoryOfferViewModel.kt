@@ -110,8 +110,8 @@ class CategoryOfferViewModel(
 
             // Pick the game whose outcomes have the smallest spread of odds
             else -> event.games?.minByOrNull { it.let {
-                val min = it.outcomes?.minOf { it.odds } ?: Float.MIN_VALUE
-                val max = it.outcomes?.maxOf { it.odds } ?: Float.MAX_VALUE
+                val min = it.outcomes?.minOfOrNull { it.odds } ?: Float.MIN_VALUE
+                val max = it.outcomes?.maxOfOrNull { it.odds } ?: Float.MAX_VALUE
                 abs(min - max)
             }
             }?.let { EventOutcome.createEventOutcomeList(it, selectedGameType) }
