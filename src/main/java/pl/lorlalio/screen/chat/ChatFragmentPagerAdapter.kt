@@ -3,6 +3,7 @@ package pl.lorlalio.screen.chat
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import java.io.Serializable
@@ -23,19 +24,27 @@ class ChatFragmentPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Both pages are built once, when the adapter is created, and share one listener. List order
+     * Each page is built fresh whenever the pager asks for it, and all pages share one listener. List order
      * sets the tab positions used by ChatFragment's titles.
      */
-    private val fragments = listOf<BaseMVPFragment<out BaseMVPPresenter<out BaseMVPView>, out BaseMVPView>>(
-        MainChatFragment.getInstance(coupons).apply { this.communicationListener = this@ChatFragmentPagerAdapter.communicationListener },
-        ChatRoomListFragment().apply { this.communicationListener = this@ChatFragmentPagerAdapter.communicationListener }
+    private val fragments = listOf<() -> BaseMVPFragment<out BaseMVPPresenter<out BaseMVPView>, out BaseMVPView>>(
+        { MainChatFragment.getInstance(coupons).apply { this.communicationListener = this@ChatFragmentPagerAdapter.communicationListener } },
+        { ChatRoomListFragment().apply { this.communicationListener = this@ChatFragmentPagerAdapter.communicationListener } }
     )
+
+    init {
+        fragment.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f is BaseMVPFragment<*, *>) f.communicationListener = communicationListener
+            }
+        }, false)
+    }
 
     /**
      * The position indexes the list directly. Anything outside 0..1 throws
      * IndexOutOfBoundsException.
      */
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int) = fragments[position]()
 
     override fun getItemCount() = fragments.size
 }
