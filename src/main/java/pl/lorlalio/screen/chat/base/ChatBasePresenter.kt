@@ -116,6 +116,11 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 	}
 
 	open fun observeMessages() {
+		// Streams still open are kept, so no message is missed while new ones would subscribe.
+		if (listOf(chatItemsViewModel.observeMessageAdded, chatItemsViewModel.observeMessageRemoved, chatItemsViewModel.observeMessageModified).all { it?.isDisposed == false }) return
+		chatItemsViewModel.observeMessageAdded?.dispose()
+		chatItemsViewModel.observeMessageRemoved?.dispose()
+		chatItemsViewModel.observeMessageModified?.dispose()
 		chatItemsViewModel.observeMessageAdded = observeAddedMessageRequest()
 				.compose(RxTransformers.applyFlowableIoSchedulers())
 				.subscribe({ onMessagesAdded(it) }, { onObserveMessagesFailed(it) })
@@ -146,6 +151,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 		eventsBroadcaster.unregisterReceiver(::onLocalBroadcast)
 		chatItemsViewModel.observeMessageAdded?.dispose()
 		chatItemsViewModel.observeMessageRemoved?.dispose()
+		chatItemsViewModel.observeMessageModified?.dispose()
 		super.onDetachView()
 	}
 
@@ -271,7 +277,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 		processedMessage = buildString { append(convertedResponseMessageItem ?: ""); append(processedMessage) }
 		sendMessageRequest(processedMessage)
 				.compose(RxTransformers.applyCompletableIoSchedulers())
-				.subscribe({ onMessageSent() }, { restoreFailedMessage(processedMessage) })
+				.subscribe({ onMessageSent() }, { restoreFailedMessage(message) })
 	}
 
 	open fun showInputForActiveUser() {
@@ -392,7 +398,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 	}
 
 	private fun onReportFailed(throwable: Throwable) {
-		view?.showQuickInfo(throwable.cause.toString())
+		(throwable.cause?.toString() ?: throwable.message)?.let { info -> view?.showQuickInfo(info) }
 	}
 
 	private fun onReportSucceeded() {
