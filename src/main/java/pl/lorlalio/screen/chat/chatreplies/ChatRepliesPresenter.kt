@@ -3,6 +3,7 @@ package pl.lorlalio.screen.chat.chatreplies
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.lorlalio.common.provider.ResourcesProvider
 import pl.lorlalio.communication.CommunicationService
 import pl.lorlalio.communication.CouponProvider
@@ -41,6 +42,8 @@ class ChatRepliesPresenter(
 
     private val viewModel = ChatRepliesViewModel(resourcesProvider)
 
+    private var parentChangesDisposable: Disposable? = null
+
     /**
      * Each attach starts a fresh load of the parent and new subscriptions.
      */
@@ -50,6 +53,11 @@ class ChatRepliesPresenter(
         loadNewMessages()
         loadParentMessage()
         observeModifiedMessages()
+    }
+
+    override fun onDetachView() {
+        parentChangesDisposable?.dispose()
+        super.onDetachView()
     }
 
     override fun getMessagesRequest(firstMessageId: String?, pageSize: Int): Single<ChatRoomAllMessages> {
@@ -98,7 +106,8 @@ class ChatRepliesPresenter(
     private fun observeModifiedMessages() {
         // This watches changes to the parent message itself, while observeModifiedMessageRequest
         // watches its replies.
-        chatCommunicationService.observeModifiedMessage(messageId)
+        parentChangesDisposable?.dispose()
+        parentChangesDisposable = chatCommunicationService.observeModifiedMessage(messageId)
             .compose(RxTransformers.applyFlowableIoSchedulers())
             .subscribe({ changes -> onMessageModified(changes) },
                 { exc -> onObserveMessagesFailed(exc) })
