@@ -35,6 +35,8 @@ class ChatRoomListPresenter(
                 view?.setEmptyStateVisibility(it.isEmpty())
                 view?.setRoomsList(it.map { viewModel.getChatRoomItem(it) })
             }, {
+                view?.hideRefreshingProgress()
+                view?.hideLoading()
                 // A null error message becomes an empty string.
                 view?.showErrorDialog(it.message ?: "")
             })
