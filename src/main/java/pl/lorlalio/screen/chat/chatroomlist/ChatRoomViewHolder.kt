@@ -51,12 +51,14 @@ class ChatRoomViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                     fontSize = itemView.resources.getDimension(R.dimen.text_size_xsmall).toInt()
                 )
             )
+        } else {
+            userAvatarIv.setImageDrawable(null)
         }
 
+        // Clearing first keeps a recycled cell from stacking the previous room's message under
+        // the new one.
+        messageView.removeAllViews()
         item.message?.let {
-            // Clearing first keeps a recycled cell from stacking the previous room's message under
-            // the new one.
-            messageView.removeAllViews()
             messageView.addView(renderMessageView(it))
         }
 
