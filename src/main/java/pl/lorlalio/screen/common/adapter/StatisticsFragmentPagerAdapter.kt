@@ -75,7 +75,7 @@ class StatisticsFragmentPagerAdapter(
                         eventId?.toString() ?: "", betgeniusRemoteId ?: "")
                 TYPE_FOOTBALL_VIDEO_STREAM -> EventStreamFragment.getInstance(streamUrl ?: "", eventTitle, eventLeague)
                 TYPE_STREAM_WEBVIEW -> EventStreamWebViewFragment.getInstance(streamWebViewUrl ?: "", eventTitle, eventLeague)
-                else -> statisticsFragment ?: EventStatisticsFragment()
+                else -> EventStatisticsFragment()
             }
 
     fun getItemIcon(position: Int): Int {
