@@ -47,6 +47,8 @@ class CopyCouponDialog : BaseMVPDialogFragment<CopyCouponPresenter, CopyCouponVi
     var onCouponChanged: OnCouponChangedListener = {}
     var onCouponCopiedSucceed: OnCouponCopiedListener = {}
 
+    private var copyErrorShown = false
+
     override fun initBiding(layoutInflater: LayoutInflater): ViewBinding {
         binding = LayoutCopyCouponBinding.inflate(layoutInflater)
         return binding
@@ -65,11 +67,13 @@ class CopyCouponDialog : BaseMVPDialogFragment<CopyCouponPresenter, CopyCouponVi
     }
 
     /**
-     * onCouponChanged fires right after the presenter call, whether the copy succeeded or an error
-     * dialog was shown.
+     * onCouponChanged fires right after the presenter call unless an error dialog was shown; then
+     * this dialog stays open until the user picks replace or cancel.
      */
     private fun addItemsAndDismiss(view: View) {
+        copyErrorShown = false
         presenter.addItemsToCoupon(false)
+        if (copyErrorShown) return
         onCouponChanged.invoke()
 
         dismiss()
@@ -113,15 +117,19 @@ class CopyCouponDialog : BaseMVPDialogFragment<CopyCouponPresenter, CopyCouponVi
     }
 
     override fun showCopyingOutcomesErrorDialog(errorContent: String) {
+        copyErrorShown = true
         MaterialDialog(requireContext()).show {
             message(text = errorContent)
             // Retrying as a replace clears the coupon first, so the mixed virtual and non-virtual
             // check no longer applies.
             positiveButton(R.string.betting_history_replace_coupon_in_case_of_error) {
                 presenter.addItemsToCoupon(true)
+                onCouponChanged.invoke()
+                this@CopyCouponDialog.dismiss()
             }
             negativeButton(R.string.common_button_cancel) {
                 dismiss()
+                this@CopyCouponDialog.dismiss()
             }
             // Not cancelable, so the user must choose replace or cancel.
             cancelable(false)
