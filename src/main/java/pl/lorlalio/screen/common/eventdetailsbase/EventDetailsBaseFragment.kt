@@ -80,6 +80,12 @@ abstract class EventDetailsBaseFragment<P : EventDetailsBasePresenter<V>, V : Ev
         bindChatCommunication()
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view, so it is detached here and reattached in initRecyclerView.
+        gamesRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun clearKeepScreenOn() {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
