@@ -218,6 +218,7 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
     }
 
     protected open fun onRequestError(throwable: Throwable) {
+        view?.hideLoadingIndicator()
         viewModel.getEventError = throwable
         // With an event already shown, the error leaves the old content visible.
         if (viewModel.event == null) {
