@@ -35,7 +35,10 @@ class EventDetailsProGameOutcomesVH(itemView: View) : RecyclerView.ViewHolder(it
                 val outcome = outcomes[index]
 
                 if (outcome.status == GameOutcome.OutcomeStatus.BLOCKED) {
+                    layout.isSelected = false
                     layout.setOutcomeBlocked()
+                    layout.setOnClickListener(null)
+                    layout.setOnLongClickListener(null)
                     layout.isClickable = false
                 } else {
                     layout.isSelected = selectedOutcomes.contains(outcome.id)
