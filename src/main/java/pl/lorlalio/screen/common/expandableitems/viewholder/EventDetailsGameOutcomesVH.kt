@@ -57,10 +57,12 @@ class EventDetailsGameOutcomesVH(itemView: View) : RecyclerView.ViewHolder(itemV
             outcomeLayout.setVisibleGone(outcomes.size > index)
 
             if (outcomes.size > index) {
-                // Blocked outcomes skip the selection state, rise animation, odds value and
-                // listener setup.
+                // Blocked outcomes skip the selection state, rise animation and odds value, and
+                // their listeners are cleared.
                 if (gameOutcomes[index].status == GameOutcome.OutcomeStatus.BLOCKED) {
                     outcomeLayout.setOutcomeBlocked()
+                    outcomeLayout.setOnClickListener(null)
+                    outcomeLayout.setOnLongClickListener(null)
                 } else {
                     // Selection is matched by outcome id, so the order of selectedOutcomes does
                     // not matter.
