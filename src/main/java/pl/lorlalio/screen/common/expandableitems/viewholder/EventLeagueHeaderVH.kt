@@ -48,6 +48,8 @@ class EventLeagueHeaderVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The listener is set on every bind, so the lambda captures the item now shown rather than
         // one from a recycled row.
         binding.pinnedIv.setOnClickListener { handlePinClick(leaguePinClicked, item, it) }
+        binding.arrowIv.setOnClickListener(null)
+        binding.arrowIv.isClickable = false
         when {
             item.hasTableLeagueView -> {
                 binding.arrowIv.setImageResource(R.drawable.ic_league_table)
