@@ -221,7 +221,7 @@ class EventLiveVH constructor(
     ): Boolean {
         // A tie at the maximum returns true for each tied team; two equal teams are filtered out
         // earlier by areResultsEqual.
-        val teamResult = participantInfo[teamIndex].result
+        val teamResult = participantInfo.getOrNull(teamIndex)?.result ?: return false
         val maxResult =
             participantInfo.maxOf { it.result }
 
