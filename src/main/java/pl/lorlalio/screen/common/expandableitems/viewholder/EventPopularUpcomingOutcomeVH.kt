@@ -64,6 +64,7 @@ class EventPopularUpcomingOutcomeVH(
         gameId: Long
     ) {
         binding.outcomeLayout.visibility = View.VISIBLE
+        binding.outcomeValueTv.visibility = View.VISIBLE
 
         binding.outcomeLayout.setOnClickListener {
             handleOutcomeClick(this, gameId, item, it)
@@ -102,8 +103,8 @@ class EventPopularUpcomingOutcomeVH(
     fun bind(item: EventPopularUpcomingOutcomeExpandableItem, selectionList: List<Long>) {
         bindEventDetails(item)
 
-        // Only the first outcome of the first game is shown. When there is none, just the value
-        // text is hidden. first() below cannot throw because the chain has already found a game.
+        // Only the first outcome of the first game is shown. When there is none, the outcome layout
+        // and value text are hidden. first() below cannot throw because the chain has already found a game.
         item.popularOutcomeEvent.games?.firstOrNull()?.outcomes?.firstOrNull()
             ?.let { bindOutcome(
                 selectionList.contains(it.id),
@@ -111,7 +112,10 @@ class EventPopularUpcomingOutcomeVH(
                 item.popularOutcomeEvent.id,
                 item.popularOutcomeEvent.games.first().id
             )
-            } ?: run { binding.outcomeValueTv.visibility = View.GONE }
+            } ?: run {
+                binding.outcomeLayout.visibility = View.GONE
+                binding.outcomeValueTv.visibility = View.GONE
+            }
 
         itemView.setOnClickListener { handleItemClick(this, item, it) }
     }
