@@ -33,14 +33,6 @@ class EventStatscoreFragment : Fragment() {
     private fun loadStatScoreHtml() {
         val configuration = if (isLiveConfig) StatScoreConfiguration.LIVE else StatScoreConfiguration.PREGAME
 
-        // The asset base URL lets relative references in the generated HTML resolve to app assets.
-        binding.eventLiveScoreWebView.loadDataWithBaseURL(
-                "file:///android_asset/",
-                configuration.getHtml(eventId.toString()),
-                "text/html",
-                "UTF-8",
-                null
-        )
         // The page script reports its content height so the layout can follow it
         binding.eventLiveScoreWebView.addJavascriptInterface(object {
             // WebView calls this on a background thread, not the UI thread; a value that is not an
@@ -50,12 +42,20 @@ class EventStatscoreFragment : Fragment() {
                 resizeWebView(data.toInt())
             }
         }, "Mobile")
+        // The asset base URL lets relative references in the generated HTML resolve to app assets.
+        binding.eventLiveScoreWebView.loadDataWithBaseURL(
+                "file:///android_asset/",
+                configuration.getHtml(eventId.toString()),
+                "text/html",
+                "UTF-8",
+                null
+        )
     }
 
     private fun resizeWebView(height: Int) {
         val root = binding.root
         // Layout changes must run on the UI thread.
-        requireActivity().runOnUiThread { resizeLayout(height, root) }
+        activity?.runOnUiThread { resizeLayout(height, root) }
     }
 
     private fun resizeLayout(height: Int, layout: RelativeLayout) {
