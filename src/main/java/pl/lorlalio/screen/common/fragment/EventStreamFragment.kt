@@ -52,6 +52,10 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
         orientationManager = OrientationManager(requireContext(), SensorManager.SENSOR_DELAY_NORMAL, this)
         injectDependencies()
         setupListeners()
+        if (hasPlayer()) {
+            binding.forbetVideoView.setPlayer(player)
+            videoView = binding.forbetVideoView
+        }
         viewCreated = true
         registerBroadcastListener()
     }
@@ -101,7 +105,7 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
 
     override fun onStop() {
         super.onStop()
-        updateVisibility(userVisibleHint)
+        updateVisibility(false)
     }
 
     /**
@@ -148,6 +152,7 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
     }
 
     private fun createFullScreenView() {
+        if (::fullScreenStreamBinding.isInitialized) removeFullScreenView()
         fullScreenStreamBinding = ViewVideoFullScreenBinding.inflate(LayoutInflater.from(context))
         fullScreenStreamBinding.forbetVideoView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         fullScreenStreamBinding.forbetVideoView.setVisibleInvisible(false)
