@@ -131,6 +131,15 @@ class EventStreamWebViewFragment : Fragment(), OrientationListener {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Covers both returning from the background and a visibility hint that arrived before the
+        // view was created. Only the shown page of the pager is resumed.
+        if (pageLoaded && userVisibleHint) {
+            enableOrientationListener()
+        }
+    }
+
     override fun onStop() {
         disableOrientationListener()
         // Restores the normal layout so the view is not left fullscreen in the activity content
