@@ -112,9 +112,12 @@ class HeroBannerViewHolder(
 
         val outcomes = gameAndOutcomes?.outcomes
 
-        // Previous outcomes are always looked up through the main-game flag, for prematch events
-        // too.
-        val oldGameAndOutcomes = item.oldEvent.games?.find { it.gameLiveInfo?.mainGame == true }
+        // Previous outcomes are looked up by the same rule as the current ones.
+        val oldGameAndOutcomes = if (item.event.isLiveEvent()) {
+            item.oldEvent.games?.find { it.gameLiveInfo?.mainGame == true }
+        } else {
+            item.oldEvent.games?.firstOrNull()
+        }
         val oldOutcomes = oldGameAndOutcomes?.outcomes
 
         // At most three outcome slots are filled, in list order; any further outcomes are not
