@@ -269,7 +269,7 @@ class TileLiveEventViewHolder(
     ) {
         listOf(binding.team1Tv, binding.team2Tv)
             .forEachIndexed { index: Int, teamNameTv: TextView ->
-                if (!areAllResultsEqual(participantInfo) && isLeadingTeam(
+                if (!areAllResultsEqual(participantInfo) && index < participantInfo.size && isLeadingTeam(
                         participantInfo,
                         index
                     ) && !isEventBeforeStart
