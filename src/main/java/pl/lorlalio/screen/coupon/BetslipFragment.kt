@@ -122,6 +122,11 @@ class BetslipFragment : RightDrawerBaseFragment<BetslipPresenter, BetslipView>()
         initListeners()
     }
 
+    override fun onDestroyView() {
+        binding.couponRv.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initKeyboardListeners() {
         binding.keyboard.onOkClickListener = presenter::onOkClicked
         binding.keyboard.onUpdateNumberListener = presenter::onUpdateNumber
