@@ -895,10 +895,13 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
     private fun handleApproveBetFailure() {
         view?.hideWaitingForAcceptanceDialog()
         viewModel.approveBetError?.let {
-            // Same cast assumption as for placeBetError: only ForbetCommunicationException carries
-            // a parsable body.
-            val errors = parsePlaceBetErrors((it as ForbetCommunicationException).body)
-            showPlaceBetErrors(errors)
+            // Only ForbetCommunicationException carries a parsable body.
+            if (it is ForbetCommunicationException) {
+                val errors = parsePlaceBetErrors(it.body)
+                showPlaceBetErrors(errors)
+            } else {
+                view?.showErrorMessage(resourcesProvider.getString(R.string.common_error_unknown))
+            }
         }
         viewModel.approveBetError = null
     }
