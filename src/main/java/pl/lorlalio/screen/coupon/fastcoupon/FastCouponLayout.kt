@@ -416,10 +416,10 @@ class FastCouponLayout @JvmOverloads constructor(
     }
 
     /**
-     * Hides the loading dialog shown while waiting for acceptance.
+     * Hides the loading view shown while waiting for acceptance.
      */
     override fun hideWaitingForAcceptanceDialog() {
-        dialogManager.hideLoadingDialog()
+        binding.loadingView.setVisibleInvisible(false)
     }
 
     /**
