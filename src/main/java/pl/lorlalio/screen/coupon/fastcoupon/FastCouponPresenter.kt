@@ -120,9 +120,11 @@ class FastCouponPresenter(
     fun onFastCouponShow() {
         viewModel.currentCoupon = fastCouponProvider.fastCoupon
 
-        // When the coupon is empty, showCoupon below also hides the layout because it finds no
-        // first item.
-        if (viewModel.currentCoupon.isEmpty) hideFastCoupon()
+        // When the coupon is empty, the fast coupon is hidden and nothing below runs.
+        if (viewModel.currentCoupon.isEmpty) {
+            hideFastCoupon()
+            return
+        }
 
         showCoupon()
         initializeCoupon()
