@@ -196,9 +196,8 @@ class LuckyBetFragment : RightDrawerBaseFragment<LuckyBetPresenter, LuckyBetView
      */
     private fun thumbToOdds(thumb: Int): Float = thumb.toFloat() / 50 + 1
     /**
-     * Inverse of thumbToOdds, but toInt truncates: odds 1.37 give 18.5, stored as 18, which reads
-     * back as 1.36.
+     * Inverse of thumbToOdds, rounded to the nearest slider position.
      */
-    private fun oddsToThumbValue(odds: Double): Int = ((odds - 1) * 50).toInt()
+    private fun oddsToThumbValue(odds: Double): Int = Math.round((odds - 1) * 50).toInt()
 
 }
