@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.coupondetails.acceptcoupon
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import pl.lorlalio.base.BaseMVPPresenter
 import pl.lorlalio.common.provider.ResourcesProvider
@@ -19,6 +20,8 @@ class AcceptCouponPresenter(
 ) : BaseMVPPresenter<AcceptCouponView>() {
 
     companion object
+
+    private var timerDisposable: Disposable? = null
 
     /**
      * The first coupon argument is a copy() of the current coupon taken at construction; the
@@ -78,6 +81,7 @@ class AcceptCouponPresenter(
     }
 
     fun onTraderChangesAccepted() {
+        timerDisposable?.dispose()
         getView()?.showLoading()
         communicationService.setTraderChangesAcceptanceStatus(true)
             .compose(RxTransformers.applyCompletableIoSchedulers())
@@ -92,13 +96,16 @@ class AcceptCouponPresenter(
     }
 
     fun onTraderChangesRejected() {
+        timerDisposable?.dispose()
         getView()?.goBackToCoupon()
     }
 
     fun startCountingTime() {
         // 1200 ticks every 50 ms make a 60 s window. Tick 0 sends 1.0, tick 600 sends 0.5, the
-        // last tick 1199 sends 50/60000. Completion returns to the coupon as if rejected.
-        Observable.intervalRange(0, 1200, 0, 50, TimeUnit.MILLISECONDS)
+        // last tick 1199 sends 50/60000. Completion returns to the coupon as if rejected. A view
+        // attached again keeps the running countdown.
+        if (timerDisposable != null) return
+        timerDisposable = Observable.intervalRange(0, 1200, 0, 50, TimeUnit.MILLISECONDS)
             .compose(RxTransformers.applyObservableIoSchedulers())
             .doOnNext {
                 getView()?.upZonedDateTimer(((1200 * 50) - it * 50).toFloat() / (1200 * 50))
@@ -107,6 +114,11 @@ class AcceptCouponPresenter(
                 onTraderChangesRejected()
             }
             .subscribe()
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun onAcceptanceSucceeded() {
