@@ -112,10 +112,13 @@ class ShareCouponActivity : BaseMVPActivity<ShareCouponPresenter, ShareCouponVie
             cachePath.mkdirs()
             val file = File(cachePath, COUPON_IMAGE_FILE_NAME)
             val fileOutputStream = FileOutputStream(file)
-            // PNG is lossless, so the quality argument of 100 has no effect.
-            image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                // PNG is lossless, so the quality argument of 100 has no effect.
+                image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
             // The authority must match a FileProvider declared for this app whose paths cover
             // cache/images. Otherwise getUriForFile throws IllegalArgumentException, which is not
             // caught here.
