@@ -20,6 +20,8 @@ class CouponBetDetailsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val binding = CellCouponDetailsBottomBinding.bind(itemView)
 
+    private var cashoutCurrency: String? = null
+
     /**
      * Binds the bottom summary of a coupon. The currency falls back to the PLN string whenever
      * item.currency is null.
@@ -47,6 +49,7 @@ class CouponBetDetailsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.cashoutTv.setOnClickListener { onCashoutPayoutClick(cashoutPayoutItemClickListener) }
         binding.refreshCashoutTv.setOnClickListener { onRefreshCashoutClick(onRefreshCashoutListener) }
 
+        cashoutCurrency = item.currency
         // No cashout buttons when there is no cashout value or the coupon is already cashed out.
         if (item.cashout == null || item.status == CouponStatus.CASHOUT) setCashoutButtonsVisible(false)
         else showCashout(item.cashout, item.copyFromOtherUser)
@@ -96,7 +99,7 @@ class CouponBetDetailsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     cashoutTv.text = resources.getString(
                         R.string.payout_pay_off_cashout,
                         String.formatAsPrice(cashout.toFloat()),
-                        context.getString(R.string.currency_pln)
+                        cashoutCurrency ?: context.getString(R.string.currency_pln)
                     )
                     cashoutTv.background = context.resources.getCashoutButtonBackground(context, enabled)
                     cashoutTv.setTextColor(context.resources.getCashoutTextColor(context, enabled))
@@ -133,6 +136,10 @@ class CouponBetDetailsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     item.confirmedReturn,
                     item.currency ?: resources.getString(R.string.currency_pln)
                 )
+        } else {
+            listOf(binding.confirmedReturnHeader, binding.confirmedReturnTv).forEach {
+                it.visibility = View.GONE
+            }
         }
     }
 
