@@ -1,5 +1,6 @@
 package pl.lorlalio.screen.coupondetails.viewholder
 
+import android.graphics.Paint
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -82,9 +83,9 @@ class CouponEventVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private fun applyOutcomeColors() {
         with(binding) {
-            // The whole flags value is compared to 16, so 16 combined with any other paint flag
-            // takes the dark colour branch.
-            if (outcomeNameTv.paintFlags == 16) {
+            // Only the strike-through bit of the paint flags is tested, so other paint flags do
+            // not affect the chosen colour.
+            if ((outcomeNameTv.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG) != 0) {
                 oddTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.steelLight))
                 outcomeNameTv.setTextColor(ContextCompat.getColor(itemView.context, R.color.steelLight))
             } else {
