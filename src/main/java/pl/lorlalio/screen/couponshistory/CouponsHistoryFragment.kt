@@ -78,9 +78,9 @@ class CouponsHistoryFragment :
      * is not removed with the fragment's view. It has to be detached here, or it stays attached to
      * the activity.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         removeCouponsFilterLayout()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun getToolbarName(): String = resourcesProvider.getString(
@@ -146,9 +146,9 @@ class CouponsHistoryFragment :
         binding.shareCouponsInChatButton.root.visibility = View.VISIBLE
 
         val views = listOf(
-            binding.shareCouponsInChatButton.shareOnChatTv.rootView,
+            binding.shareCouponsInChatButton.shareOnChatTv,
             binding.shareCouponsInChatButton.root,
-            binding.shareCouponsInChatButton.eventsCountTv.rootView
+            binding.shareCouponsInChatButton.eventsCountTv
         )
 
         // The enabled state and the clickability below both follow isButtonClickable. The count is
@@ -272,7 +272,7 @@ class CouponsHistoryFragment :
     }
 
     private fun removeCouponsFilterLayout() {
-        // onDestroy can run without onViewCreated having run first. Reading the lateinit field
+        // onDestroyView can run without onViewCreated having run first. Reading the lateinit field
         // unset would then throw UninitializedPropertyAccessException.
         if (::couponsFilterLayout.isInitialized) {
             val content = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
