@@ -82,7 +82,9 @@ class CouponsHistoryPresenter(
     }
 
     private fun onLoadError(throwable: Throwable) {
+        viewModel.getCouponsError = throwable
         getView()?.hideLoadingListIndicator()
+        refreshList()
     }
 
     private fun onTransactionsLoaded(transactions: List<Transaction>) {
@@ -130,6 +132,7 @@ class CouponsHistoryPresenter(
             transactions = null
             cashouts?.clear()
         }
+        viewModel.getCouponsRequest?.dispose()
         getView()?.showLoadingListIndicator()
         requestTransactions()
     }
@@ -181,7 +184,7 @@ class CouponsHistoryPresenter(
     // --------------------------------------------------------------------------------------------
 
     private fun requestCashouts(transactionIds: List<Long>) {
-        viewModel.getCouponsRequest = communicationService
+        viewModel.getCashoutsRequest = communicationService
             .getCouponCashouts(transactionIds)
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe(::onCashoutsLoaded, ::onCouponsError)
