@@ -201,9 +201,9 @@ class ShareCouponsFragment : BaseMVPDialogFragment<CouponsHistoryPresenter, Coup
     override fun showShareCouponOnChatButton(shareCouponItemCount: Int, isButtonClickable: Boolean) {
         binding.shareCouponsInChatButton.root.visibility = View.VISIBLE
         listOf(
-            binding.shareCouponsInChatButton.shareOnChatTv.rootView,
+            binding.shareCouponsInChatButton.shareOnChatTv,
             binding.shareCouponsInChatButton.root,
-            binding.shareCouponsInChatButton.eventsCountTv.rootView
+            binding.shareCouponsInChatButton.eventsCountTv
         ).forEach { it.isEnabled = isButtonClickable }
         binding.shareCouponsInChatButton.root.isClickable = isButtonClickable
         binding.shareCouponsInChatButton.eventsCountTv.text = shareCouponItemCount.toString()
