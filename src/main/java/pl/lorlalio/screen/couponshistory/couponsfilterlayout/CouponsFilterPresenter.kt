@@ -48,6 +48,10 @@ class CouponsFilterPresenter : BaseMVPPresenter<CouponsFilterView>() {
     fun onToDateClicked() {
         view?.showDatePicker(state.toDate) {
             state.toDate = it
+
+            // keep the range valid when the end moves before the start
+            if (state.toDate < state.fromDate) state.fromDate = state.toDate
+
             view?.setFromAndToDates(state.fromDate, state.toDate)
             view?.sendCouponFilterState(state, true)
         }
