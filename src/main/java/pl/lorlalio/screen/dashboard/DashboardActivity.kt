@@ -134,7 +134,7 @@ import pl.lorlalio.screen.virtualevents.virtualeventswebview.VirtualEventsWebVie
 class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), DashboardView, DrawerLayout.DrawerListener {
 
     /**
-     * Set while a transaction is pending and reset once showFragment commits it; kept per
+     * Set while a transaction is pending and reset once showFragment runs for it; kept per
      * activity, so a transaction left pending by an earlier dashboard doesn't block this one.
      */
     private var currentFragmentClass: Class<Fragment>? = null
@@ -680,10 +680,10 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
             // Tab colours are updated right away, while the commit itself is applied later by the
             // fragment manager.
             highlightTabForFragment(fragment)
-            // Releases the guard in scheduleFragmentTransaction so the same class can be scheduled
-            // again.
-            currentFragmentClass = null
         }
+        // Releases the guard in scheduleFragmentTransaction so the same class can be scheduled
+        // again.
+        currentFragmentClass = null
     }
 
     override fun showLiveView() {
@@ -717,15 +717,19 @@ class DashboardActivity: BaseMVPActivity<DashboardPresenter, DashboardView>(), D
     /**
      * Pops the trailing entries flagged false, then one more. With flags [true, true, false], a
      * back press removes the false entry and the true one before it, so two transactions are
-     * popped and one flag remains. The flag list changes at once, while popBackStack is
+     * popped and one flag remains. Skipped entries never take the last one with them, and when
+     * only one remains after skipping, it stays. The flag list changes at once, while popBackStack is
      * asynchronous and applied later.
      */
     private fun popFragmentBackStack() {
         // Skip the entries that were not meant to be returned to
-        while (backStackFlags.isNotEmpty() && !backStackFlags.last()) {
+        var skipped = false
+        while (backStackFlags.size > 1 && !backStackFlags.last()) {
             backStackFlags.removeAt(backStackFlags.lastIndex)
             supportFragmentManager.popBackStack()
+            skipped = true
         }
+        if (skipped && backStackFlags.size == 1) return
         // The guard keeps an empty flag list from throwing; the final popBackStack still runs.
         if (backStackFlags.isNotEmpty()) {
             backStackFlags.removeAt(backStackFlags.lastIndex)
