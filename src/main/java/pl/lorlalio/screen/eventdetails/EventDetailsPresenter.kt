@@ -57,6 +57,7 @@ class EventDetailsPresenter(
         // empty gameTypeDetails list is requested again on every call.
         when {
             viewModel.gameTypeDetails.isEmpty() && !viewModel.isGetGameTypeDetailsRequestInProgress() -> requestGameTypeDetails()
+            viewModel.isGetGameTypeDetailsRequestInProgress() -> Unit
             viewModel.bookedEvents == null && !viewModel.isGetEventStatisticsRequestInProgress() -> requestBookedEventInfo()
             else -> handleStatistics()
         }
