@@ -86,6 +86,7 @@ class InternalMessagesPresenter(val communicationService: MiscCommunicationServi
     fun refreshInternalMessages() {
         view?.showLoadingListIndicator()
         // Reset before the request so the first page replaces the list instead of being appended.
+        disposable?.dispose()
         currentPage = 1
         messages.clear()
         requestMessages()
