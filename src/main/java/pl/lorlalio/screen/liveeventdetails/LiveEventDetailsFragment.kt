@@ -105,6 +105,8 @@ class LiveEventDetailsFragment : EventDetailsBaseFragment<LiveEventDetailsPresen
      */
     private var scrollFraction: Float = -1f
 
+    private val statisticsUpdateHandler by lazy { Handler() }
+
     private val eventsSpinnerAdapter by lazy { EventsSpinnerAdapter(requireContext()) }
     private val favouriteSpinner by lazy { Spinner(requireContext()) }
     private val dashboardToolbar: ForbetToolbar? get() = (activity as? DashboardActivity)?.getToolbar()
@@ -233,11 +235,12 @@ class LiveEventDetailsFragment : EventDetailsBaseFragment<LiveEventDetailsPresen
     }
 
     override fun updateEventStatisticsViews(statscoreEventId: Long?, streamUrl: String?, streamWebViewUrl: String?, betgeniusRemoteId: String?) {
+        statisticsUpdateHandler.removeCallbacksAndMessages(null)
         if (isStatisticsUpdateNeeded(statscoreEventId, streamUrl, streamWebViewUrl)) {
             // When a source is removed, the pager jumps to page 0 without animation, and the
             // adapter change is applied 200 ms later, after the jump.
             binding.statisticsViewPager.setCurrentItem(0, false)
-            Handler().postDelayed({
+            statisticsUpdateHandler.postDelayed({
                 applyStatisticsUpdate(statscoreEventId, streamUrl, streamWebViewUrl, betgeniusRemoteId)
             }, 200L)
         } else {
