@@ -165,7 +165,9 @@ class LiveEventDetailsPresenter(communicationService: CommunicationService,
         requestStreamDetails()
     }
 
-    private fun onLiveEventsError(throwable: Throwable) {}
+    private fun onLiveEventsError(throwable: Throwable) {
+        scheduleLiveEventsPoll()
+    }
 
     private fun onLiveEventsLoaded(events: List<Event>) {
         val favouritesIds = localCommunicationService.getFavouriteEventsIds()
@@ -179,8 +181,7 @@ class LiveEventDetailsPresenter(communicationService: CommunicationService,
                 it.setFavouriteEventsDropdown(filteredEvents)
             }
         }
-        // Only the success path reschedules; onLiveEventsError is empty, so after one failure
-        // polling stops until the view is reattached or another favourite is picked.
+        // Both the success and error paths reschedule, so polling continues after a failure.
         scheduleLiveEventsPoll()
     }
 
@@ -261,6 +262,7 @@ class LiveEventDetailsPresenter(communicationService: CommunicationService,
     override fun onDetachView() {
         super.onDetachView()
         liveEventsPollHandler.removeCallbacks(liveEventsPollTask)
+        eventRetryHandler.removeCallbacks(eventRetryTask)
     }
 
     /* Listener methods */
