@@ -83,6 +83,7 @@ class LiveEventsFragment
         // The overlay is added to the activity's content view, so it outlives this fragment's
         // view.
         val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
+        (shortcutLayout?.parent as? ViewGroup)?.removeView(shortcutLayout)
         shortcutLayout = EventDetailsShortcutLayout(requireContext()).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -318,9 +319,11 @@ class LiveEventsFragment
     }
 
     override fun onDestroy() {
-        // The overlay belongs to the activity's view tree, so it is hidden here. Otherwise it
-        // would stay on screen after the fragment is gone.
+        // The overlay belongs to the activity's view tree, so it is hidden and removed here.
+        // Otherwise it would stay on screen after the fragment is gone.
         shortcutLayout?.hideLayout()
+        (shortcutLayout?.parent as? ViewGroup)?.removeView(shortcutLayout)
+        shortcutLayout = null
         super.onDestroy()
     }
 
