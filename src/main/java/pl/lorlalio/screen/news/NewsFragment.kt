@@ -100,6 +100,9 @@ class NewsFragment : BaseMVPFragment<NewsPresenter, NewsView>(), NewsView {
 
     override fun showNewsList(news: List<NewsItem>) {
         adapter.updateNewsList(news)
+        if (news.isNotEmpty()) {
+            binding.emptyStateGroup.visibility = View.GONE
+        }
         // Stops the pull-to-refresh spinner once data arrives, even if hideLoading is not called.
         binding.swipeNewsLayout.isRefreshing = false
     }
