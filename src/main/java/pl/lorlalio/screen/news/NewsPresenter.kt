@@ -151,6 +151,7 @@ class NewsPresenter (
     }
 
     fun refreshNewsList() {
+        newsDisposable?.dispose()
         newsItems.clear()
         currentPage = 0
         loadNextNewsPage()
