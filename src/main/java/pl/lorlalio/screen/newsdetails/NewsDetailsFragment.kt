@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.newsdetails
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,6 +76,8 @@ class NewsDetailsFragment : BaseMVPFragment<NewsDetailsPresenter, NewsDetailsVie
 
     lateinit var binding: FragmentNewsDetailsBinding
 
+    private var appPageOpened = false
+
     companion object {
         fun getInstance(newsUrl: String): NewsDetailsFragment {
             return NewsDetailsFragment().apply {
@@ -92,9 +95,15 @@ class NewsDetailsFragment : BaseMVPFragment<NewsDetailsPresenter, NewsDetailsVie
         }
 
         // Links to the app's own pages are handed to the presenter, which opens the matching
-        // screen; every other link loads in place.
+        // screen; links to other sites open in the browser and links on the same site load in place.
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
+            appPageOpened = false
             presenter.handleWebviewRequest(url)
+            if (appPageOpened) return true
+            if (Uri.parse(url).host != view?.url?.let { Uri.parse(it).host }) {
+                openUrlInBrowser(url)
+                return true
+            }
             return false
         }
     }
@@ -175,6 +184,7 @@ class NewsDetailsFragment : BaseMVPFragment<NewsDetailsPresenter, NewsDetailsVie
     }
 
     override fun handleUrl(url: String) {
+        appPageOpened = true
         communicationListener(FragmentAction.OPEN_URL, BundleBuilder().putString(IntentConstants.REDIRECTION_URL, url).build())
     }
 
