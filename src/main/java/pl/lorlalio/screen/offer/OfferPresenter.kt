@@ -127,6 +127,7 @@ class OfferPresenter(
     }
 
     private fun onCategoriesWithEventsLoaded(it: Pair<List<Category>, List<Event>>) {
+        view?.hideLoadingIndicator()
         viewModel.sportCategories = it.first
         viewModel.events = it.second
         showEvents(false)
