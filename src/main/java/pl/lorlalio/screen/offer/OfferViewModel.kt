@@ -109,7 +109,7 @@ class OfferViewModel(
     /**
      * compareBy puts a null sort order before any number.
      */
-    private fun sortCategoriesByParentOrder() = groupPinnedCategoriesByParent()?.toSortedMap(compareBy { categoriesSortOrder?.get(it) })
+    private fun sortCategoriesByParentOrder() = groupPinnedCategoriesByParent()?.toSortedMap(compareBy<Int?>({ categoriesSortOrder?.get(it) }, { it }))
 
     /**
      * Counts from category totals, so pinned leagues count even when their events are not loaded.
