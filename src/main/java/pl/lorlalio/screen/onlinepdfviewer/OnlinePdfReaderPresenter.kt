@@ -40,7 +40,8 @@ class OnlinePdfReaderPresenter(
     }
 
     private fun showLoadError(throwable: Throwable) {
-        view?.showQuickInfo(throwable.message!!)
+        view?.hideLoading()
+        view?.showQuickInfo(throwable.message ?: throwable.toString())
     }
 
     private fun onPdfLoaded(inputStream: InputStream) {
