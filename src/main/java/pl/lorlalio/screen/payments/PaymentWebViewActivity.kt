@@ -42,7 +42,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
     private fun loadPaymentForm(paymentForm: String) {
         binding.paymentWV.settings.javaScriptEnabled = true
-        binding.paymentWV.loadData(paymentForm,"text/html", "UTF-8")
+        binding.paymentWV.loadDataWithBaseURL(null, paymentForm, "text/html", "UTF-8", null)
     }
 
     private fun openUrlInWebView(paymentUrl: String) {
@@ -103,8 +103,12 @@ class PaymentWebViewActivity : AppCompatActivity() {
         if (url?.startsWith("https://www.bookmaker.example/payment-api/rest/payment/public/v1/api/payment/callback/") == true) {
             Log.d("PaymentWebViewActivity", "finish()")
 
-            setResult(RESULT_OK, intent)
-            finish()
+            runOnUiThread {
+                if (!isFinishing) {
+                    setResult(RESULT_OK, intent)
+                    finish()
+                }
+            }
         }
     }
 
