@@ -129,6 +129,7 @@ class BlikPaymentPresenter(
     }
 
     private fun onPaymentConfirmed() {
+        viewModel.paymentSuccess = true
         view?.hideLoading()
         view?.showBlikConfirmation()
         // If the clipboard still holds a BLIK code after payment, it is cleared.
