@@ -118,8 +118,8 @@ class PayOffFragment : BaseMVPFragment<PayOffPresenter, PayOffView>(), PayOffVie
         if (!hasFocus && binding.inputFieldEt.text.isNotEmpty()) {
             val amount = binding.inputFieldEt.text
                 .toString()
-                .toFloat()
-                .formatToPriceText()
+                .toFloatOrNull()
+                ?.formatToPriceText() ?: return
             binding.inputFieldEt.setText(amount)
         }
     }
