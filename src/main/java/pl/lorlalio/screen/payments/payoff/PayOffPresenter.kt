@@ -207,7 +207,7 @@ class PayOffPresenter(
     }
 
     private fun onCustomerInfoError(throwable: Throwable) {
-        view?.hideLoading()
+        showError(throwable)
     }
 
     private fun onPayoutProcessResponse(payoutResponse: PayoutProcessResponse) {
