@@ -59,7 +59,7 @@ class SetEditPinCodePresenter(
   private fun savePinCode() {
     view?.showLoading()
 
-    securityService.saveUserPinCode(viewModel.newPinCode)
+    viewModel.setPinCodeRequest = securityService.saveUserPinCode(viewModel.newPinCode)
         .compose(RxTransformers.applyCompletableIoSchedulers())
         .subscribe({ handlePinCodeSaved() }, { handleSetPinCodeError(it) })
   }
