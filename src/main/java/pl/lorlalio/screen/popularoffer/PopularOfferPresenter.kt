@@ -343,6 +343,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
         // Removing before posting keeps at most one pending refresh. Example: two calls within 10
         // seconds leave a single task due 10000 ms after the latter.
         liveEventsHandler.removeCallbacks(liveEventsRefreshTask)
+        if (view == null) return
         liveEventsHandler.postDelayed(liveEventsRefreshTask, 10000)
     }
 
