@@ -258,7 +258,7 @@ class PopularOfferViewModel(
         return when {
             // While either list is missing, the live section reuses the popular-outcomes
             // placeholder. If no id matches a live event, the section renders with an empty tile.
-            popularLiveEventsIds.isNullOrEmpty() || liveEvents.isNullOrEmpty() -> loadingPopularOutcomesTile()
+            popularLiveEventsIds.isNullOrEmpty() || liveEvents == null -> loadingPopularOutcomesTile()
             else -> popularLiveEventsTile()
         }
     }
