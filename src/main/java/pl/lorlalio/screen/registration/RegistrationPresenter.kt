@@ -209,7 +209,7 @@ class RegistrationPresenter(val resourcesProvider: ResourcesProvider,
     }
 
     private fun onCashSourceOptionsError(error: Throwable) {
-        //TODO Handle errors
+        sendToView { view -> showUnknownError(view) }
     }
 
     private fun onCashSourceOptionsLoaded(sources: List<CashSource>) {
