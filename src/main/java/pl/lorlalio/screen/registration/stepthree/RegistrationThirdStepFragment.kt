@@ -281,7 +281,8 @@ class RegistrationThirdStepFragment : Fragment() {
         // loaded the options first. If no item has the saved id, indexOfFirst yields -1.
         input.selectedCashSource?.toInt()?.let { selectedCashSourceId ->
             binding.cashSourceSpinner.setSelection(
-                cashSourceAdapter.items.indexOfFirst { it.cashSource.id == input.selectedCashSource })
+                cashSourceAdapter.items.indexOfFirst { it.cashSource.id == input.selectedCashSource } +
+                    if (cashSourceAdapter.placeholder == null) 0 else 1)
         }
         // Picks the first status whose isPolitician flag equals pepAccepted, or -1 if none
         // matches.
