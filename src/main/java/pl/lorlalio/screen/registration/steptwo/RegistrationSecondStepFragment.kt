@@ -91,10 +91,10 @@ class RegistrationSecondStepFragment : Fragment() {
 
     /**
      * Matches on whether an option name contains the typed text, so partial text selects the first
-     * option that contains it.
+     * option that contains it. Empty text selects none.
      */
     private fun findSelectedNationality(): Nationality? = selectableDataProvider.getNationalityOptions()
-        .firstOrNull { it.name.contains(binding.nationalitySpinner.text) }
+        .firstOrNull { binding.nationalitySpinner.text.isNotEmpty() && it.name.contains(binding.nationalitySpinner.text) }
 
     private fun bindPhotoListeners() {
         binding.run {
@@ -185,8 +185,9 @@ class RegistrationSecondStepFragment : Fragment() {
     private fun setupNationalitySpinner() {
         binding.nationalitySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             private fun isPolandSelected(parent: AdapterView<*>?, position: Int): Boolean {
-                val selected = parent?.getItemAtPosition(position) as? NationalitySpinnerItem
-                return selected?.nationality?.countryCode == Nationality.POLAND_LANGUAGE_CODE
+                val selectedName = parent?.getItemAtPosition(position) as? String
+                val selected = selectableDataProvider.getNationalityOptions().firstOrNull { it.name == selectedName }
+                return selected?.countryCode == Nationality.POLAND_LANGUAGE_CODE
             }
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
