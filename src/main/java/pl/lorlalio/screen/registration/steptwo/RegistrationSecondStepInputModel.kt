@@ -59,15 +59,17 @@ class RegistrationSecondStepInputModel(
 
     fun setDocumentFrontFromScanUri(documentFrontScanUri: Uri?, contentResolver: ContentResolver) {
         this.documentFrontScanUri = documentFrontScanUri
-        // A null uri clears the stored uri but leaves any earlier encoded scan in place.
-        if (documentFrontScanUri != null)
-            this.documentFrontScan = readScanAsBase64(documentFrontScanUri, contentResolver)
+        // A null uri, or an image that cannot be decoded, clears the encoded scan as well.
+        this.documentFrontScan = documentFrontScanUri?.let {
+            runCatching { readScanAsBase64(it, contentResolver) }.getOrNull()
+        }
     }
 
     fun setDocumentBackFromScanUri(documentBackScanUri: Uri?, contentResolver: ContentResolver) {
         this.documentBackScanUri = documentBackScanUri
-        if (documentBackScanUri != null)
-            this.documentBackScan = readScanAsBase64(documentBackScanUri, contentResolver)
+        this.documentBackScan = documentBackScanUri?.let {
+            runCatching { readScanAsBase64(it, contentResolver) }.getOrNull()
+        }
     }
 
     /**
