@@ -159,6 +159,7 @@ class SearchFragment : BaseEventFragment<SearchPresenter, SearchView>(), SearchV
 
     override fun showSearchResult(items: List<BaseTileItem>) {
         tileAdapter.setItems(items)
+        binding.emptyStateView.setVisibleInvisible(false)
         // The results list fades in over 500 ms once the items are set.
         binding.searchResultRv.setVisibleInvisibleWithAnimation(true, duration = 500)
     }
