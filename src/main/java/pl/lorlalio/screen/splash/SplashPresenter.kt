@@ -104,7 +104,7 @@ class SplashPresenter(val persistenceStore: PersistenceStore,
     fun getLastUpdateVersion() {
         updateDisposable = updateCommunicationService.getLastUpdateInfo()
             .compose(RxTransformers.applyMaybeIoSchedulers())
-            .subscribe({ handleUpdateVersion(it) }, { handleError(it) })
+            .subscribe({ handleUpdateVersion(it) }, { handleError(it) }, { view?.startDashboardActivity() })
     }
 
     override fun onAttachView(view: SplashView) {
