@@ -71,6 +71,9 @@ class TransfersHistoryPresenter(
     }
 
     private fun reloadTransfers() {
+        viewModel.getInitializedTransferRequest?.dispose()
+        viewModel.getTransfersRequest?.dispose()
+        viewModel.getTransfersError = null
         viewModel.offset = 0
         viewModel.transfers = null
         viewModel.isLastTransfersPageEmpty = false
@@ -127,7 +130,9 @@ class TransfersHistoryPresenter(
     }
 
     private fun onTransfersLoadError(throwable: Throwable) {
+        viewModel.getTransfersError = throwable
         view?.hideLoadingListIndicator()
+        view?.hideLoadingCell()
         throwable.printStackTrace()
     }
 
@@ -155,10 +160,11 @@ class TransfersHistoryPresenter(
     }
 
     /**
-     * Drops only the list. The next attach then reloads unless an error is stored or a request is
+     * Drops the list and resets paging. The next attach then reloads unless an error is stored or a request is
      * running.
      */
     fun clearHistory() {
         viewModel.transfers = null
+        viewModel.offset = 0
     }
 }
