@@ -29,8 +29,10 @@ class TvBETPresenter(
      */
     private val rotationHandler = Handler(Looper.myLooper()!!)
 
+    private var cancelWidgetRequest: (() -> Unit)? = null
+
     private fun subscribeToWidget() {
-        integrationService.getTvBET()
+        val subscription = integrationService.getTvBET()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe(
                 {
@@ -40,6 +42,7 @@ class TvBETPresenter(
                     showLoadError(it)
                 }
             )
+        cancelWidgetRequest = { subscription.dispose() }
     }
 
     private fun showLoadError(t: Throwable) {
@@ -111,6 +114,8 @@ class TvBETPresenter(
      */
     override fun onDetachView() {
         handler.removeCallbacks(keepAliveRunnable)
+        cancelWidgetRequest?.invoke()
+        cancelWidgetRequest = null
         super.onDetachView()
     }
 
