@@ -45,6 +45,8 @@ class UpdateInfoPresenter
     }
 
     private fun showLoadError(throwable: Throwable) {
+        view?.hideLoadingProgressIndicator()
+        view?.hideLoadingIndicator()
         view?.showQuickInfo(resourcesProvider.getString(R.string.error_message_no_internet_connection))
     }
 
