@@ -41,10 +41,11 @@ class ForbetFirebaseMessagingService : FirebaseMessagingService() {
         channelId: String?
     ) {
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one PendingIntent.
-        // The newest message's extras replace those of earlier, still visible notifications.
+        // The notification id is also the request code, so each notification keeps its own
+        // PendingIntent and extras.
+        val notificationId = Random().nextInt()
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, intentToOpen ?: Intent(this, DashboardActivity::class.java),
+            this, notificationId, intentToOpen ?: Intent(this, DashboardActivity::class.java),
             pendingIntentFlags
         )
 
@@ -60,7 +61,7 @@ class ForbetFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(this)
         // A random id keeps each notification separate instead of replacing the previous one. Two
         // equal ids would still collide.
-        notificationManager.notify(Random().nextInt(), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
