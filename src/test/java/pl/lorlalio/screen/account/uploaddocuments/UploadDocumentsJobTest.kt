@@ -46,6 +46,21 @@ class UploadDocumentsJobTest {
         assertTrue(SignIn.serverGet(dashboard, "rest/customer/data/verification").contains("AWAITING_ADMIN_APPROVAL"))
     }
 
+    /** Job 62: a passport form ready to send, switched to an ID card, waits for the second side. */
+    @Test
+    fun switchingToIdCardAsksForTheSecondSide() {
+        val dashboard = SignIn.dashboard()
+        SignIn.login(dashboard, "tymczas", "Tymczas12345")
+        SignIn.settingsOption(dashboard, R.string.send_documents_title)
+        val upload = SignIn.await<UploadDocumentsFragment>(dashboard).binding
+        AppHost.tap(upload.passportRb)
+        upload.inputFieldEt.setText("EA7654321")
+        SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
+        assertTrue(AppHost.runUntil { upload.sendButton.isEnabled })
+        AppHost.tap(upload.idCardRb)
+        assertFalse(upload.sendButton.isEnabled)
+    }
+
     /** Job 62: a document the server asks for is sent from the account screen's row, which then goes. */
     @Test
     fun requestedDocumentIsSentFromTheAccountScreen() {
