@@ -52,14 +52,13 @@ class EventsSpinnerAdapter(context: Context) : ArrayAdapter<Event>(
         val event = getItem(position)
         val view = convertView ?: parent.inflate(R.layout.item_spinner_live_event)
         with(ItemSpinnerLiveEventBinding.bind(view)) {
-            // Rows expect at least two participants. Indexes 0 and 1 throw if the parser returns
-            // fewer.
+            // With a single participant, the second row's name and results stay blank.
             val participantsInfo = parser.getParticipantsInfo(event)
             sportIv.bindSportIcon(event.category1Id.toLong())
             team1Tv.text = participantsInfo[0].participantName
-            team2Tv.text = participantsInfo[1].participantName
+            team2Tv.text = participantsInfo.getOrNull(1)?.participantName.orEmpty()
             firstAdditionalInfoColumn2Tv.text = participantsInfo[0].result
-            secondAdditionalInfoColumn2Tv.text = participantsInfo[1].result
+            secondAdditionalInfoColumn2Tv.text = participantsInfo.getOrNull(1)?.result.orEmpty()
             // The divider is hidden on the last row.
             bottomLine.setVisibleGone(position != count - 1)
             bindAdditionalInfo(this, participantsInfo, event)
@@ -110,7 +109,7 @@ class EventsSpinnerAdapter(context: Context) : ArrayAdapter<Event>(
             firstAdditionalInfoColumn1Tv.visibility = View.VISIBLE
             secondAdditionalInfoColumn1Tv.visibility = View.VISIBLE
             firstAdditionalInfoColumn1Tv.text = participantsInfo[0].values.lastOrNull() ?: ""
-            secondAdditionalInfoColumn1Tv.text = participantsInfo[1].values.lastOrNull() ?: ""
+            secondAdditionalInfoColumn1Tv.text = participantsInfo.getOrNull(1)?.values?.lastOrNull() ?: ""
         }
     }
 
