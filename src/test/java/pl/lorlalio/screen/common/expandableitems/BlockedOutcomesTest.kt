@@ -42,4 +42,15 @@ class BlockedOutcomesTest {
         assertEquals(listOf(1L, 3L), tapped)
         assertEquals(View.VISIBLE, cells[1].findViewById<View>(R.id.blockedIv)!!.visibility)
     }
+
+    @Test
+    fun aRowReusedForABlockedOutcomeDoesNotTapTheOutcomeItShowedBefore() {
+        val open = listOf(GameOutcome(4, "1", 1.9f, ApiConverterUtils.createOutcomeStatus(100)), GameOutcome(5, "2", 1.8f, ApiConverterUtils.createOutcomeStatus(100)))
+        val holder = EventDetailsGameOutcomesVH(FrameLayout(RuntimeEnvironment.getApplication()).inflate(R.layout.cell_live_game_outcomes))
+        val tapped = mutableListOf<Long>()
+        holder.bind(8, open, emptyList(), { tapped += it }, {})
+        holder.bind(game.id, outcomes, emptyList(), { tapped += it }, {})
+        holder.binding.outcomeLayout2.performClick()
+        assertEquals(emptyList<Long>(), tapped)
+    }
 }
