@@ -18,6 +18,8 @@ import pl.lorlalio.R
 import pl.lorlalio.communication.model.CouponStatus
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.host.AppHost.texts
+import pl.lorlalio.screen.account.Account
+import pl.lorlalio.screen.account.useraccount.UserAccountFragment
 import pl.lorlalio.screen.coupon.CouponSteps
 import pl.lorlalio.screen.coupon.CouponSteps.touch
 import pl.lorlalio.screen.coupon.CouponSteps.allFragments
@@ -80,5 +82,21 @@ class CouponsHistoryJobTest {
         grid.performItemClick(first, grid.getPositionForView(first), 0)
         picker.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.touch()
         assertTrue(until { dashboard.listed().map { CouponStatus.fromTransaction(it.transaction) } == listOf(CouponStatus.WON, CouponStatus.WON) })
+    }
+
+    @Test
+    fun theCouponsTabStillOpensTheHistoryAfterItWasTappedOnTheHistoryOpenedFromTheAccount() {
+        val dashboard = CouponSteps.dashboard()
+        dashboard.tapId(R.id.myCouponsContainer)
+        dashboard.login()
+        dashboard.tapId(R.id.accountIv)
+        Account.option(Account.await<UserAccountFragment>(dashboard), R.string.account_settings_options_coupon_history)
+        Account.await<CouponsHistoryFragment>(dashboard)
+        // the history is already shown: the tab shows it as it is
+        dashboard.tapId(R.id.myCouponsContainer)
+        dashboard.onBackPressed()
+        Account.await<UserAccountFragment>(dashboard)
+        dashboard.tapId(R.id.myCouponsContainer)
+        assertTrue(until { Account.current(dashboard) is CouponsHistoryFragment })
     }
 }
