@@ -383,6 +383,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     // Polls the hero live event details again after 10 seconds.
     private fun scheduleLiveEventDetailsRefresh() {
         liveEventDetailsHandler.removeCallbacks(liveEventDetailsRefreshTask)
+        if (view == null) return
         liveEventDetailsHandler.postDelayed(liveEventDetailsRefreshTask, 10000)
     }
 
