@@ -39,8 +39,12 @@ class UpdateInfoPresenter
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { result -> handleUpdateInfo(result) }
-                ) { throwable -> showLoadError(throwable) }
+                    { result -> handleUpdateInfo(result) },
+                    { throwable -> showLoadError(throwable) }
+                ) {
+                    view?.hideLoadingProgressIndicator()
+                    view?.hideLoadingIndicator()
+                }
         )
     }
 
