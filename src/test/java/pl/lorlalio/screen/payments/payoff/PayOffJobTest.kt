@@ -45,6 +45,18 @@ class PayOffJobTest {
         assertEquals(funds, payOff.binding.fundsInAccountTv.text.toString())
     }
 
+    @Test
+    fun aLoneDecimalPointInTheAmountKeepsTheScreenOpenOnLeavingTheField() {
+        val (dashboard, account) = Account.login()
+        AppHost.tap(account.binding.layoutUserDetails.payOutButton)
+        val payOff = Account.await<PayOffFragment>(dashboard)
+        payOff.binding.inputFieldEt.requestFocus()
+        payOff.binding.inputFieldEt.setText(".")
+        payOff.binding.passwordFif.inputEditText.requestFocus()
+        assertEquals(".", payOff.binding.inputFieldEt.text.toString())
+        assertTrue(payOff.isResumed)
+    }
+
     /** Fills the pay-out form with [amount] and [password] and sends it; waits for the answer dialog. */
     private fun payOut(payOff: PayOffFragment, amount: String, password: String) {
         Account.run { payOff.binding.accountNumberTv.text.isNotEmpty() }
