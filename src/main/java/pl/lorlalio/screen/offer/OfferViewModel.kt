@@ -325,8 +325,8 @@ class OfferViewModel(
             return EventOutcome.createEventOutcomeList(game, selectedGameType)
         } else {
             game.games?.minByOrNull { eventGame ->
-                val minOdd = eventGame.outcomes?.minOf { it.odds } ?: Float.MIN_VALUE
-                val maxOdd = eventGame.outcomes?.maxOf { it.odds } ?: Float.MAX_VALUE
+                val minOdd = eventGame.outcomes?.minOfOrNull { it.odds } ?: Float.MIN_VALUE
+                val maxOdd = eventGame.outcomes?.maxOfOrNull { it.odds } ?: Float.MAX_VALUE
                 (minOdd - maxOdd).absoluteValue
             } ?: return null
         }
