@@ -14,6 +14,6 @@ internal class ErrorDialogAction(private val error: Throwable, private val prese
         }
         (presenter.view as? SplashView)?.hideLoading()
         // Cleared so that a later attach does not replay the same error.
-        presenter.pendingError2 = null
+        presenter.pendingError = null
     }
 }

@@ -54,7 +54,7 @@ class SplashPresenter(val persistenceStore: PersistenceStore,
         // The fallback block stores the error, so onAttachView can replay it once a view is
         // present.
         runWithViewAttached(ErrorDialogAction(error, this)) {
-            pendingError2 = error
+            pendingError = error
         }
     }
 
@@ -114,14 +114,14 @@ class SplashPresenter(val persistenceStore: PersistenceStore,
             // Order matters: a cached result comes first, then a pending error. A new fetch starts
             // only when none is running.
             platformVersion != null -> handlePlatformVersion(platformVersion!!)
-            pendingError2 != null -> handleError(pendingError2!!)
+            pendingError != null -> handleError(pendingError!!)
             updateDisposable == null || updateDisposable!!.isDisposed -> fetchRemoteConfig()
             else -> {
             }
         }
     }
 
-    internal var pendingError2: Throwable? = null
+    internal var pendingError: Throwable? = null
 
     companion object {
         private const val HOURS_PER_DAY = 24
