@@ -103,7 +103,7 @@ class OfferViewModel(
         // Pinned leagues are Longs and are compared after toInt() with the Int category ids.
         it.level == LEAGUE_LEVEL && pinnedLeagues.any { pinnedLeague -> pinnedLeague.toInt() == it.categoryId }
     }?.groupByTo(mutableMapOf()) { cate ->
-        allCategories?.find { cate1 -> cate1.categoryId == cate.parentId }?.parentId
+        allCategories?.find { parent -> parent.categoryId == cate.parentId }?.parentId
     }
 
     /**
