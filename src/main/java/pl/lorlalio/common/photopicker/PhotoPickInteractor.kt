@@ -131,7 +131,7 @@ class PhotoPickInteractor(val fragment: Fragment) {
         }
 
     private object NoOpUriHandler : (Uri?) -> Unit{
-        override fun invoke(p1: Uri?) = Unit
+        override fun invoke(uri: Uri?) = Unit
     }
 
     /**

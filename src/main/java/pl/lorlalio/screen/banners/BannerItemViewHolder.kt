@@ -58,7 +58,7 @@ class BannerItemViewHolder(
      * The default ignores clicks, so a holder can be built without a listener.
      */
     private object NoOpUrlListener : (String?) -> Unit {
-        override fun invoke(p1: String?) {
+        override fun invoke(url: String?) {
         }
     }
 }

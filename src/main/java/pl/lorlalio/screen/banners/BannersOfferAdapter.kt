@@ -53,7 +53,7 @@ class BannersOfferAdapter(
     }
 
     private object NoOpItemClickListener : (String?) -> Unit {
-        override fun invoke(p1: String?) {
+        override fun invoke(url: String?) {
         }
     }
 }

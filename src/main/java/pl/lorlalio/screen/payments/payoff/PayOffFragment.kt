@@ -80,22 +80,22 @@ class PayOffFragment : BaseMVPFragment<PayOffPresenter, PayOffView>(), PayOffVie
     private fun setupListeners() {
         binding.payOffButton.setOnClickListener { onPayOffButtonClick(it) }
         binding.inputFieldEt.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun afterTextChanged(s: Editable?) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Runs on every edit, including setText from focus loss or clearing. Empty or
                 // unparseable text, such as a lone ".", is reported as 0.
-                presenter.onAmountChanged(p0.toString().toFloatOrNull() ?: 0.0F)
+                presenter.onAmountChanged(s.toString().toFloatOrNull() ?: 0.0F)
             }
         })
         // Assigning the array replaces any filters already on the field, leaving only
         // DecimalInputFilter(8, 2).
         binding.inputFieldEt.filters = arrayOf<InputFilter>(DecimalInputFilter(8, 2))
         binding.passwordFif.inputEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                presenter.onPasswordChanged(p0.toString())
+            override fun afterTextChanged(s: Editable?) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                presenter.onPasswordChanged(s.toString())
             }
         })
         binding.inputFieldEt.setOnFocusChangeListener { view, hasFocus ->

@@ -166,20 +166,20 @@ class EventDetailsGamesAdapter(
      * No-op defaults let the adapter run before any listener is assigned.
      */
     private object NoOpOutcomeClick : (Long) -> Unit {
-        override fun invoke(p1: Long) {
+        override fun invoke(outcomeId: Long) {
             //no-op
         }
 
     }
 
     private object NoOpFavouriteListener : (Long, String, Boolean) -> Unit {
-        override fun invoke(p1: Long, p2: String, p3: Boolean) {
+        override fun invoke(gameId: Long, gameType: String, isFavourite: Boolean) {
             //no-op
         }
     }
 
     private object NoOpOutcomeLongClick : (Long) -> Unit {
-        override fun invoke(p1: Long) {
+        override fun invoke(outcomeId: Long) {
             //no-op
         }
     }
