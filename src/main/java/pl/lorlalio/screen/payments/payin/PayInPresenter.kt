@@ -302,10 +302,10 @@ class PayInPresenter(private val communicationService: CommunicationService,
 
         if (paymentResponse.success) {
             if (paymentResponse.externalRequestForm != null) {
-                view?.openFormInWebview(paymentResponse.externalRequestForm as String)
+                view?.openFormInWebview(paymentResponse.externalRequestForm)
             } else if (paymentResponse.externalRequestUrl != null) {
                 redirectUrl = paymentResponse.externalRequestUrl
-                view?.openUrlInWebview(redirectUrl as String)
+                view?.openUrlInWebview(redirectUrl)
             }
         }
     }

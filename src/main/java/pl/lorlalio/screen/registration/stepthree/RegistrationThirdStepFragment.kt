@@ -330,7 +330,7 @@ class RegistrationThirdStepFragment : Fragment() {
                 1 -> {
                     // Field id 1 is the cash source input, and only its first error message is
                     // shown.
-                    binding.cashSourceInputField.showError(it.errors[0] as String)
+                    binding.cashSourceInputField.showError(it.errors[0])
                 }
             }
         }
