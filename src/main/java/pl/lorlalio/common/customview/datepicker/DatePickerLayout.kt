@@ -49,8 +49,7 @@ class DatePickerLayout @JvmOverloads constructor(
     }
 
     private fun getMonths(): List<String> {
-        val months = DateFormatSymbols().months.toList().filter { it.isNotEmpty() }
-        return months
+        return DateFormatSymbols().months.toList().filter { it.isNotEmpty() }
     }
 
     private fun getYears(): List<String> {

@@ -144,8 +144,7 @@ class BetslipShareActivity : BaseMVPActivity<BetslipSharePresenter, BetslipShare
             }
             // The authority must match a FileProvider declared in the manifest, or getUriForFile
             // throws.
-            val uri = FileProvider.getUriForFile(this, "pl.lorlalio.file_provider", file)
-            uri
+            FileProvider.getUriForFile(this, "pl.lorlalio.file_provider", file)
         } catch (e: IOException) {
             Log.d("Error while sharing", "IOException while trying to write file for sharing: ${e.message}")
             null

@@ -298,14 +298,11 @@ class PayInPresenter(private val communicationService: CommunicationService,
     private fun processWebViewPayment(paymentResponse: PaymentProcessResponse) {
         view?.hideLoading()
 
-        val redirectUrl: String?
-
         if (paymentResponse.success) {
             if (paymentResponse.externalRequestForm != null) {
                 view?.openFormInWebview(paymentResponse.externalRequestForm)
             } else if (paymentResponse.externalRequestUrl != null) {
-                redirectUrl = paymentResponse.externalRequestUrl
-                view?.openUrlInWebview(redirectUrl)
+                view?.openUrlInWebview(paymentResponse.externalRequestUrl)
             }
         }
     }

@@ -45,8 +45,6 @@ class RegistrationSecondStepFragment : Fragment() {
             getSelectedIdentityDocument() ==
                     IdentityDocument.ID_CARD
         }
-    private val frontSidePhotoUri1: Uri?
-        get() = frontSidePhotoUri
     private val documentSpinnerAdapter: ForbetSpinnerAdapter<IdentityDocumentSpinnerItem> by lazy {
         ForbetSpinnerAdapter()
     }
@@ -278,7 +276,7 @@ class RegistrationSecondStepFragment : Fragment() {
         // Uses the filtered back-side URI, so this is null unless the selected document is an ID
         // card.
         model.setDocumentBackFromScanUri(resolveBackSidePhotoUri, requireContext().contentResolver)
-        model.setDocumentFrontFromScanUri(frontSidePhotoUri1, requireContext().contentResolver)
+        model.setDocumentFrontFromScanUri(frontSidePhotoUri, requireContext().contentResolver)
         return model
     }
 
