@@ -27,13 +27,13 @@ abstract class BaseEventPresenter<V : BaseEventView>(
         couponProvider.replaceCouponItem(event, outcomeId, gameId)
         // Action 1 makes every registered receiver reload the coupon from the provider and refresh
         // its list.
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         view?.showCoupon()
     }
 
     private fun onEventReceived(action: Int, data: Bundle?) {
         when (action) {
-            1 -> {
+            EventsBroadcaster.ACTION_COUPON_CHANGED -> {
                 currentCoupon = couponProvider.currentCoupon
                 reloadEventsList()
             }
@@ -67,7 +67,7 @@ abstract class BaseEventPresenter<V : BaseEventView>(
         }
 
         // Broadcast on every branch, including the error branches where nothing changed.
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
     fun onOutcomeLongClick(event: Event, gameId: Long, outcomeId: Long) {

@@ -1348,7 +1348,7 @@ class NetworkCommunicationService(
             }
             .doOnComplete {
                 // broadcast the session change
-                eventsBroadcaster.sendBroadcast(2)
+                eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_LOGIN_STATUS_CHANGED)
             }.doOnError {
                 clearSessionAndNotify()
             }
@@ -1362,7 +1362,7 @@ class NetworkCommunicationService(
         persistenceStore.clearUserSession()
         // broadcast the session change, marked as expired
         eventsBroadcaster.sendBroadcast(
-            2,
+            EventsBroadcaster.ACTION_LOGIN_STATUS_CHANGED,
             BundleBuilder()
                 .putBoolean(IntentConstants.SESSION_EXPIRED, true)
                 .build()

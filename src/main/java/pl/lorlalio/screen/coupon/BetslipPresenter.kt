@@ -78,7 +78,7 @@ class BetslipPresenter(
         disableBonusBalanceIfZero()
 
         eventsBroadcaster.sendBroadcast(
-            1,
+            EventsBroadcaster.ACTION_COUPON_CHANGED,
             BundleBuilder()
                 .putBoolean(IntentConstants.PLACE_BET_SUCCESS, true)
                 .build()
@@ -185,13 +185,13 @@ class BetslipPresenter(
         // the provider. After a successful bet only the recalculation runs. Unknown types are
         // ignored.
         when (type) {
-            1 -> {
+            EventsBroadcaster.ACTION_COUPON_CHANGED -> {
                 if (data == null || !data.getBoolean(IntentConstants.PLACE_BET_SUCCESS)) {
                     refreshCoupon()
                 }
                 calculateCoupon()
             }
-            2 -> onLoginStatusChanged()
+            EventsBroadcaster.ACTION_LOGIN_STATUS_CHANGED -> onLoginStatusChanged()
         }
     }
 
@@ -361,7 +361,7 @@ class BetslipPresenter(
             analyticsService.logEvent(RemoveEventFromCouponEvent(it))
         }
         analyticsService.logEvent(CouponRemoveOutcomeAnalyticsEvent())
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
     fun onCouponBetTypeChanged(type: CouponBetType) {
@@ -372,7 +372,7 @@ class BetslipPresenter(
         if (viewModel.currentCoupon.containsCheckedItems()) {
             calculateCoupon()
         } else {
-            eventsBroadcaster.sendBroadcast(1)
+            eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         }
 
         view?.hideKeyboard()
@@ -393,7 +393,7 @@ class BetslipPresenter(
         viewModel.currentCoupon.clear()
 
         analyticsService.logEvent(CouponRemovedAllAnalyticsEvent())
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
     fun onClearCouponClick(hasEvents: Boolean) {
@@ -543,7 +543,7 @@ class BetslipPresenter(
             viewModel.currentCoupon.updateChecked(eventId, isChecked)
         }
 
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
     fun onSendCouponButtonClick() {
@@ -556,13 +556,13 @@ class BetslipPresenter(
             }
             viewModel.currentCoupon.hasBlockedOrEndedCheckedOutcomes() -> {
                 viewModel.currentCoupon.uncheckAllBlockedOrEndedOutcomes()
-                eventsBroadcaster.sendBroadcast(1)
+                eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
                 analyticsService.logEvent(CouponPlaceBetUncheckBlocked())
             }
             viewModel.currentCoupon.hasUnacceptedOutcomeChanges() -> {
                 viewModel.currentCoupon.updateOldOutcomesToFitOddsAcceptationType()
                 analyticsService.logEvent(CouponPlaceBetAcceptChanges())
-                eventsBroadcaster.sendBroadcast(1)
+                eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
             }
             isBettingBlockedBecauseOfBalance() -> {
                 view?.showPayInView()

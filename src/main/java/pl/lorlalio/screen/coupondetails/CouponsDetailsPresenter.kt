@@ -46,7 +46,7 @@ class CouponsDetailsPresenter(
 
 		coupon.addItemsToCoupon(couponItems)
 		couponProvider.saveCoupon(coupon)
-		eventsBroadcaster.sendBroadcast(1)
+		eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
 
 		// The coupon is saved and broadcast even when nothing was copyable.
 		if (couponItems.isEmpty()) {

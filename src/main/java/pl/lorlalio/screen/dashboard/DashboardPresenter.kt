@@ -287,12 +287,12 @@ class DashboardPresenter(
     fun onEventReceived(action: Int, data: Bundle?) {
         // Codes 3 and 7 both refresh user info. Codes not listed are ignored.
         when (action) {
-            1 -> onCouponChanged()
-            2 -> onSessionResumed(data)
-            3, 7 -> refreshUserInfo()
-            5 -> view?.showNoInternetConnectionError()
-            6 -> refreshInternalMessages()
-            11 -> view?.updateFabButtonVisibility(
+            EventsBroadcaster.ACTION_COUPON_CHANGED -> onCouponChanged()
+            EventsBroadcaster.ACTION_LOGIN_STATUS_CHANGED -> onSessionResumed(data)
+            EventsBroadcaster.ACTION_BALANCE_CHANGED, EventsBroadcaster.ACTION_COUPON_BET_SUCCESS -> refreshUserInfo()
+            EventsBroadcaster.NO_INTERNET_CONNECTION -> view?.showNoInternetConnectionError()
+            EventsBroadcaster.ACTION_INTERNAL_MESSAGES_COUNTER_CHANGED -> refreshInternalMessages()
+            EventsBroadcaster.ACTION_COUPON_SHORTCUT_VISIBILITY_CHANGED -> view?.updateFabButtonVisibility(
                 viewModel.currentCoupon.checkedItemsCount,
                 viewModel.currentCoupon.isEmpty
             )
@@ -392,7 +392,7 @@ class DashboardPresenter(
         viewModel.currentCoupon.clear()
         analyticsService.logEvent(CouponRemovedAllAnalyticsEvent())
         // Action 1 notifies receivers that the coupon changed
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         view?.showCouponView()
     }
 

@@ -89,7 +89,7 @@ class EventDetailsPresenter(
         }
 
         // Sent even when nothing was removed.
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
     /**
@@ -182,7 +182,7 @@ class EventDetailsPresenter(
             }
         }
 
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
     private fun requestGameTypeDetails() {

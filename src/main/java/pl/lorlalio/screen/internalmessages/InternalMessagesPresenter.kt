@@ -56,7 +56,7 @@ class InternalMessagesPresenter(val communicationService: MiscCommunicationServi
     private fun onMessagesLoaded(messages: List<InternalMessage>) {
         // Sent only when the first page arrives, so once per refresh.
         if (currentPage == 1) {
-            eventsBroadcaster.sendBroadcast(6)
+            eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_INTERNAL_MESSAGES_COUNTER_CHANGED)
         }
         view?.hideLoadingListIndicator()
         view?.hideLoadingCell()

@@ -64,7 +64,7 @@ class LoginPresenter(
                 .compose(RxTransformers.applyCompletableIoSchedulers())
                 .subscribe({ }, { })
         // notifies listeners about the successful login
-        broadcaster.sendBroadcast(2)
+        broadcaster.sendBroadcast(EventsBroadcaster.ACTION_LOGIN_STATUS_CHANGED)
     }
 
     /**

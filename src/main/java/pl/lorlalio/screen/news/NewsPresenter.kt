@@ -135,7 +135,7 @@ class NewsPresenter (
     private fun replaceOutcomes(gameId: Long, outcomeId: Long) {
         couponProvider.replaceCouponItem(findEventByGameId(gameId), outcomeId, gameId)
         // Broadcast 1 makes every receiver, this presenter included, re-read the coupon.
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
 
         view?.showCoupon()
     }
@@ -143,7 +143,7 @@ class NewsPresenter (
     internal fun onEventReceived(intent: Int, data: Bundle?) {
         // Only code 1, a coupon change, is handled; other codes and the bundle are ignored.
         when (intent) {
-            1 -> {
+            EventsBroadcaster.ACTION_COUPON_CHANGED -> {
                 coupon = couponProvider.currentCoupon
                 view?.reloadEventsWithOutcomesSelections(coupon.allOutcomesIds)
             }
@@ -191,7 +191,7 @@ class NewsPresenter (
         }
 
         // Sent on every branch, including the error branches that leave the coupon unchanged.
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
     fun onOutcomeLongClick(gameId: Long, outcomeId: Long) {

@@ -75,7 +75,7 @@ class NewsDetailsPresenter(
             }
         }
         // 1: coupon changed
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
     private fun getLastUrlPart() = urlParser.lastPartOfUrl ?: ""
@@ -136,7 +136,7 @@ class NewsDetailsPresenter(
             outcomeId: Long
     ) {
         couponProvider.replaceCouponItem(event, outcomeId, gameId)
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         view?.showCoupon()
     }
 
@@ -152,7 +152,7 @@ class NewsDetailsPresenter(
 
     internal fun onEventReceived(action: Int, data: Bundle?) {
         when (action) {
-            1 -> {
+            EventsBroadcaster.ACTION_COUPON_CHANGED -> {
                 coupon = couponProvider.currentCoupon
                 view?.refreshWebviewBetslip()
             }
@@ -238,7 +238,7 @@ class NewsDetailsPresenter(
         couponItem?.let {
             analyticsService.logEvent(RemoveEventFromCouponEvent(couponItem))
         }
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
 }

@@ -41,7 +41,7 @@ class RightDashboardDrawerPresenter(
 
     private fun onEventReceived(action: Int, data: Bundle?) {
         when(action) {
-            1 -> refreshCouponBadge(data)
+            EventsBroadcaster.ACTION_COUPON_CHANGED -> refreshCouponBadge(data)
         }
     }
 

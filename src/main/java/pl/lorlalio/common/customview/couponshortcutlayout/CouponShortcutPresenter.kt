@@ -22,8 +22,8 @@ class CouponShortcutPresenter(
      */
     val listener: (Int, Bundle?) -> Unit = { event, _ ->
         when (event) {
-            1,
-            9 -> refreshCouponState(couponProvider.currentCoupon)
+            EventsBroadcaster.ACTION_COUPON_CHANGED,
+            EventsBroadcaster.ODDS_CHANGED -> refreshCouponState(couponProvider.currentCoupon)
         }
     }
 

@@ -68,14 +68,14 @@ class UserAccountPresenter(
      */
     private fun resetToUnlogged() {
         view?.hideLoading()
-        eventsBroadcaster.sendBroadcast(2)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_LOGIN_STATUS_CHANGED)
         showUnloggedOptions()
     }
 
     // Broadcast actions: 2 refreshes the account state, 1 carries a place-bet result
     private fun onActionReceived(action: Int, data: Bundle?) {
         when (action) {
-            2 -> {
+            EventsBroadcaster.ACTION_LOGIN_STATUS_CHANGED -> {
                 if (communicationService.isUserAuthorized()){
                     view?.showLoading()
                     requestUserInfo()
@@ -83,7 +83,7 @@ class UserAccountPresenter(
                 view?.setSettingsButtonVisible(communicationService.isUserAuthorized())
                 view?.setAccountVisible(communicationService.isUserAuthorized())
             }
-            1 -> {
+            EventsBroadcaster.ACTION_COUPON_CHANGED -> {
                 handlePlaceBetSuccess(data)
             }
         }

@@ -182,7 +182,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 	open fun onLocalBroadcast(action: Int, data: Bundle?) {
 		when (action) {
 			// Action 2 reloads the token and the input state.
-			2 -> {
+			EventsBroadcaster.ACTION_LOGIN_STATUS_CHANGED -> {
 				getCustomerToken()
 				openTextInput()
 			}
@@ -211,7 +211,7 @@ abstract class ChatBasePresenter<V : ChatBaseView>(
 		view?.setRefreshing(false)
 		if (throwable is NoNetworkConnectionException) {
 			// Action 5 is broadcast instead of showing a message.
-			eventsBroadcaster.sendBroadcast(5)
+			eventsBroadcaster.sendBroadcast(EventsBroadcaster.NO_INTERNET_CONNECTION)
 		} else if (throwable.cause !is EOFException) { // a connection closed at end of stream is not reported to the user
 			throwable.message?.let { message -> view?.showQuickInfo(message) }
 		}

@@ -179,13 +179,13 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
         }
         // Sent on every branch, errors included, so listeners on action 1 reload selections from
         // the coupon provider.
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         view?.reloadEventsWithOutcomesSelections(coupon.allOutcomesIds)
     }
 
     protected fun replaceOutcomes(gameId: Long, outcomeId: Long) {
         couponProvider.replaceCouponItem(viewModel.event, outcomeId, gameId = gameId)
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         view?.showCoupon()
     }
 
@@ -238,13 +238,13 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
     // Action 1 reloads the coupon selections, action 4 refreshes the favourite state
     private fun onEventReceived(action: Int, data: Bundle?) {
         when (action) {
-            1 -> {
+            EventsBroadcaster.ACTION_COUPON_CHANGED -> {
                 viewModel.currentCoupon = couponProvider.currentCoupon
                 view?.reloadEventsWithOutcomesSelections(viewModel.currentCoupon.allOutcomesIds)
                 onCouponChanged()
             }
 
-            4 -> {
+            EventsBroadcaster.ACTION_EVENTS_ADDED_TO_FAVOURITES -> {
                 updateFavouriteState()
             }
         }
@@ -260,7 +260,7 @@ abstract class EventDetailsBasePresenter<V : EventDetailsBaseView>(
     }
 
     fun onContentTabChanged() {
-        eventsBroadcaster.sendBroadcast(11)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_SHORTCUT_VISIBILITY_CHANGED)
     }
 
     open fun updateToolbarName(eventTitle: String) {

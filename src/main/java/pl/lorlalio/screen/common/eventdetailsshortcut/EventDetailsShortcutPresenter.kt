@@ -85,7 +85,7 @@ class EventDetailsShortcutPresenter(
         }
 
         // Runs after every branch, including the error branches where the coupon did not change.
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         view?.updateOutcomesSelection(coupon.allOutcomesIds)
     }
 
@@ -99,7 +99,7 @@ class EventDetailsShortcutPresenter(
 
     private fun replaceOutcomes(gameId: Long, outcomeId: Long) {
         couponProvider.replaceCouponItem(currentEvent, outcomeId, gameId)
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         view?.showCoupon()
     }
 

@@ -68,11 +68,11 @@ abstract class EventsListBasePresenter<V : EventsListBaseView>(
    */
   open fun onEventReceived(action: Int, data: Bundle?) {
     when (action) {
-      1 -> {
+      EventsBroadcaster.ACTION_COUPON_CHANGED -> {
         viewModel.currentCoupon = couponProvider.currentCoupon
         view?.reloadEventsWithOutcomesSelections(viewModel.currentCoupon.allOutcomesIds)
       }
-      4 -> {
+      EventsBroadcaster.ACTION_EVENTS_ADDED_TO_FAVOURITES -> {
         updateFavouriteEvents()
       }
     }
@@ -224,7 +224,7 @@ abstract class EventsListBasePresenter<V : EventsListBaseView>(
       }
     }
     couponProvider.saveCoupon(viewModel.currentCoupon)
-    eventsBroadcaster.sendBroadcast(1)
+    eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
   }
 
   fun addOutcomeFromFastCouponToCoupon(outcomeId: Long) {
@@ -245,7 +245,7 @@ abstract class EventsListBasePresenter<V : EventsListBaseView>(
     // This writes through the provider, not viewModel.currentCoupon. Broadcast 1 then reloads the
     // view model's copy.
     couponProvider.replaceCouponItem(viewModel.getEventWithGame(gameId), outcomeId, gameId)
-    eventsBroadcaster.sendBroadcast(1)
+    eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     view?.showCoupon()
   }
 

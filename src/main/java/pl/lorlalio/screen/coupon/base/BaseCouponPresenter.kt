@@ -57,7 +57,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
     protected val refreshOutcomesContinuously = object : Runnable {
         override fun run() {
             updateOutcomes()
-            eventsBroadcaster.sendBroadcast(9)
+            eventsBroadcaster.sendBroadcast(EventsBroadcaster.ODDS_CHANGED)
             handler.postDelayed(this, COUPON_OUTCOMES_REFRESH_RATE)
         }
     }
@@ -579,7 +579,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
         viewModel.currentCoupon.taxFactor = possibleWinning.taxFactor.toFloat()
         viewModel.currentCoupon.offerConditionsAccepted = possibleWinning.offerConditionsAccepted
 
-        eventsBroadcaster.sendBroadcast(9)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ODDS_CHANGED)
         refreshSendCouponButton()
         updateRatesInfo()
     }
@@ -821,7 +821,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
     }
 
     private fun handlePlaceBetResponse(response: PlaceBetResponse) {
-        eventsBroadcaster.sendBroadcast(7)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_BET_SUCCESS)
 
         with(viewModel.currentCoupon) {
             resetBetSlipHash()
@@ -945,7 +945,7 @@ abstract class BaseCouponPresenter<V : BaseCouponView>(
             }
         }
 
-        eventsBroadcaster.sendBroadcast(4)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_EVENTS_ADDED_TO_FAVOURITES)
     }
 
     companion object {

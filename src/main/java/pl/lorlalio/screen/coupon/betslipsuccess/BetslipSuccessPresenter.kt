@@ -36,7 +36,7 @@ class BetslipSuccessPresenter(
      */
     fun onCloseButtonClicked() {
         couponProvider.clearCoupon()
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         view?.backToCoupon()
         view?.closeRightDrawer()
     }

@@ -84,7 +84,7 @@ class FastCouponPresenter(
     override fun handlePlaceBetSuccess(message: String?) {
         view?.showBetSucessfullMessage()
         hideFastCoupon()
-        eventsBroadcaster.sendBroadcast(7)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_BET_SUCCESS)
     }
 
     fun hideFastCoupon() {
@@ -238,7 +238,7 @@ class FastCouponPresenter(
      */
     val onEventReceived: (Int, Bundle?) -> Unit = { event, _ ->
         when (event) {
-            2 -> refreshSendCouponButton()
+            EventsBroadcaster.ACTION_LOGIN_STATUS_CHANGED -> refreshSendCouponButton()
         }
     }
 

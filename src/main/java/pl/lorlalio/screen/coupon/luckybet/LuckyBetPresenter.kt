@@ -43,7 +43,7 @@ class LuckyBetPresenter(
                 it.rate = luckyBetRequest.stake.toFloat()
             }
             getView()?.showInfoAboutGeneratedCoupon()
-            eventsBroadcaster.sendBroadcast(1)
+            eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
         }
     }
 

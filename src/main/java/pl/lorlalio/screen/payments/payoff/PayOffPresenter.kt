@@ -222,7 +222,7 @@ class PayOffPresenter(
             }
         }
         runWithViewAttached(method = { showPayoutResult() })
-        eventsBroadcaster.sendBroadcast(3)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_BALANCE_CHANGED)
     }
 
     //endregion

@@ -51,7 +51,7 @@ class VirtualEventsWebViewPresenter(
         couponProvider.updateCoupon(CouponItemsUpdater(items))
 
         // The broadcast follows the update so receivers read the new coupon.
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
     }
 
 
@@ -59,7 +59,7 @@ class VirtualEventsWebViewPresenter(
         // Virtual items are removed from the coupon when this screen's view detaches.
         couponProvider.updateCoupon(ClearCouponAction)
 
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
 
         super.onDetachView()
     }

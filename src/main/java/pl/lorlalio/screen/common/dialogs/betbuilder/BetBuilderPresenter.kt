@@ -47,7 +47,7 @@ class BetBuilderPresenter(
 			}
 		}
 
-		eventsBroadcaster.sendBroadcast(1)
+		eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
 		view?.openCoupon()
 	}
 

@@ -48,7 +48,7 @@ class CopyCouponPresenter(val couponItems: ArrayList<CouponItem>?,
 
         coupon.addItemsToCoupon(couponItems)
         couponProvider.saveCoupon(coupon)
-        eventsBroadcaster.sendBroadcast(1)
+        eventsBroadcaster.sendBroadcast(EventsBroadcaster.ACTION_COUPON_CHANGED)
 
         if (this.couponItems.isNullOrEmpty()) {
             view?.showCopyingOutcomesErrorDialog(resourcesProvider.getString(R.string.betting_history_coupon_copied_failed))
