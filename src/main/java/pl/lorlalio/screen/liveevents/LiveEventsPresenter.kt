@@ -3,6 +3,7 @@ package pl.lorlalio.screen.liveevents
 import android.os.Bundle
 import android.os.Handler
 import java.time.LocalDate
+import pl.lorlalio.common.Constants
 import pl.lorlalio.common.customview.choosedialog.ChooseDialogItem
 import pl.lorlalio.common.extension.countdownWithWeekdaysForCalendar
 import pl.lorlalio.common.provider.ResourcesProvider
@@ -150,7 +151,7 @@ class LiveEventsPresenter(
         // twice, and that stays harmless.
         liveEventsHandler.removeCallbacks(requestLiveEventsRunnable)
         // refresh live events every 10 seconds
-        liveEventsHandler.postDelayed(requestLiveEventsRunnable, 10000L)
+        liveEventsHandler.postDelayed(requestLiveEventsRunnable, Constants.LIVE_REQUEST_PERIOD)
     }
 
     private fun requestGameTypeConfigurations() {
@@ -182,7 +183,7 @@ class LiveEventsPresenter(
     private fun scheduleUpcomingEventsRefresh() {
         upcomingEventsHandler.removeCallbacks(requestUpcomingEventsRunnable)
         // refresh upcoming events every minute
-        upcomingEventsHandler.postDelayed(requestUpcomingEventsRunnable, 60000L)
+        upcomingEventsHandler.postDelayed(requestUpcomingEventsRunnable, Constants.UPCOMING_EVENTS_PERIOD)
     }
 
     private fun showEventsWithAnimation(shouldStartTimer: Boolean) {

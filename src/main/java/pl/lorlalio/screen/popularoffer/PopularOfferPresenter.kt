@@ -3,6 +3,7 @@ package pl.lorlalio.screen.popularoffer
 import android.os.Handler
 import android.os.Looper
 import pl.lorlalio.base.eventsbase.BaseEventPresenter
+import pl.lorlalio.common.Constants
 import pl.lorlalio.common.provider.ResourcesProvider
 import pl.lorlalio.communication.CommunicationService
 import pl.lorlalio.communication.CouponProvider
@@ -344,7 +345,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
         // seconds leave a single task due 10000 ms after the latter.
         liveEventsHandler.removeCallbacks(liveEventsRefreshTask)
         if (view == null) return
-        liveEventsHandler.postDelayed(liveEventsRefreshTask, 10000)
+        liveEventsHandler.postDelayed(liveEventsRefreshTask, Constants.LIVE_REQUEST_PERIOD)
     }
 
     private fun reloadLiveEvents(presenter: PopularOfferPresenter) {
@@ -384,7 +385,7 @@ class PopularOfferPresenter constructor(val resourcesProvider: ResourcesProvider
     private fun scheduleLiveEventDetailsRefresh() {
         liveEventDetailsHandler.removeCallbacks(liveEventDetailsRefreshTask)
         if (view == null) return
-        liveEventDetailsHandler.postDelayed(liveEventDetailsRefreshTask, 10000)
+        liveEventDetailsHandler.postDelayed(liveEventDetailsRefreshTask, Constants.LIVE_REQUEST_PERIOD)
     }
 
     private fun refreshLiveEventDetails(presenter: PopularOfferPresenter) {
