@@ -2,6 +2,7 @@ package pl.lorlalio.screen.coupon.fastcoupon
 
 import android.os.Bundle
 import com.google.gson.Gson
+import pl.lorlalio.common.Constants
 import pl.lorlalio.common.provider.ResourcesProvider
 import pl.lorlalio.communication.CommunicationService
 import pl.lorlalio.communication.LiveCommunicationService
@@ -224,7 +225,7 @@ class FastCouponPresenter(
 
         // the tax alert is shown once the possible winning exceeds 2280
         view?.updateTaxAlertVisibility(
-            viewModel.currentCoupon.getPossibleWinning() > 2280.0,
+            viewModel.currentCoupon.getPossibleWinning() > Constants.TAX_LIMIT,
             viewModel.currentCoupon.calculatePossibleTax()
         )
     }

@@ -12,6 +12,7 @@ import com.tooltip.Tooltip
 import java.math.BigDecimal
 import java.util.Locale
 import pl.lorlalio.R
+import pl.lorlalio.common.Constants
 import pl.lorlalio.common.extension.formatToCourseText
 import pl.lorlalio.common.extension.formatToPriceText
 import pl.lorlalio.common.extension.setVisibleGone
@@ -222,7 +223,7 @@ class CouponWinningInfoVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private fun updateTaxInfo(possibleWinning: Double, possibleTax: BigDecimal) {
         // The tax alert is shown only for winnings above this amount
-        val alertVisible = possibleWinning > 2280.0
+        val alertVisible = possibleWinning > Constants.TAX_LIMIT
         binding.taxInfoAlertContainer.root.setVisibleGone(alertVisible)
 
         // Locale.US fixes the number format, for example a dot as decimal separator, whatever the
