@@ -3,6 +3,7 @@ package pl.lorlalio.communication.model
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.ZonedDateTime
+import pl.lorlalio.common.Constants
 import pl.lorlalio.common.extension.generateRandom
 import pl.lorlalio.communication.model.GameOutcome.OutcomeStatus
 import pl.lorlalio.screen.common.dialogs.betbuilder.BetBuilderInitData
@@ -17,7 +18,7 @@ data class Coupon(
     var taxFactor: Float = DEFAULT_TAX_FACTOR,
     var stakeRate: Double = DEFAULT_STAKE_RATE,
     private var possibleWinning: Double = DEFAULT_RESET_VALUE,
-    private var betSlipHash: String = String.generateRandom(16),
+    private var betSlipHash: String = String.generateRandom(Constants.BET_SLIP_HASH_LENGTH),
     var betType: CouponBetType = CouponBetType.SIMPLE,
     var combinationItems: Int = DEFAULT_COMBINATION_ITEMS,
     var oddsAcceptanceType: CouponOddsAcceptanceType = CouponOddsAcceptanceType.ACCEPT_ALL,
@@ -331,7 +332,7 @@ data class Coupon(
     }
 
     fun resetBetSlipHash() {
-        betSlipHash = String.generateRandom(16)
+        betSlipHash = String.generateRandom(Constants.BET_SLIP_HASH_LENGTH)
     }
 
     fun setAllOutcomesCorrect() {
