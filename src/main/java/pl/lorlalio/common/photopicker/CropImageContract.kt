@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.yalantis.ucrop.UCrop
 import kotlin.Pair
 import pl.lorlalio.R
+import pl.lorlalio.common.Constants
 
 /**
  * Input is (source, destination). Output is the cropped image URI, or null.
@@ -23,7 +24,7 @@ class CropImageContract : ActivityResultContract<Pair<Uri, Uri>, Uri?>() {
             setToolbarTitle(context.resources.getString(R.string.crop_photo_toolbar_title))
             setActiveControlsWidgetColor(ContextCompat.getColor(context, R.color.green))
             // The crop frame is fixed at 4:3.
-            withAspectRatio(4f, 3f)
+            withAspectRatio(Constants.PHOTO_CROP_ASPECT_RATIO_WIDTH, Constants.PHOTO_CROP_ASPECT_RATIO_HEIGHT)
         }
         return options
     }
