@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.pincode.authorize
 
 import pl.lorlalio.base.BaseViewModel
+import pl.lorlalio.common.Constants
 
 data class ProvidePinCodeToContinueViewModel(
     var providedPinCode: String = ""
@@ -9,5 +10,5 @@ data class ProvidePinCodeToContinueViewModel(
     /**
      * Only the length is checked, not whether the characters are digits.
      */
-    fun pinCodeProvided() = providedPinCode.length == 4
+    fun pinCodeProvided() = providedPinCode.length == Constants.PIN_CODE_LENGTH
 }

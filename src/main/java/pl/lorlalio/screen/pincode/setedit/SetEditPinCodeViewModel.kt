@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.pincode.setedit
 
 import io.reactivex.rxjava3.disposables.Disposable
+import pl.lorlalio.common.Constants
 
 data class SetEditPinCodeViewModel(
         var userCurrentPinCode: String? = null,
@@ -15,8 +16,8 @@ data class SetEditPinCodeViewModel(
   /**
    * A PIN counts as provided only at exactly 4 characters, so 3 or 5 do not.
    */
-  fun isNewPinCodeProvided(): Boolean = newPinCode.length == 4
-  fun isRepeatedNewPinCodeProvided(): Boolean = newPinCodeRepeated.length == 4
+  fun isNewPinCodeProvided(): Boolean = newPinCode.length == Constants.PIN_CODE_LENGTH
+  fun isRepeatedNewPinCodeProvided(): Boolean = newPinCodeRepeated.length == Constants.PIN_CODE_LENGTH
   fun areNewPinCodesSame() = newPinCode == newPinCodeRepeated
   /**
    * A null request, or one already disposed, means no request is in progress.
