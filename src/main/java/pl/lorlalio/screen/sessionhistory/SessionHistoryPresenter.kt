@@ -1,6 +1,7 @@
 package pl.lorlalio.screen.sessionhistory
 
 import pl.lorlalio.base.BaseMVPPresenter
+import pl.lorlalio.common.Constants
 import pl.lorlalio.communication.CommunicationService
 import pl.lorlalio.communication.RxTransformers
 import pl.lorlalio.communication.model.SessionHistoryItem
@@ -79,7 +80,7 @@ class SessionHistoryPresenter(
 
     fun onItemVisible(position: Int) {
         // Load the next page when the user gets within 5 items of the end of the list
-        if (position < viewModel.visibleItemsCount - 5
+        if (position < viewModel.visibleItemsCount - Constants.LOADING_NEXT_PAGE_OFFSET
             || viewModel.isSessionRequestInProgress()
             || !viewModel.shouldLoadNextPage) return
 

@@ -3,6 +3,7 @@ package pl.lorlalio.screen.transfershistory
 import java.time.LocalDate
 
 import pl.lorlalio.base.BaseMVPPresenter
+import pl.lorlalio.common.Constants
 import pl.lorlalio.communication.CommunicationService
 import pl.lorlalio.communication.RxTransformers
 import pl.lorlalio.communication.model.Transfer
@@ -150,7 +151,7 @@ class TransfersHistoryPresenter(
         // Prefetches within 5 items of the loaded offset. With offset 50, position 45 triggers the
         // next page. Blocked while a request runs or after an empty page.
         if (
-            itemPosition >= viewModel.offset - 5
+            itemPosition >= viewModel.offset - Constants.LOADING_NEXT_PAGE_OFFSET
             && !viewModel.isTransfersRequestInProgress
             && !viewModel.isLastTransfersPageEmpty
         ) {
