@@ -12,6 +12,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.jsoup.Jsoup
 import pl.lorlalio.R
+import pl.lorlalio.common.Constants
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.common.extension.addAll
 import pl.lorlalio.common.extension.formatServerDate
@@ -1103,7 +1104,7 @@ class NetworkCommunicationService(
             .initializePayment(
                 PaymentBodyAPI(
                     null,
-                    341,
+                    Constants.BLIK_PROVIDER_ID,
                     Nationality.POLAND_CURRENCY_CODE,
                     BLIK_INITIALIZE_PYAMENT_AMOUNT,
                     null,

@@ -1,5 +1,7 @@
 package pl.lorlalio.communication.network.model
 
+import pl.lorlalio.common.Constants
+
 class PaymentBodyAPI(
     val callbackUrl: String?,
     val providerId: Int,
@@ -30,7 +32,7 @@ class PaymentBodyAPI(
             useBlikAlias: Boolean = false,
         ) = PaymentBodyAPI(
             callbackUrl = callbackUrl,
-            providerId = 341,
+            providerId = Constants.BLIK_PROVIDER_ID,
             transactionCurrency = transactionCurrency,
             transactionAmount = transactionAmount,
             remoteResponseText = null,
