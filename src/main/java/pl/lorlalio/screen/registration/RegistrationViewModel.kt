@@ -23,8 +23,31 @@ import pl.lorlalio.common.validator.rule.TextNotEmptyRule
 import pl.lorlalio.communication.model.CashSource
 import pl.lorlalio.communication.model.IdentityDocument
 import pl.lorlalio.screen.registration.stepone.RegistrationFirstStepInputModel
+import pl.lorlalio.screen.registration.stepone.RegistrationFirstStepInputModel.Companion.EMAIL_FIELD_ID
+import pl.lorlalio.screen.registration.stepone.RegistrationFirstStepInputModel.Companion.PASSWORD_FIELD_ID
+import pl.lorlalio.screen.registration.stepone.RegistrationFirstStepInputModel.Companion.USERNAME_FIELD_ID
 import pl.lorlalio.screen.registration.stepthree.RegistrationThirdStepInputModel
+import pl.lorlalio.screen.registration.stepthree.RegistrationThirdStepInputModel.Companion.CASH_SOURCE_OTHER_FIELD_ID
 import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.BANK_ACCOUNT_NUMBER_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.BIRTHDAY_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.CITY_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.DOCUMENT_SCAN_BACK_SIDE_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.DOCUMENT_SCAN_FRONT_SIDE_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.FIRST_NAME_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.IDENTITY_DOCUMENT_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.ID_DOCUMENT_NUMBER_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.ID_DOCUMENT_NUMBER_NOT_PL_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.LAST_NAME_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.NATIONALITY_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.PASSPORT_NUMBER_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.PASSPORT_NUMBER_NOT_PL_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.PESEL_NUMBER_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.PESEL_NUMBER_NOT_PL_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.PHONE_NUMBER_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.POSTAL_CODE_NOT_PL_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.POSTAL_CODE_PL_FIELD_ID
+import pl.lorlalio.screen.registration.steptwo.RegistrationSecondStepInputModel.Companion.STREET_FIELD_ID
 import java.util.Locale
 
 /**
@@ -95,12 +118,12 @@ class RegistrationViewModel(
 
     private fun addFirstStepRules() {
         firstStepValidator
-            .addRule(1, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(1, EmailRule(resourcesProvider.getString(R.string.form_message_invalid_email)))
-            .addRule(2, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(2, LoginRule(resourcesProvider.getString(R.string.form_message_login_conditions)))
-            .addRule(3, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(3, PasswordRule(resourcesProvider.getString(R.string.form_message_weak_password)))
+            .addRule(EMAIL_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(EMAIL_FIELD_ID, EmailRule(resourcesProvider.getString(R.string.form_message_invalid_email)))
+            .addRule(USERNAME_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(USERNAME_FIELD_ID, LoginRule(resourcesProvider.getString(R.string.form_message_login_conditions)))
+            .addRule(PASSWORD_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(PASSWORD_FIELD_ID, PasswordRule(resourcesProvider.getString(R.string.form_message_weak_password)))
     }
 
 
@@ -111,43 +134,43 @@ class RegistrationViewModel(
      */
     private fun addSecondStepRules() {
         secondStepValidator
-            .addRule(1, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(1, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
-            .addRule(1, PatternRule(ValidationPatterns.LETTERS_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
-            .addRule(2, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(2, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
-            .addRule(2, PatternRule(ValidationPatterns.LETTERS_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
-            .addRule(3, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(3, MinLengthRule(PHONE_MIN_LENGTH,  resourcesProvider.getString(R.string.form_message_field_too_short)))
-            .addRule(3, PatternRule(ValidationPatterns.PHONE_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
-            .addRule(5, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(5, MinLengthRule(ADDRESS_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
-            .addRule(5, PatternRule(ValidationPatterns.LETTERS_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
-            .addRule(4, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(4, MinLengthRule(ADDRESS_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
-            .addRule(4, PatternRule(ValidationPatterns.ADDRESS_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
-            .addRule(6, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(7, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(9, PeselNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(9, PeselNumberRule(resourcesProvider.getString(R.string.form_message_invalid_pesel)))
-            .addRule(10, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(10, BankAccountRule(resourcesProvider.getString(R.string.form_message_invalid_bank_account_number)))
-            .addRule(7, PatternRule(ValidationPatterns.POSTAL_CODE_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_postcode)))
-            .addRule(11, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(11, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
-            .addRule(8, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(12, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(13, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(20, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(20, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
-            .addRule(14, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(14, IDNumberRule(resourcesProvider.getString(R.string.form_message_invalid_document_number)))
-            .addRule(22, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(22, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
-            .addRule(21, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(21, PassportNumberRule(resourcesProvider.getString(R.string.form_message_invalid_document_number)))
-            .addRule(15, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
-            .addRule(16, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(FIRST_NAME_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(FIRST_NAME_FIELD_ID, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
+            .addRule(FIRST_NAME_FIELD_ID, PatternRule(ValidationPatterns.LETTERS_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
+            .addRule(LAST_NAME_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(LAST_NAME_FIELD_ID, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
+            .addRule(LAST_NAME_FIELD_ID, PatternRule(ValidationPatterns.LETTERS_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
+            .addRule(PHONE_NUMBER_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(PHONE_NUMBER_FIELD_ID, MinLengthRule(PHONE_MIN_LENGTH,  resourcesProvider.getString(R.string.form_message_field_too_short)))
+            .addRule(PHONE_NUMBER_FIELD_ID, PatternRule(ValidationPatterns.PHONE_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
+            .addRule(CITY_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(CITY_FIELD_ID, MinLengthRule(ADDRESS_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
+            .addRule(CITY_FIELD_ID, PatternRule(ValidationPatterns.LETTERS_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
+            .addRule(STREET_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(STREET_FIELD_ID, MinLengthRule(ADDRESS_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
+            .addRule(STREET_FIELD_ID, PatternRule(ValidationPatterns.ADDRESS_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_characters)))
+            .addRule(POSTAL_CODE_NOT_PL_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(POSTAL_CODE_PL_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(PESEL_NUMBER_FIELD_ID, PeselNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(PESEL_NUMBER_FIELD_ID, PeselNumberRule(resourcesProvider.getString(R.string.form_message_invalid_pesel)))
+            .addRule(BANK_ACCOUNT_NUMBER_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(BANK_ACCOUNT_NUMBER_FIELD_ID, BankAccountRule(resourcesProvider.getString(R.string.form_message_invalid_bank_account_number)))
+            .addRule(POSTAL_CODE_PL_FIELD_ID, PatternRule(ValidationPatterns.POSTAL_CODE_PATTERN, resourcesProvider.getString(R.string.form_message_invalid_postcode)))
+            .addRule(PESEL_NUMBER_NOT_PL_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(PESEL_NUMBER_NOT_PL_FIELD_ID, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
+            .addRule(NATIONALITY_FIELD_ID, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(BIRTHDAY_FIELD_ID, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(IDENTITY_DOCUMENT_FIELD_ID, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(ID_DOCUMENT_NUMBER_NOT_PL_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(ID_DOCUMENT_NUMBER_NOT_PL_FIELD_ID, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
+            .addRule(ID_DOCUMENT_NUMBER_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(ID_DOCUMENT_NUMBER_FIELD_ID, IDNumberRule(resourcesProvider.getString(R.string.form_message_invalid_document_number)))
+            .addRule(PASSPORT_NUMBER_NOT_PL_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(PASSPORT_NUMBER_NOT_PL_FIELD_ID, MinLengthRule(DEFAULT_FIELD_MIN_LENGTH, resourcesProvider.getString(R.string.form_message_field_too_short)))
+            .addRule(PASSPORT_NUMBER_FIELD_ID, TextNotEmptyRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(PASSPORT_NUMBER_FIELD_ID, PassportNumberRule(resourcesProvider.getString(R.string.form_message_invalid_document_number)))
+            .addRule(DOCUMENT_SCAN_FRONT_SIDE_FIELD_ID, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
+            .addRule(DOCUMENT_SCAN_BACK_SIDE_FIELD_ID, NotNullRule(resourcesProvider.getString(R.string.form_message_empty_field)))
     }
 
     /**
@@ -155,8 +178,8 @@ class RegistrationViewModel(
      */
     private fun addThirdStepRules() {
         thirdStepValidator
-            .addRule(1, MinLengthRule(5, resourcesProvider.getString(R.string.form_message_field_too_short)))
-            .addRule(1, MaxLengthRule(250, resourcesProvider.getString( R.string.form_message_field_too_long)))
+            .addRule(CASH_SOURCE_OTHER_FIELD_ID, MinLengthRule(5, resourcesProvider.getString(R.string.form_message_field_too_short)))
+            .addRule(CASH_SOURCE_OTHER_FIELD_ID, MaxLengthRule(250, resourcesProvider.getString( R.string.form_message_field_too_long)))
     }
 
     /**
@@ -171,9 +194,9 @@ class RegistrationViewModel(
 
     fun validateFirstStepInput(): ValidationResult {
         return firstStepValidator
-            .addFieldInput(1, firstStepInput.email)
-            .addFieldInput(2, firstStepInput.username)
-            .addFieldInput(3, firstStepInput.password)
+            .addFieldInput(EMAIL_FIELD_ID, firstStepInput.email)
+            .addFieldInput(USERNAME_FIELD_ID, firstStepInput.username)
+            .addFieldInput(PASSWORD_FIELD_ID, firstStepInput.password)
             .validate()
     }
 
@@ -183,29 +206,29 @@ class RegistrationViewModel(
      */
     fun validateSecondStepInput(): ValidationResult {
         secondStepValidator
-            .addFieldInput(1, secondStepInput.firstName)
-            .addFieldInput(2, secondStepInput.lastName)
-            .addFieldInput(3, secondStepInput.phoneNumber)
-            .addFieldInput(4, secondStepInput.street)
-            .addFieldInput(5, secondStepInput.city)
-            .addFieldInput(8, secondStepInput.nationality)
+            .addFieldInput(FIRST_NAME_FIELD_ID, secondStepInput.firstName)
+            .addFieldInput(LAST_NAME_FIELD_ID, secondStepInput.lastName)
+            .addFieldInput(PHONE_NUMBER_FIELD_ID, secondStepInput.phoneNumber)
+            .addFieldInput(STREET_FIELD_ID, secondStepInput.street)
+            .addFieldInput(CITY_FIELD_ID, secondStepInput.city)
+            .addFieldInput(NATIONALITY_FIELD_ID, secondStepInput.nationality)
         // With no nationality, postal code gets no input at all. Field 8 then reports the missing
         // nationality.
         val nationality = secondStepInput.nationality
         if (nationality != null) {
             if (nationality.countryCode == POLISH_COUNTRY_CODE) {
-                secondStepValidator.addFieldInput(7, secondStepInput.postalCode)
+                secondStepValidator.addFieldInput(POSTAL_CODE_PL_FIELD_ID, secondStepInput.postalCode)
             } else {
-                secondStepValidator.addFieldInput(6, secondStepInput.postalCode)
+                secondStepValidator.addFieldInput(POSTAL_CODE_NOT_PL_FIELD_ID, secondStepInput.postalCode)
             }
         }
         // A null nationality falls into the non-Polish branch, so document number and PESEL are
         // checked only for presence and length.
         if (secondStepInput.nationality?.countryCode == POLISH_COUNTRY_CODE){
-            addDocumentNumberInput(14, 21)
+            addDocumentNumberInput(ID_DOCUMENT_NUMBER_FIELD_ID, PASSPORT_NUMBER_FIELD_ID)
             // The Polish PESEL is validated together with the birth date, not as text alone.
             secondStepValidator.addFieldInput(
-                9,
+                PESEL_NUMBER_FIELD_ID,
                 PeselNumberRule.PeselNumberInput(
                     secondStepInput.peselNumber,
                     secondStepInput.birthDay
@@ -213,20 +236,20 @@ class RegistrationViewModel(
             )
         }
         else{
-            addDocumentNumberInput(20, 22)
+            addDocumentNumberInput(ID_DOCUMENT_NUMBER_NOT_PL_FIELD_ID, PASSPORT_NUMBER_NOT_PL_FIELD_ID)
             // For non-Polish users the same peselNumber value only needs at least 3 characters.
-            secondStepValidator.addFieldInput(11, secondStepInput.peselNumber)
+            secondStepValidator.addFieldInput(PESEL_NUMBER_NOT_PL_FIELD_ID, secondStepInput.peselNumber)
         }
         // The back scan field 16 is only required for an ID card. The front scan (field 15) is
         // always required.
         if (secondStepInput.identityDocument == IdentityDocument.ID_CARD){
-            secondStepValidator.addFieldInput(16, secondStepInput.documentBackScanUri)
+            secondStepValidator.addFieldInput(DOCUMENT_SCAN_BACK_SIDE_FIELD_ID, secondStepInput.documentBackScanUri)
         }
         secondStepValidator
-            .addFieldInput(12, secondStepInput.birthDay)
-            .addFieldInput(13, secondStepInput.identityDocument)
-        secondStepValidator.addFieldInput(15, secondStepInput.documentFrontScanUri)
-        secondStepValidator.addFieldInput(10, secondStepInput.bankAccountNumber)
+            .addFieldInput(BIRTHDAY_FIELD_ID, secondStepInput.birthDay)
+            .addFieldInput(IDENTITY_DOCUMENT_FIELD_ID, secondStepInput.identityDocument)
+        secondStepValidator.addFieldInput(DOCUMENT_SCAN_FRONT_SIDE_FIELD_ID, secondStepInput.documentFrontScanUri)
+        secondStepValidator.addFieldInput(BANK_ACCOUNT_NUMBER_FIELD_ID, secondStepInput.bankAccountNumber)
         return secondStepValidator.validate()
     }
 
@@ -235,7 +258,7 @@ class RegistrationViewModel(
         // The custom cash source is validated only when the option ANOTHER_USER_CASHS_SOURCE (100)
         // is selected. In that case userCashSource must be non-null, or the `!!` throws.
         if (thirdStepInput.selectedCashSource != null && thirdStepInput.selectedCashSource == ANOTHER_USER_CASHS_SOURCE) {
-            thirdStepValidator.addFieldInput(1, thirdStepInput.userCashSource!!)
+            thirdStepValidator.addFieldInput(CASH_SOURCE_OTHER_FIELD_ID, thirdStepInput.userCashSource!!)
         }
         return thirdStepValidator.validate()
     }

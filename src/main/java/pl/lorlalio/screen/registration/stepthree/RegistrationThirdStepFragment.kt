@@ -327,7 +327,7 @@ class RegistrationThirdStepFragment : Fragment() {
 
         validationErrors.forEach {
             when (it.fieldId) {
-                1 -> {
+                RegistrationThirdStepInputModel.CASH_SOURCE_OTHER_FIELD_ID -> {
                     // Field id 1 is the cash source input, and only its first error message is
                     // shown.
                     binding.cashSourceInputField.showError(it.errors[0])

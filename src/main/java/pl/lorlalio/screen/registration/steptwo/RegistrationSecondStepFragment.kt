@@ -343,55 +343,55 @@ class RegistrationSecondStepFragment : Fragment() {
         clearAllErrors()
         validationErrors.forEach {
             when (it.fieldId) {
-                1 -> {
+                RegistrationSecondStepInputModel.FIRST_NAME_FIELD_ID -> {
                     binding.firstNameInputField.showError(it.errors[0])
                 }
 
-                2 -> {
+                RegistrationSecondStepInputModel.LAST_NAME_FIELD_ID -> {
                     binding.lastNameInputField.showError(it.errors[0])
                 }
 
-                3 -> {
+                RegistrationSecondStepInputModel.PHONE_NUMBER_FIELD_ID -> {
                     binding.phoneNumberInputField.showError(it.errors[0])
                 }
 
-                4 -> {
+                RegistrationSecondStepInputModel.STREET_FIELD_ID -> {
                     binding.streetInputField.showError(it.errors[0])
                 }
 
-                5 -> {
+                RegistrationSecondStepInputModel.CITY_FIELD_ID -> {
                     binding.cityInputField.showError(it.errors[0])
                 }
 
-                6 -> {
+                RegistrationSecondStepInputModel.POSTAL_CODE_NOT_PL_FIELD_ID -> {
                     binding.postCodeInputField.showError(it.errors[0])
                 }
 
                 // Field ids 6 and 7 both show on the postal code field.
-                7 -> {
+                RegistrationSecondStepInputModel.POSTAL_CODE_PL_FIELD_ID -> {
                     binding.postCodeInputField.showError(it.errors[0])
                 }
 
-                9 -> {
+                RegistrationSecondStepInputModel.PESEL_NUMBER_FIELD_ID -> {
                     binding.peselNumberInputField.showError(it.errors[0])
                 }
 
                 // Field ids 9 and 11 both show on the PESEL field.
-                11 -> {
+                RegistrationSecondStepInputModel.PESEL_NUMBER_NOT_PL_FIELD_ID -> {
                     binding.peselNumberInputField.showError(it.errors[0])
                 }
 
-                10 -> {
+                RegistrationSecondStepInputModel.BANK_ACCOUNT_NUMBER_FIELD_ID -> {
                     binding.bankAccountNumberInputField.showError(it.errors[0])
                 }
 
-                12 -> {
+                RegistrationSecondStepInputModel.BIRTHDAY_FIELD_ID -> {
                     binding.birthdayInputContainer.showError(it.errors[0])
                 }
 
                 // A document-type error has no input field, so it shows a separate text view and
                 // switches the spinner to its error state.
-                13 -> {
+                RegistrationSecondStepInputModel.IDENTITY_DOCUMENT_FIELD_ID -> {
                     binding.run {
                         identityDocumentErrorTv.visibility = View.VISIBLE
                         identityDocumentErrorTv.text = (it.errors[0])
@@ -400,18 +400,21 @@ class RegistrationSecondStepFragment : Fragment() {
                 }
 
                 // All of these ids report on the document number field.
-                14, 20, 21, 22 -> {
+                RegistrationSecondStepInputModel.ID_DOCUMENT_NUMBER_FIELD_ID,
+                RegistrationSecondStepInputModel.ID_DOCUMENT_NUMBER_NOT_PL_FIELD_ID,
+                RegistrationSecondStepInputModel.PASSPORT_NUMBER_FIELD_ID,
+                RegistrationSecondStepInputModel.PASSPORT_NUMBER_NOT_PL_FIELD_ID -> {
                     binding.documentNumberInputField.showError(it.errors[0])
                 }
 
-                15 -> {
+                RegistrationSecondStepInputModel.DOCUMENT_SCAN_FRONT_SIDE_FIELD_ID -> {
                     binding.run {
                         documentFrontSideErrorTv.visibility = View.VISIBLE
                         documentFrontSideErrorTv.text = it.errors[0]
                     }
                 }
 
-                16 -> {
+                RegistrationSecondStepInputModel.DOCUMENT_SCAN_BACK_SIDE_FIELD_ID -> {
                     binding.run {
                         documentBackSideErrorTv.visibility = View.VISIBLE
                         documentBackSideErrorTv.text = it.errors[0]
