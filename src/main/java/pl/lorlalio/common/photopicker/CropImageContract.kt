@@ -17,7 +17,7 @@ import pl.lorlalio.common.Constants
 class CropImageContract : ActivityResultContract<Pair<Uri, Uri>, Uri?>() {
 
     private fun createCropOptions(context: Context): UCrop.Options {
-        val options = UCrop.Options().apply {
+        return UCrop.Options().apply {
             setStatusBarColor(ContextCompat.getColor(context, R.color.navyBlue))
             setToolbarColor(ContextCompat.getColor(context, R.color.navyBlue))
             setToolbarWidgetColor(ContextCompat.getColor(context, R.color.white_font))
@@ -26,7 +26,6 @@ class CropImageContract : ActivityResultContract<Pair<Uri, Uri>, Uri?>() {
             // The crop frame is fixed at 4:3.
             withAspectRatio(Constants.PHOTO_CROP_ASPECT_RATIO_WIDTH, Constants.PHOTO_CROP_ASPECT_RATIO_HEIGHT)
         }
-        return options
     }
 
     override fun createIntent(context: Context, uri: Pair<Uri, Uri>): Intent {
