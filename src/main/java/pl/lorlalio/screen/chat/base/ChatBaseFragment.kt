@@ -374,8 +374,8 @@ abstract class ChatBaseFragment<P : ChatBasePresenter<V>, V : ChatBaseView> : Ba
         }
         // View.setOnScrollChangeListener exists only on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            chatRv.setOnScrollChangeListener { _, _, _, _, scrollY: Int ->
-                if (scrollY > 0) {
+            chatRv.setOnScrollChangeListener { _, _, _, _, oldScrollY: Int ->
+                if (oldScrollY > 0) {
                     chatSpecialOffer?.minimize()
                 }
             }
