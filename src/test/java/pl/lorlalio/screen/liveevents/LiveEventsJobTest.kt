@@ -67,7 +67,8 @@ class LiveEventsJobTest {
 
         val calendarLink = Dashboards.deepLink("https://m.bookmaker.example/kalendarz-live")
         val calendar = Dashboards.await<LiveEventsFragment>(calendarLink)
-        assertEquals(EventTypeTab.CALENDAR.ordinal, calendar.binding.tabs.selectedTabPosition)
+        // The presenter picks the tab once its first data is in.
+        assertTrue(Dashboards.runUntil { calendar.binding.tabs.selectedTabPosition == EventTypeTab.CALENDAR.ordinal })
         // The first coming event starts in 150 minutes: its day is picked in the date dialog.
         val day = LocalDateTime.now().plusMinutes(150).toLocalDate()
         Dashboards.runUntil { calendar.binding.gamesRv.childCount > 1 && !calendar.binding.loadingView.isShown }
