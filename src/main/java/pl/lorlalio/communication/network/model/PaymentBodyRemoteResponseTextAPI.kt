@@ -1,5 +1,6 @@
 package pl.lorlalio.communication.network.model
 
+import com.google.gson.JsonPrimitive
 import pl.lorlalio.communication.model.SelectedGiifItem
 
 class PaymentBodyRemoteResponseTextAPI(
@@ -19,21 +20,6 @@ class PaymentBodyRemoteResponseTextAPI(
      * giifTypeOtherText key is added only when it is not null.
      */
     override fun toString(): String {
-        return "{ \"giifType\":$giifType, \"giifTypeName\":\"${escapeJson(giifTypeName)}\"${giifTypeOtherText?.let { ", \"giifTypeOtherText\":\"${escapeJson(it)}\"" } ?: ""} }"
-    }
-
-    private fun escapeJson(value: String): String {
-        val sb = StringBuilder()
-        for (c in value) {
-            when (c) {
-                '"' -> sb.append("\\\"")
-                '\\' -> sb.append("\\\\")
-                '\n' -> sb.append("\\n")
-                '\r' -> sb.append("\\r")
-                '\t' -> sb.append("\\t")
-                else -> if (c < ' ') sb.append(String.format("\\u%04x", c.code)) else sb.append(c)
-            }
-        }
-        return sb.toString()
+        return "{ \"giifType\":$giifType, \"giifTypeName\":${JsonPrimitive(giifTypeName)}${giifTypeOtherText?.let { ", \"giifTypeOtherText\":${JsonPrimitive(it)}" } ?: ""} }"
     }
 }
