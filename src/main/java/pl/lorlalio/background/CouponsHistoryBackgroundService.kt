@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.core.app.NotificationManagerCompat
 import java.time.LocalDate
 import java.time.ZonedDateTime
@@ -50,7 +51,7 @@ class CouponsHistoryBackgroundService : Service() {
 
     val requestHandler = Handler(Looper.getMainLooper())
     private val refreshRunnable = Runnable { loadCouponsHistory() }
-    private var disposeCouponsRequest: (() -> Unit)? = null
+    private var couponsRequest: Disposable? = null
 
     @Inject
     lateinit var bubblesService: BubblesService
@@ -83,7 +84,7 @@ class CouponsHistoryBackgroundService : Service() {
     override fun onDestroy() {
         // The handler runs on the main looper and can outlive the service, so the pending refresh
         // is cancelled here.
-        disposeCouponsRequest?.invoke()
+        couponsRequest?.dispose()
         requestHandler.removeCallbacks(refreshRunnable)
         super.onDestroy()
     }
@@ -101,7 +102,7 @@ class CouponsHistoryBackgroundService : Service() {
             && remoteConfigService.isBackgroundCouponServiceAvailable()
         ) {
             // Covers the last month up to today, first page of 10 coupons.
-            communicationService.getCouponsHistory(
+            couponsRequest = communicationService.getCouponsHistory(
                 LocalDate.now().minusMonths(1),
                 LocalDate.now(),
                 10,
@@ -110,7 +111,6 @@ class CouponsHistoryBackgroundService : Service() {
             )
                 .compose(RxTransformers.applySingleIoSchedulers())
                 .subscribe(::onCouponsLoaded, ::handleLoadError)
-                .also { disposeCouponsRequest = it::dispose }
         } else if (shouldRefreshCoupons) {
             scheduleNextRefresh()
         }

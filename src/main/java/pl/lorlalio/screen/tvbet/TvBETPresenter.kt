@@ -2,6 +2,7 @@ package pl.lorlalio.screen.tvbet
 
 import android.os.Handler
 import android.os.Looper
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.lorlalio.base.BaseMVPPresenter
 import pl.lorlalio.communication.IntegrationService
 import pl.lorlalio.communication.RxTransformers
@@ -29,10 +30,10 @@ class TvBETPresenter(
      */
     private val rotationHandler = Handler(Looper.myLooper()!!)
 
-    private var cancelWidgetRequest: (() -> Unit)? = null
+    private var widgetRequest: Disposable? = null
 
     private fun subscribeToWidget() {
-        val subscription = integrationService.getTvBET()
+        widgetRequest = integrationService.getTvBET()
             .compose(RxTransformers.applySingleIoSchedulers())
             .subscribe(
                 {
@@ -42,7 +43,6 @@ class TvBETPresenter(
                     showLoadError(it)
                 }
             )
-        cancelWidgetRequest = { subscription.dispose() }
     }
 
     private fun showLoadError(t: Throwable) {
@@ -114,8 +114,8 @@ class TvBETPresenter(
      */
     override fun onDetachView() {
         handler.removeCallbacks(keepAliveRunnable)
-        cancelWidgetRequest?.invoke()
-        cancelWidgetRequest = null
+        widgetRequest?.dispose()
+        widgetRequest = null
         super.onDetachView()
     }
 
