@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.lorlalio.ForbetApplication
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.host.AppHost
+import standin.backend.Coupon
 import standin.backend.StandInBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,13 +27,31 @@ class CouponsHistoryBackgroundServiceJobTest {
         fun backend() = AppHost.startBackend()
     }
 
-    @Test
-    fun theDashboardStartsItAndItNotifiesACouponThatGetsSettled() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun signIn(user: String, password: String) {
         val graph = CouponsHistoryBackgroundService().also {
             ForbetApplication.getInstance(app).componentsProvider.applicationComponent.inject(it)
         }
-        graph.communicationService.authorizeUser("kibic", "Kibic12345").blockingAwait()
+        graph.communicationService.authorizeUser(user, password).blockingAwait()
+    }
+
+    /** Settles the user's open coupons as lost, runs [check] on them, and opens them again for other tests. */
+    private fun withOpenCouponsSettled(userId: Long, check: (List<Coupon>) -> Unit) {
+        val state = StandInBackend.startShared()!!.state
+        val open = synchronized(state.lock) { state.coupons.values.filter { it.userId == userId && it.statusCode == 1 } }
+        open.forEach { it.statusCode = 2 }
+        try {
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks()
+            check(open)
+        } finally {
+            open.forEach { it.statusCode = 1 }
+        }
+    }
+
+    @Test
+    fun theDashboardStartsItAndItNotifiesACouponThatGetsSettled() {
+        signIn("kibic", "Kibic12345")
 
         AppHost.next(AppHost.launch())
         assertTrue(AppHost.runUntil { shadowOf(app).peekNextStartedService() != null })
@@ -44,42 +63,26 @@ class CouponsHistoryBackgroundServiceJobTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(manager).allNotifications.size
 
-        // The bookmaker settles kibic's open coupon as lost; put back afterwards for other tests.
-        val state = StandInBackend.startShared()!!.state
-        val open = synchronized(state.lock) { state.coupons.values.filter { it.userId == 100002L && it.statusCode == 1 } }
-        open.forEach { it.statusCode = 2 }
-        try {
-            shadowOf(Looper.getMainLooper()).runToEndOfTasks()
+        // The bookmaker settles kibic's open coupon as lost.
+        withOpenCouponsSettled(100002L) {
             assertTrue(AppHost.runUntil { shadowOf(manager).allNotifications.size > shown })
-        } finally {
-            open.forEach { it.statusCode = 1 }
         }
     }
 
     @Test
     fun eachSettledCouponsNotificationOpensItsOwnCoupon() {
-        val app = RuntimeEnvironment.getApplication()
-        val graph = CouponsHistoryBackgroundService().also {
-            ForbetApplication.getInstance(app).componentsProvider.applicationComponent.inject(it)
-        }
-        graph.communicationService.authorizeUser("typer", "Typer12345").blockingAwait()
+        signIn("typer", "Typer12345")
         val service = Robolectric.buildService(CouponsHistoryBackgroundService::class.java).create().get()
         assertTrue(AppHost.runUntil { service.activeTransactionList.size == 2 })
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(manager).allNotifications.size
 
-        // Both of typer's open coupons get settled; put back afterwards for other tests.
-        val state = StandInBackend.startShared()!!.state
-        val open = synchronized(state.lock) { state.coupons.values.filter { it.userId == 100140L && it.statusCode == 1 } }
-        open.forEach { it.statusCode = 2 }
-        try {
-            shadowOf(Looper.getMainLooper()).runToEndOfTasks()
+        // Both of typer's open coupons get settled.
+        withOpenCouponsSettled(100140L) { open ->
             assertTrue(AppHost.runUntil { shadowOf(manager).allNotifications.size >= shown + 2 })
             val opened = shadowOf(manager).allNotifications.filter { it.contentIntent != null }
                 .map { shadowOf(it.contentIntent).savedIntent.getLongExtra(IntentConstants.COUPON_ID, -1) }
             assertEquals(open.map { it.id }.toSet(), opened.filter { it != -1L }.toSet())
-        } finally {
-            open.forEach { it.statusCode = 1 }
         }
     }
 }

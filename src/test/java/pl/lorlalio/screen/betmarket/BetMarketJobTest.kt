@@ -20,6 +20,16 @@ class BetMarketJobTest {
         fun backend() = AppHost.startBackend()
     }
 
+    /** Starts the filter's odds and events-count ranges at 1 and accepts it. */
+    private fun filterFromOneInOddsAndEvents(market: BetMarketFragment) {
+        AppHost.tap(market.binding.filterLayout)
+        val filter = market.couponsFilterLayout.binding
+        assertTrue(Dashboards.runUntil { filter.acceptBt.isShown && filter.acceptBt.height > 0 })
+        filter.courseRangeSlider.getThumb(0).value = 1
+        filter.eventsAmountRangeSlider.getThumb(0).value = 1
+        AppHost.tap(filter.acceptBt)
+    }
+
     @Test
     fun betMarketListsOtherCouponsByTheFilterAndATapOpensTheCoupon() {
         val dashboard = Dashboards.deepLink("https://bookmaker.example/betmarket")
@@ -28,12 +38,7 @@ class BetMarketJobTest {
         Dashboards.awaitText(dashboard, "3 zdarzeń @ 15.73")
         assertFalse("1 zdarzeń @ 1.81" in AppHost.texts(market.binding.couponsRv))
 
-        AppHost.tap(market.binding.filterLayout)
-        val filter = market.couponsFilterLayout.binding
-        assertTrue(Dashboards.runUntil { filter.acceptBt.isShown && filter.acceptBt.height > 0 })
-        filter.courseRangeSlider.getThumb(0).value = 1
-        filter.eventsAmountRangeSlider.getThumb(0).value = 1
-        AppHost.tap(filter.acceptBt)
+        filterFromOneInOddsAndEvents(market)
         assertTrue(Dashboards.runUntil { "1 zdarzeń @ 1.81" in AppHost.texts(market.binding.couponsRv) })
 
         AppHost.tap(Dashboards.row(market.binding.couponsRv, "@ 15.73"))
@@ -54,12 +59,7 @@ class BetMarketJobTest {
         val dashboard = Dashboards.deepLink("https://bookmaker.example/betmarket")
         val market = Dashboards.await<BetMarketFragment>(dashboard)
         Dashboards.awaitText(dashboard, "3 zdarzeń @ 15.73")
-        AppHost.tap(market.binding.filterLayout)
-        val filter = market.couponsFilterLayout.binding
-        assertTrue(Dashboards.runUntil { filter.acceptBt.isShown && filter.acceptBt.height > 0 })
-        filter.courseRangeSlider.getThumb(0).value = 1
-        filter.eventsAmountRangeSlider.getThumb(0).value = 1
-        AppHost.tap(filter.acceptBt)
+        filterFromOneInOddsAndEvents(market)
         Dashboards.runUntil { market.presenter.betMarketCoupons.any { it.odds == 1.81f } }
         assertEquals(3, market.presenter.betMarketCoupons.count { it.outcomesAmount == 1 && it.odds == 1.81f })
     }

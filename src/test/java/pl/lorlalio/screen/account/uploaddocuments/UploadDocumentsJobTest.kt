@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.lorlalio.R
+import pl.lorlalio.databinding.FragmentUploadDocumentsBinding
 import pl.lorlalio.host.AppHost
 import pl.lorlalio.screen.account.SignIn
 import pl.lorlalio.screen.account.uploadadditionaldocuments.UploadAdditionalDocumentsFragment
@@ -28,10 +29,8 @@ class UploadDocumentsJobTest {
         fun backend() = AppHost.startBackend()
     }
 
-    /** Job 62: a temporary account sends its passport scan from the settings. */
-    @Test
-    fun temporaryAccountSendsItsPassportScan() {
-        val dashboard = SignIn.dashboard()
+    /** The temporary account's passport form from the settings, filled in and ready to send. */
+    private fun readyPassportForm(dashboard: DashboardActivity): FragmentUploadDocumentsBinding {
         SignIn.login(dashboard, "tymczas", "Tymczas12345")
         SignIn.settingsOption(dashboard, R.string.send_documents_title)
         val upload = SignIn.await<UploadDocumentsFragment>(dashboard).binding
@@ -39,6 +38,14 @@ class UploadDocumentsJobTest {
         upload.inputFieldEt.setText("EA7654321")
         SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
         assertTrue(AppHost.runUntil { upload.sendButton.isEnabled })
+        return upload
+    }
+
+    /** Job 62: a temporary account sends its passport scan from the settings. */
+    @Test
+    fun temporaryAccountSendsItsPassportScan() {
+        val dashboard = SignIn.dashboard()
+        val upload = readyPassportForm(dashboard)
         AppHost.tap(upload.sendButton)
 
         SignIn.await<UserAccountSettingsFragment>(dashboard)
@@ -50,13 +57,7 @@ class UploadDocumentsJobTest {
     @Test
     fun switchingToIdCardAsksForTheSecondSide() {
         val dashboard = SignIn.dashboard()
-        SignIn.login(dashboard, "tymczas", "Tymczas12345")
-        SignIn.settingsOption(dashboard, R.string.send_documents_title)
-        val upload = SignIn.await<UploadDocumentsFragment>(dashboard).binding
-        AppHost.tap(upload.passportRb)
-        upload.inputFieldEt.setText("EA7654321")
-        SignIn.pickPhoto(dashboard, upload.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
-        assertTrue(AppHost.runUntil { upload.sendButton.isEnabled })
+        val upload = readyPassportForm(dashboard)
         AppHost.tap(upload.idCardRb)
         assertFalse(upload.sendButton.isEnabled)
     }
