@@ -30,6 +30,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
+import pl.lorlalio.BuildConfig
 import pl.lorlalio.common.file.FileSystem
 import pl.lorlalio.common.provider.ResourcesProvider
 import pl.lorlalio.communication.AdditionalInfoCommunicationService
@@ -64,6 +65,7 @@ import pl.lorlalio.communication.local.RealmCommunicationService
 import pl.lorlalio.communication.model.ReferenceObject
 import pl.lorlalio.communication.network.AdditionalInfoRetrofitService
 import pl.lorlalio.communication.network.ChatCommunicationService
+import pl.lorlalio.communication.network.CustomHeader
 import pl.lorlalio.communication.network.FrontApiRetrofitService
 import pl.lorlalio.communication.network.GraphQLChatCommunicationService
 import pl.lorlalio.communication.network.IntegrationCommunicationService
@@ -357,9 +359,12 @@ class CommunicationModule {
     @Provides
     @Singleton
     fun provideLoggingInterceptor(): HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
-        // BODY logs request and response lines, headers and full bodies for every client that adds
-        // this interceptor.
-        level = HttpLoggingInterceptor.Level.BODY
+        // Debug builds log request and response lines, headers (with the session and bearer tokens
+        // redacted) and full bodies for every client that adds this interceptor; release builds
+        // log nothing.
+        level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        redactHeader(CustomHeader.SESSION_HEADER_NAME)
+        redactHeader(CustomHeader.BEARER_AUTHORIZATION_NAME)
     }
 
     @Provides
