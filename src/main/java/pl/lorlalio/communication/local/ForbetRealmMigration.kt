@@ -76,13 +76,13 @@ class ForbetRealmMigration : RealmMigration {
 
         if (oldVersion <= 9) {
             schema.get("CouponItemDB")
-                ?.addField("gameId", Long::class.javaPrimitiveType)
+                ?.addField("gameId", Long::class.javaObjectType)
                 ?.setRequired("gameId", true)
         }
 
         if (oldVersion <= 10) {
             schema.get("ExpandedSportTypeDB")
-                ?.addField("selectedGameType", Int::class.javaPrimitiveType)
+                ?.addField("selectedGameType", String::class.java)
         }
 
         if (oldVersion <= 11) {
@@ -100,7 +100,7 @@ class ForbetRealmMigration : RealmMigration {
             // This is the last step; a new schema change needs a new "oldVersion <= 14" block
             // after it.
             schema.create("CancelledChatSpecialOfferDB")
-                .addField("specialOfferId", String::class.java)
+                .addField("specialOfferId", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
         }
 
     }
@@ -132,25 +132,24 @@ class ForbetRealmMigration : RealmMigration {
     private fun createExpandedLeagueSchema(schema: RealmSchema) {
         schema
             .create("ExpandedLeagueDB")
-            .addField("leagueId", Long::class.javaPrimitiveType)
+            .addField("leagueId", Long::class.javaPrimitiveType, FieldAttribute.PRIMARY_KEY)
             .addField("expanded", Boolean::class.javaPrimitiveType)
             .addField("isPinned", Boolean::class.javaPrimitiveType)
     }
 
     /**
-     * Also creates FavouriteEventDB, which has no primary key, so duplicate event ids are not
-     * rejected by the schema.
+     * Also creates FavouriteEventDB, keyed by eventId.
      */
     private fun createExpandedGameTypeSchema(schema: RealmSchema) {
         schema
             .create("ExpandedGameTypeDB")
-            .addField("gameTypeId", Int::class.javaPrimitiveType)
+            .addField("gameTypeId", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
             .addField("expanded", Boolean::class.javaPrimitiveType)
             .addField("isFavourite", Boolean::class.javaPrimitiveType)
 
         schema
             .create("FavouriteEventDB")
-            .addField("eventId", Long::class.javaPrimitiveType)
+            .addField("eventId", Long::class.javaPrimitiveType, FieldAttribute.PRIMARY_KEY)
     }
 
     /**
