@@ -2,23 +2,51 @@
 // transformer, so it can't run here): a small in-memory replacement with the members the app
 // calls. Each configuration's file path (under the app's files directory, as Realm.init gives it)
 // has one store (RealmStore) that lives for the process; writes need a transaction, which holds
-// the store's write lock for the calling thread until commit.
+// the store's write lock for the calling thread until commit or cancel.
 package io.realm
 
 import android.content.Context
+import java.io.Closeable
 import java.io.File
 
-class Realm private constructor(private val store: RealmStore) {
+class Realm private constructor(private val store: RealmStore) : Closeable {
+
+    fun interface Transaction {
+        fun execute(realm: Realm)
+    }
 
     fun beginTransaction() {
         check(!store.writeLock.isHeldByCurrentThread) { "The Realm is already in a write transaction in ${store.path}" }
         store.writeLock.lock()
+        store.keepForCancel()
     }
 
     fun commitTransaction() {
         store.checkInTransaction()
         store.writeLock.unlock()
     }
+
+    /** Drops the changes made since beginTransaction and ends the transaction. */
+    fun cancelTransaction() {
+        store.checkInTransaction()
+        store.restoreKept()
+        store.writeLock.unlock()
+    }
+
+    /** Runs [transaction] in a transaction: committed when it returns, cancelled when it throws. */
+    fun executeTransaction(transaction: Transaction) {
+        beginTransaction()
+        try {
+            transaction.execute(this)
+            commitTransaction()
+        } catch (e: Throwable) {
+            cancelTransaction()
+            throw e
+        }
+    }
+
+    /** The store lives for the process and an instance holds nothing of its own to release. */
+    override fun close() {}
 
     /** Copies [realmObject] into the Realm, replacing the object kept under the same primary key. */
     fun insertOrUpdate(realmObject: RealmObject) {

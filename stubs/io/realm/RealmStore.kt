@@ -19,6 +19,26 @@ internal class RealmStore(val path: String) {
 
     private val tables = LinkedHashMap<Class<*>, MutableList<RealmObject>>()
 
+    /** Each kept object with its field values at the start of the running transaction. */
+    private var keptForCancel = emptyMap<Class<*>, List<Pair<RealmObject, List<Any?>>>>()
+
+    @Synchronized
+    fun keepForCancel() {
+        keptForCancel = tables.mapValues { (clazz, rows) -> rows.map { row -> row to modelFields(clazz).map { it.get(row) } } }
+    }
+
+    @Synchronized
+    fun restoreKept() {
+        tables.values.flatten().forEach { it.realmStore = null }
+        tables.clear()
+        keptForCancel.forEach { (clazz, rows) ->
+            tables[clazz] = rows.mapTo(mutableListOf()) { (row, values) ->
+                modelFields(clazz).zip(values).forEach { (field, value) -> field.set(row, value) }
+                row.also { it.realmStore = this }
+            }
+        }
+    }
+
     fun checkInTransaction() {
         check(writeLock.isHeldByCurrentThread) { "Changing Realm data can only be done from inside a transaction." }
     }

@@ -27,7 +27,7 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
     // Opens the default Realm; on a permission error the app data is wiped, otherwise the broken Realm is deleted.
     private fun ensureRealmAvailable() {
         try {
-            Realm.getDefaultInstance()
+            Realm.getDefaultInstance().close()
         } catch (e: Throwable) {
             // Permission errors are recognised only by this text in the exception message.
             // Clearing the Realm file would not help here, so all app data is wiped instead.
@@ -54,11 +54,12 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
     override fun saveFavouriteMarketType(categoryId: Int, marketType: Int) {
         ensureRealmAvailable()
 
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        val value = FavouriteMarketTypeDB.create(categoryId = categoryId, marketType = marketType)
-        realm.insertOrUpdate(value)
-        realm.commitTransaction()
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val value = FavouriteMarketTypeDB.create(categoryId = categoryId, marketType = marketType)
+                realm.insertOrUpdate(value)
+            }
+        }
     }
 
     override fun addExpandedGameType(gameTypeId: String) {
@@ -79,52 +80,62 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
 
     override fun getFavouriteEventsIds(): List<Long> {
         ensureRealmAvailable()
-        val results = Realm.getDefaultInstance().where(FavouriteEventDB::class.java).findAll()
-        // Mapping copies the values into a plain list, so callers do not hold live Realm results.
-        return results.map { it.eventId }
+        return Realm.getDefaultInstance().use { realm ->
+            val results = realm.where(FavouriteEventDB::class.java).findAll()
+            // Mapping copies the values into a plain list, so callers do not hold live Realm results.
+            results.map { it.eventId }
+        }
     }
 
     override fun getFavouriteLiveCategories(): List<Long> {
         ensureRealmAvailable()
-        val results = Realm.getDefaultInstance().where(FavouriteLiveCategoryDB::class.java).findAll()
-        return results.map { it.categoryId }
+        return Realm.getDefaultInstance().use { realm ->
+            val results = realm.where(FavouriteLiveCategoryDB::class.java).findAll()
+            results.map { it.categoryId }
+        }
     }
 
     override fun addEventToFavourite(eventId: Long) {
         ensureRealmAvailable()
 
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        val value = FavouriteEventDB(eventId = eventId)
-        realm.insertOrUpdate(value)
-        realm.commitTransaction()
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val value = FavouriteEventDB(eventId = eventId)
+                realm.insertOrUpdate(value)
+            }
+        }
     }
 
     override fun removeFavoriteEvent(eventId: Long) {
         ensureRealmAvailable()
 
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        // Removes every row with this eventId, not just the first. If none matches, the commit
-        // changes nothing.
-        val events = realm.where(FavouriteEventDB::class.java)
-                .equalTo("eventId", eventId)
-                .findAll()
-        events.deleteAllFromRealm()
-        realm.commitTransaction()
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                // Removes every row with this eventId, not just the first. If none matches, the
+                // commit changes nothing.
+                val events = realm.where(FavouriteEventDB::class.java)
+                        .equalTo("eventId", eventId)
+                        .findAll()
+                events.deleteAllFromRealm()
+            }
+        }
     }
 
     override fun getExpandedGameTypes(): List<ExpandedGameType> {
         ensureRealmAvailable()
-        val results = Realm.getDefaultInstance().where(ExpandedGameTypeDB::class.java).findAll()
-        return results.map { ExpandedGameType(gameTypeId = it.gameTypeId, expanded = it.expanded, isFavourite = it.isFavourite) }
+        return Realm.getDefaultInstance().use { realm ->
+            val results = realm.where(ExpandedGameTypeDB::class.java).findAll()
+            results.map { ExpandedGameType(gameTypeId = it.gameTypeId, expanded = it.expanded, isFavourite = it.isFavourite) }
+        }
     }
 
     override fun getExpandedLiveCategoriesTypes(): List<SportTypeStorageItem> {
         ensureRealmAvailable()
-        val results = Realm.getDefaultInstance().where(ExpandedSportTypeDB::class.java).findAll()
-        // The stored sportId is a Long narrowed to Int here.
-        return results.map { SportTypeStorageItem(sportTypeId = it.sportId.toInt(), selectedGameType = it.selectedGameType) }
+        return Realm.getDefaultInstance().use { realm ->
+            val results = realm.where(ExpandedSportTypeDB::class.java).findAll()
+            // The stored sportId is a Long narrowed to Int here.
+            results.map { SportTypeStorageItem(sportTypeId = it.sportId.toInt(), selectedGameType = it.selectedGameType) }
+        }
     }
 
     override fun addExpandedMarketType(categoryId: Int, marketType: Int) {
@@ -139,50 +150,58 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
         ensureRealmAvailable()
         // The field names in equalTo are checked only at run time. Renaming a field in the DB
         // model breaks these queries without a compile error.
-        val results = Realm.getDefaultInstance()
-                .where(ExpandedMarketTypeDB::class.java)
-                .equalTo("categoryId", sportId)
-                .findAll()
-        return results.map { ExpandedMarketType(marketTypeId = it.marketType, expanded = it.expanded) }
+        return Realm.getDefaultInstance().use { realm ->
+            val results = realm
+                    .where(ExpandedMarketTypeDB::class.java)
+                    .equalTo("categoryId", sportId)
+                    .findAll()
+            results.map { ExpandedMarketType(marketTypeId = it.marketType, expanded = it.expanded) }
+        }
     }
 
     override fun getFavouritesMarketTypes(categoryId: Int): List<Int> {
         ensureRealmAvailable()
-        val results = Realm.getDefaultInstance()
-                .where(FavouriteMarketTypeDB::class.java)
-                .equalTo("categoryId", categoryId)
-                .findAll()
-        return results.map { it.marketType }
+        return Realm.getDefaultInstance().use { realm ->
+            val results = realm
+                    .where(FavouriteMarketTypeDB::class.java)
+                    .equalTo("categoryId", categoryId)
+                    .findAll()
+            results.map { it.marketType }
+        }
     }
 
     override fun removeFavouriteMarketType(categoryId: Int, marketType: Int) {
         ensureRealmAvailable()
 
-        val realm = Realm.getDefaultInstance()
-        // The lookup runs outside the transaction. deleteFromRealm needs a transaction, so one is
-        // opened only when a match exists. With no match, nothing is written.
-        val marketTypeDBToDelete = findFavouriteMarketType(categoryId, marketType)
-        if (marketTypeDBToDelete != null) {
-            realm.beginTransaction()
-            marketTypeDBToDelete.deleteFromRealm()
-            realm.commitTransaction()
+        Realm.getDefaultInstance().use { realm ->
+            // The lookup runs outside the transaction. deleteFromRealm needs a transaction, so one
+            // is opened only when a match exists. With no match, nothing is written.
+            val marketTypeDBToDelete = findFavouriteMarketType(realm, categoryId, marketType)
+            if (marketTypeDBToDelete != null) {
+                realm.executeTransaction {
+                    marketTypeDBToDelete.deleteFromRealm()
+                }
+            }
         }
     }
 
     override fun addCanceledChatSpecialOfferId(offerId: String) {
         ensureRealmAvailable()
 
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        val value = CancelledChatSpecialOfferDB(specialOfferId = offerId)
-        realm.insertOrUpdate(value)
-        realm.commitTransaction()
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val value = CancelledChatSpecialOfferDB(specialOfferId = offerId)
+                realm.insertOrUpdate(value)
+            }
+        }
     }
 
     override fun getCanceledChatSpecialOfferIds(): List<String> {
         ensureRealmAvailable()
-        val results = Realm.getDefaultInstance().where(CancelledChatSpecialOfferDB::class.java).findAll()
-        return results.map { it.specialOfferId }
+        return Realm.getDefaultInstance().use { realm ->
+            val results = realm.where(CancelledChatSpecialOfferDB::class.java).findAll()
+            results.map { it.specialOfferId }
+        }
     }
 
     /**
@@ -192,28 +211,31 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
      */
     override fun saveCoupon(coupon: Coupon) {
         ensureRealmAvailable()
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        realm.where(CouponDB::class.java).findAll().deleteAllFromRealm()
-        realm.where(CouponItemDB::class.java).findAll().deleteAllFromRealm()
-        val value = CouponDB.fromCoupon(coupon)
-        realm.insertOrUpdate(value)
-        realm.commitTransaction()
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                realm.where(CouponDB::class.java).findAll().deleteAllFromRealm()
+                realm.where(CouponItemDB::class.java).findAll().deleteAllFromRealm()
+                val value = CouponDB.fromCoupon(coupon)
+                realm.insertOrUpdate(value)
+            }
+        }
     }
 
     override fun getCoupon(): Coupon? {
         ensureRealmAvailable()
-        val result = Realm.getDefaultInstance().where(CouponDB::class.java).findFirst()
-        return result?.toCoupon()
+        return Realm.getDefaultInstance().use { realm ->
+            val result = realm.where(CouponDB::class.java).findFirst()
+            result?.toCoupon()
+        }
     }
 
     override fun setMarketTypeForSportType(sportId: Long, gameType: String) {
         setExpandedSportType(sportId, gameType)
     }
 
-    private fun findFavouriteMarketType(categoryId: Int, marketType: Int): FavouriteMarketTypeDB? {
+    private fun findFavouriteMarketType(realm: Realm, categoryId: Int, marketType: Int): FavouriteMarketTypeDB? {
         ensureRealmAvailable()
-        return Realm.getDefaultInstance()
+        return realm
                 .where(FavouriteMarketTypeDB::class.java)
                 .equalTo("categoryId", categoryId)
                 .equalTo("marketType", marketType)
@@ -223,11 +245,12 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
     private fun setExpandedMarketType(categoryId: Int, marketType: Int, expanded: Boolean) {
         ensureRealmAvailable()
 
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        val value = ExpandedMarketTypeDB.create(categoryId = categoryId, marketType = marketType, expanded = expanded)
-        realm.insertOrUpdate(value)
-        realm.commitTransaction()
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val value = ExpandedMarketTypeDB.create(categoryId = categoryId, marketType = marketType, expanded = expanded)
+                realm.insertOrUpdate(value)
+            }
+        }
     }
 
     /**
@@ -236,17 +259,18 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
      */
     private fun setExpandedSportType(sportId: Long, selectedGameType: String?) {
         ensureRealmAvailable()
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        val updated = realm.where(ExpandedSportTypeDB::class.java)
-                .equalTo("sportId", sportId)
-                .findFirst()
-                ?: ExpandedSportTypeDB(sportId = sportId, selectedGameType = selectedGameType)
-        selectedGameType?.let {
-            updated.selectedGameType = selectedGameType
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val updated = realm.where(ExpandedSportTypeDB::class.java)
+                        .equalTo("sportId", sportId)
+                        .findFirst()
+                        ?: ExpandedSportTypeDB(sportId = sportId, selectedGameType = selectedGameType)
+                selectedGameType?.let {
+                    updated.selectedGameType = selectedGameType
+                }
+                realm.insertOrUpdate(updated)
+            }
         }
-        realm.insertOrUpdate(updated)
-        realm.commitTransaction()
     }
 
     /**
@@ -256,20 +280,21 @@ class RealmCommunicationService(val context: Context) : LocalCommunicationServic
      */
     private fun setExpandedGameType(gameTypeId: String, expanded: Boolean? = null, isFavourite: Boolean? = null) {
         ensureRealmAvailable()
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        val updated = realm.where(ExpandedGameTypeDB::class.java)
-                .equalTo("gameTypeId", gameTypeId)
-                .findFirst()
-                ?: ExpandedGameTypeDB(gameTypeId = gameTypeId, expanded = expanded ?: false, isFavourite = isFavourite
-                        ?: false)
-        expanded?.let {
-            updated.expanded = expanded
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val updated = realm.where(ExpandedGameTypeDB::class.java)
+                        .equalTo("gameTypeId", gameTypeId)
+                        .findFirst()
+                        ?: ExpandedGameTypeDB(gameTypeId = gameTypeId, expanded = expanded ?: false, isFavourite = isFavourite
+                                ?: false)
+                expanded?.let {
+                    updated.expanded = expanded
+                }
+                isFavourite?.let {
+                    updated.isFavourite = isFavourite
+                }
+                realm.insertOrUpdate(updated)
+            }
         }
-        isFavourite?.let {
-            updated.isFavourite = isFavourite
-        }
-        realm.insertOrUpdate(updated)
-        realm.commitTransaction()
     }
 }
