@@ -13,7 +13,10 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import java.io.File
@@ -22,6 +25,8 @@ import java.util.Date
 import kotlin.Pair
 import pl.lorlalio.R
 
+private const val IMAGE_FILE_KEY = "photo_pick_image_file"
+
 /**
  * Launchers are registered in field initializers. Construct this while the fragment is being
  * created, before it is started, as the Activity Result API requires.
@@ -29,9 +34,22 @@ import pl.lorlalio.R
 class PhotoPickInteractor(val fragment: Fragment) {
 
     /**
-     * Set in showPickerDialog before the dialog shows. Launchers reading it earlier throw.
+     * Set in showPickerDialog before the dialog shows, and kept in the fragment's saved state so a
+     * recreated fragment's launchers get the same file. Launchers reading it earlier throw.
      */
     private lateinit var newImageFile: File
+
+    init {
+        fragment.savedStateRegistry.registerSavedStateProvider(IMAGE_FILE_KEY) {
+            bundleOf(IMAGE_FILE_KEY to if (::newImageFile.isInitialized) newImageFile.path else null)
+        }
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_CREATE) {
+                fragment.savedStateRegistry.consumeRestoredStateForKey(IMAGE_FILE_KEY)
+                    ?.getString(IMAGE_FILE_KEY)?.let { newImageFile = File(it) }
+            }
+        })
+    }
 
     private fun createImageFile(): File {
         // Throws if external storage is unavailable.

@@ -1,7 +1,12 @@
 package pl.lorlalio.screen.account.uploaddocuments
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +15,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import pl.lorlalio.R
 import pl.lorlalio.databinding.FragmentUploadDocumentsBinding
 import pl.lorlalio.host.AppHost
@@ -60,6 +69,25 @@ class UploadDocumentsJobTest {
         val upload = readyPassportForm(dashboard)
         AppHost.tap(upload.idCardRb)
         assertFalse(upload.sendButton.isEnabled)
+    }
+
+    /** Job 62: the app is recreated (turned, or killed) while the gallery is open; the picture chosen still goes to the crop screen. */
+    @Test
+    fun pictureChosenAfterRecreationGoesToCrop() {
+        val dashboard = SignIn.dashboard()
+        SignIn.login(dashboard, "tymczas", "Tymczas12345")
+        SignIn.settingsOption(dashboard, R.string.send_documents_title)
+        AppHost.tap(SignIn.await<UploadDocumentsFragment>(dashboard).binding.firstSidePhoto.findViewById(R.id.addPhotoLayout)!!)
+        AppHost.runUntil(500) { false }
+        SignIn.allViews(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text == "Wybierz z galerii" }
+            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.let(AppHost::tap)
+        val picker = SignIn.nextForResult(dashboard)
+
+        dashboard.recreate()
+        shadowOf(dashboard.mainLooper).idle()
+        val recreated = ReflectionHelpers.getField<ActivityController<DashboardActivity>>(shadowOf(dashboard), "controller").get()
+        recreated.activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(recreated.cacheDir, "document.jpg"))))
+        assertEquals(UCropActivity::class.java.name, SignIn.nextForResult(recreated).intent.component?.className)
     }
 
     /** Job 62: a document the server asks for is sent from the account screen's row, which then goes. */
