@@ -83,7 +83,7 @@ class AccountLimit(
 
         /**
          * This when has no else branch, so a new constant will not compile until it gets an entry
-         * here. Types 13 and 14 share one description.
+         * here.
          */
         fun getLimitDescriptionRes(): Int? = when (this) {
             NONE -> null
@@ -100,7 +100,8 @@ class AccountLimit(
             BET_EXLUSION_TYPE -> R.string.account_settings_limits_type11
             LIMIT_TYPE_12 -> R.string.account_settings_limits_type12
             LIMIT_TYPE_15 -> R.string.account_settings_limits_type15
-            LIMIT_TYPE_13, LIMIT_TYPE_14 -> R.string.account_settings_limits_type13
+            LIMIT_TYPE_13 -> R.string.account_settings_limits_type13
+            LIMIT_TYPE_14 -> R.string.account_settings_limits_type14
         }
 
         /**

@@ -43,6 +43,8 @@ class LimitsJobTest {
 
         SignIn.typeInRow(list, daily, R.id.limitItemEt, "300")
         assertTrue(limits.binding.acceptLimitsTv.isEnabled)
+        // The weekly time limit is named as such, not as the daily one.
+        SignIn.row(list, "Tygodniowy limit czasu gry")
         AppHost.tap(limits.binding.acceptLimitsTv)
 
         SignIn.await<UserAccountSettingsFragment>(dashboard)
