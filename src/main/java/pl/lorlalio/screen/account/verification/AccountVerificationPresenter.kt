@@ -86,6 +86,7 @@ class AccountVerificationPresenter(
         setDocumentType(viewModel.documentType)
         setFirstSidePhoto(viewModel.firstSideUri)
         setSecondSidePhoto(viewModel.secondSideUri)
+        setBankAccountNumber(viewModel.accountNumber)
         setDocumentNumberInputText(viewModel.documentNumber)
     }
 
