@@ -71,4 +71,14 @@ class BetslipJobTest {
             list?.historyItems?.filterIsInstance<CouponHistoryItem>()?.any { it.transaction.transactionId == couponId } == true
         })
     }
+
+    @Test
+    fun anOutcomeSwappedForAnotherOfItsEventAtOnceShowsTheNewWinning() {
+        val dashboard = CouponSteps.dashboard()
+        dashboard.window.decorView.tap("2.45")
+        // the pick is changed to the other team well within the 2 s a calculation is reused
+        dashboard.window.decorView.tap("2.60")
+        dashboard.openSlip()
+        assertTrue("22.88 zł" in texts(dashboard.drawerView()))
+    }
 }

@@ -28,6 +28,7 @@ data class CalculateCouponCache(
 
     data class CalculateCouponInput(
         val couponItemsAmount: Int,
+        val outcomesIds: List<Long>,
         val betType: CouponBetType,
         val combinationItems: Int,
         val rate: Float,
@@ -35,11 +36,12 @@ data class CalculateCouponCache(
         val playWithBonusBalance: Boolean
     ) {
         /**
-         * Only the item count is compared, not the items, so different selections with equal
-         * counts match.
+         * The item count and the outcome ids are compared, so different selections with equal
+         * counts do not match.
          */
         constructor(coupon: Coupon) : this(
             coupon.couponItems.size,
+            coupon.allOutcomesIds,
             coupon.betType,
             coupon.combinationItems,
             coupon.rate,
