@@ -137,10 +137,10 @@ class EventStatisticsFragment : Fragment() {
         this.sportId = sportId
         this.hasSecondHalf = hasSecondHalf
 
+        appendScoresIfTennis()
         // While the view is not visible, the values are only stored and onViewCreated renders
         // them.
         if (isVisible) {
-            appendScoresIfTennis()
             renderStatistics()
         }
     }
