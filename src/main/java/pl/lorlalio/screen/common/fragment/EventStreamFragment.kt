@@ -60,6 +60,11 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
         registerBroadcastListener()
     }
 
+    override fun onDestroyView() {
+        eventsBroadcaster.unregisterReceiver(::onEventReceived)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Restores the system bars before the overlay is removed, in case the fragment is
         // destroyed while full screen.
@@ -306,11 +311,13 @@ class EventStreamFragment : Fragment(), OrientationManager.OrientationListener {
     private fun startVideoPlayback() = videoView?.startPlayback()
 
     private fun registerBroadcastListener() {
-        eventsBroadcaster.registerReceiver { eventType, _ ->
-            // event type 8 refreshes the stream views
-            when (eventType) {
-                8 -> updateVisibility(userVisibleHint)
-            }
+        eventsBroadcaster.registerReceiver(::onEventReceived)
+    }
+
+    private fun onEventReceived(eventType: Int, data: Bundle?) {
+        // event type 8 refreshes the stream views
+        when (eventType) {
+            8 -> updateVisibility(userVisibleHint)
         }
     }
 
