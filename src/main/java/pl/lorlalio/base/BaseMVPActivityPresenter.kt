@@ -22,7 +22,7 @@ abstract class BaseMVPActivityPresenter<V : BaseMVPView>(
   private fun showInstallPrompt(appPath: String) {
     view?.hideLoading()
     view?.showInstallAppView(appPath)
-    downloadedAppPath = appPath
+    downloadedAppPath = if (view == null) appPath else null
   }
 
   fun onDownloadAppUpdateClick() {

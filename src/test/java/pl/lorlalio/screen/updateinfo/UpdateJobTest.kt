@@ -1,5 +1,7 @@
 package pl.lorlalio.screen.updateinfo
 
+import android.app.DownloadManager
+import android.content.Intent
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +66,21 @@ class UpdateJobTest {
         val notes = LoginSteps.shown<UpdateInfoFragment>(dashboard)
         val texts = { LoginSteps.scrolledTexts(notes.binding.newsRv) }
         assertTrue(LoginSteps.runUntil { texts().containsAll(listOf("Wersja 2.9.75", "Poprawki stabilności")) })
+    }
+
+    @Test
+    fun aDownloadedUpdateOpensTheInstallerOnceNotAgainOnReturn() {
+        StandInBackend.startShared()!!.publishAndroidVersion(2976)
+        val update = LoginSteps.next(AppHost.launch()) as UpdateInfoActivity
+        AppHost.tap(update.binding.updateButton)
+        val downloads = shadowOf(update.getSystemService(DownloadManager::class.java))
+        assertTrue(LoginSteps.runUntil { downloads.requestCount == 1 })
+        shadowOf(downloads.getRequest(0)).status = DownloadManager.STATUS_SUCCESSFUL
+        update.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
+        assertTrue(LoginSteps.runUntil { shadowOf(update).nextStartedActivity?.action == Intent.ACTION_VIEW })
+
+        // back from the installer without installing: the update screen stays as it was
+        LoginSteps.leaveAndReturn(update) {}
+        assertNull(shadowOf(update).nextStartedActivity)
     }
 }
