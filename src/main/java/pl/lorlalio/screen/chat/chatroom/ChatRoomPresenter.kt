@@ -49,15 +49,13 @@ class ChatRoomPresenter(
 
     /**
      * Runs on every attach that finds no cached messages. Each run clears the list and registers
-     * another broadcast receiver.
+     * the broadcast receiver that onDetachView removes.
      */
     private fun initChat() {
         chatItemsViewModel.messages.clear()
         getCustomerToken()
         openTextInput()
-        eventsBroadcaster.registerReceiver { intent, bundle ->
-            onLocalBroadcast(intent, bundle)
-        }
+        eventsBroadcaster.registerReceiver(::onLocalBroadcast)
     }
 
     /**
