@@ -81,6 +81,16 @@ class CouponsHistoryBackgroundService : Service() {
         showForegroundNotification()
     }
 
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Each new start (the dashboard's, e.g. after a placed bet) resumes fetching that stopped
+        // because all coupons were resolved.
+        if (!shouldRefreshCoupons) {
+            shouldRefreshCoupons = true
+            loadCouponsHistory()
+        }
+        return super.onStartCommand(intent, flags, startId)
+    }
+
     override fun onDestroy() {
         // The handler runs on the main looper and can outlive the service, so the pending refresh
         // is cancelled here.
@@ -117,7 +127,8 @@ class CouponsHistoryBackgroundService : Service() {
     }
 
     private fun onCouponsLoaded(latestTransactionList: List<Transaction>) {
-        // An empty result also counts as all resolved and stops further fetching.
+        // An empty result also counts as all resolved and stops further fetching until the service
+        // is started again.
         if (latestTransactionList.all { CouponStatus.fromTransaction(it).isResolved }) {
             shouldRefreshCoupons = false
         }

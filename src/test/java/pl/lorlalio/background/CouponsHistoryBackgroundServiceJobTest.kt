@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.lorlalio.ForbetApplication
+import pl.lorlalio.R
 import pl.lorlalio.common.IntentConstants
 import pl.lorlalio.host.AppHost
+import pl.lorlalio.screen.coupon.CouponSteps
+import pl.lorlalio.screen.coupon.CouponSteps.tapId
 import standin.backend.Coupon
 import standin.backend.StandInBackend
 
@@ -26,6 +30,9 @@ class CouponsHistoryBackgroundServiceJobTest {
         @JvmStatic
         fun backend() = AppHost.startBackend()
     }
+
+    @After
+    fun leave() = CouponSteps.leave()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -83,6 +90,28 @@ class CouponsHistoryBackgroundServiceJobTest {
             val opened = shadowOf(manager).allNotifications.filter { it.contentIntent != null }
                 .map { shadowOf(it.contentIntent).savedIntent.getLongExtra(IntentConstants.COUPON_ID, -1) }
             assertEquals(open.map { it.id }.toSet(), opened.filter { it != -1L }.toSet())
+        }
+    }
+
+    @Test
+    fun aCouponPlacedAfterTheFirstCheckFoundNoneIsNotifiedWhenSettled() {
+        // gracz has no coupons, so the service's first check finds nothing to watch.
+        val dashboard = CouponSteps.loggedInSlipWith("3.59", "gracz", "Gracz12345")
+        assertTrue(AppHost.runUntil { shadowOf(app).peekNextStartedService() != null })
+        val service = Robolectric.buildService(CouponsHistoryBackgroundService::class.java).create()
+        while (shadowOf(app).nextStartedService != null) service.startCommand(0, 1)
+        assertTrue(AppHost.runUntil { !service.get().shouldRefreshCoupons })
+
+        // The bet is placed; the dashboard starts the service again.
+        dashboard.tapId(R.id.placeBetContainer)
+        assertTrue(AppHost.runUntil { shadowOf(app).peekNextStartedService() != null })
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        assertTrue(AppHost.runUntil { service.get().activeTransactionList.isNotEmpty() })
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.size
+
+        withOpenCouponsSettled(100006L) {
+            assertTrue(AppHost.runUntil { shadowOf(manager).allNotifications.size > shown })
         }
     }
 }
