@@ -6,6 +6,7 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Locale
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import pl.lorlalio.screen.coupon.CouponSteps
 import pl.lorlalio.screen.coupon.CouponSteps.touch
 import pl.lorlalio.screen.coupon.CouponSteps.allFragments
 import pl.lorlalio.screen.coupon.CouponSteps.login
+import pl.lorlalio.screen.coupon.CouponSteps.openHistoryRow
 import pl.lorlalio.screen.coupon.CouponSteps.tapId
 import pl.lorlalio.screen.coupon.CouponSteps.until
 import pl.lorlalio.screen.couponshistory.couponsfilterlayout.CouponsFilterLayout
@@ -82,6 +84,16 @@ class CouponsHistoryJobTest {
         grid.performItemClick(first, grid.getPositionForView(first), 0)
         picker.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.touch()
         assertTrue(until { dashboard.listed().map { CouponStatus.fromTransaction(it.transaction) } == listOf(CouponStatus.WON, CouponStatus.WON) })
+
+        // back from a coupon's details, unticking the win in the filter lists every coupon again
+        filter.findViewById<View>(R.id.closeIconIv)!!.touch()
+        dashboard.openHistoryRow("%.2f".format(Locale.US, dashboard.listed().first().transaction.stake))
+        dashboard.onBackPressed()
+        assertTrue(until { dashboard.listed().size == 2 })
+        dashboard.tapId(R.id.dateFilterLayout)
+        val reopened = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<CouponsFilterLayout>().single()
+        reopened.findViewById<View>(R.id.wonCouponCb)!!.touch()
+        assertTrue(until { dashboard.listed().any { CouponStatus.fromTransaction(it.transaction) != CouponStatus.WON } })
     }
 
     @Test

@@ -35,7 +35,8 @@ class CouponsFilterPresenter : BaseMVPPresenter<CouponsFilterView>() {
 
     fun onOptionClicked(option: CouponFilterOption, isChecked: Boolean) {
         if (isChecked) {
-            state.options.add(option)
+            // Showing the layout ticks boxes in code, which reports options already in the list.
+            if (option !in state.options) state.options.add(option)
         } else {
             state.options.remove(option)
         }
