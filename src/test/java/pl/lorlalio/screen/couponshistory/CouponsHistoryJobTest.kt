@@ -48,6 +48,11 @@ class CouponsHistoryJobTest {
     private fun DashboardActivity.listed(): List<CouponHistoryItem> =
         (findViewById<RecyclerView>(R.id.couponsRv)?.adapter as? CouponHistoryAdapter)?.historyItems.orEmpty().filterIsInstance<CouponHistoryItem>()
 
+    private fun DashboardActivity.filterLayout(): CouponsFilterLayout {
+        val content = findViewById<ViewGroup>(android.R.id.content)!!
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<CouponsFilterLayout>().single()
+    }
+
     @Test
     fun theCouponsTabPagesThroughTheHistoryWithCashoutsAndFiltersIt() {
         val dashboard = CouponSteps.dashboard()
@@ -66,8 +71,7 @@ class CouponsHistoryJobTest {
         assertTrue(dashboard.listed().size > 20)
 
         dashboard.tapId(R.id.dateFilterLayout)
-        val content = dashboard.findViewById<ViewGroup>(android.R.id.content)!!
-        val filter = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<CouponsFilterLayout>().single()
+        val filter = dashboard.filterLayout()
         filter.findViewById<View>(R.id.wonCouponCb)!!.touch()
         assertTrue(until { dashboard.listed().map { CouponStatus.fromTransaction(it.transaction) } == listOf(CouponStatus.WON) })
 
@@ -91,8 +95,7 @@ class CouponsHistoryJobTest {
         dashboard.onBackPressed()
         assertTrue(until { dashboard.listed().size == 2 })
         dashboard.tapId(R.id.dateFilterLayout)
-        val reopened = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<CouponsFilterLayout>().single()
-        reopened.findViewById<View>(R.id.wonCouponCb)!!.touch()
+        dashboard.filterLayout().findViewById<View>(R.id.wonCouponCb)!!.touch()
         assertTrue(until { dashboard.listed().any { CouponStatus.fromTransaction(it.transaction) != CouponStatus.WON } })
     }
 
